@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond WidgetSpec.
+ */
+public interface AutomationLaneCellWidgetSpec extends WidgetSpec
+{
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+class BooleanIconProvider implements IconNameProvider {
+  BooleanIconProvider(MappingPanel tListFacade) {
+    mOuterThisRef = tListFacade;
+  }
+  public DataSource createIcon( Boolean cd ) {
+    return new TextSource(cd?"":"");
+  }
+
+  @Override
+  public DataSource getIconName( Object object ) {
+    return createIcon((Boolean)object);
+  }
+ final MappingPanel mOuterThisRef;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Exposes three child references with fixed positions.
+ */
+public interface ChildProvider extends ProviderBase {
+    ChildRef getFirst();
+    ChildRef getSecond();
+    ChildRef getThird();
+}

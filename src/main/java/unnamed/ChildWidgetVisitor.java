@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChildNode;
+import com.drarovan.ramona.core.CoreNode;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+/**
+ * Visits a node's direct children without filtering, instead of its observable properties. The
+ * element must be a CoreNode.
+ */
+public class ChildWidgetVisitor extends ObservableWidgetVisitor
+{
+    private ChildWidgetVisitor()
+    {
+    }
+
+    @Override
+    public void forEachObservable(Object element, Consumer consumer)
+    {
+        List<ChildNode> list = ((CoreNode) element).getChildren();
+        for (ChildNode c : list)
+        {
+            consumer.accept(c);
+        }
+    }
+
+    public static ChildWidgetVisitor getChildVisitor()
+    {
+        return INSTANCE;
+    }
+
+    private static final ChildWidgetVisitor INSTANCE = new ChildWidgetVisitor();
+}

@@ -1,0 +1,107 @@
+package unnamed;
+
+import unnamed.Size;
+import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.graphics.ShapeRenderer;
+
+import java.util.EnumSet;
+
+public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
+    
+    Menu interaction;
+    FocusTarget focusState;
+    
+    private ShapePainter painter;
+    
+    StyleColor pendingColor;
+    
+    protected ColorSwatchWidget() {
+    }
+    
+    @Override
+    public void resetState() {
+        // This dereferences interaction, so it has to be set before any reset. It is reset before
+        // the base clears its state.
+        interaction.reset();
+        super.resetState();
+    }
+    
+    final ScreenStyle getModel() {
+        return this.getContext().getScreenStyle();
+    }
+    
+    @Override
+    protected void draw(GraphicsOutput g) {
+    	super.draw(g);
+        // Without a painter, only the base drawing happens. Reading the field once keeps the null
+        // check and the use on the same object.
+        final ShapePainter p = this.painter;
+        if (p != null) {
+            final Color c = this.getColor();
+            assert Assertions.check(c != null);
+            g.setPaint(c);
+            final EnumSet corners = this.getCorners();
+            final long width = this.getWidth();
+            final long height = this.getHeight();
+            // Fill and outline share the full bounds and corner set so they line up.
+            p.fill(g, 0.0, 0.0, (double)width, (double)height, corners);
+            p.paint(g, this, 0.0, 0.0, (double)width, (double)height, corners);
+            if (this.isSelected()) {
+                drawHighlight(g);
+            }
+        }
+    }
+    
+    private void drawHighlight(final GraphicsOutput g) {
+        final Color outline = Color.HIGHLIGHT.withAlpha(0.3f);
+        // The highlight is inset by one on each side, with width and height shrunk by two, so the
+        // 30% outline stays inside the swatch.
+        ShapeRenderer.drawRoundRect(g, 1.0, 1.0, 1.0, this.getWidth() - 2L, this.getHeight() - 2L, outline, Color.DEFAULT, 4);
+    }
+    
+    @Override
+    protected void onSelectedChanged(boolean oldSelected) {
+    	super.onSelectedChanged(oldSelected);
+    }
+    
+	@Override
+	protected HitResult hitTest(final ToolMode toolMode, final double x, final double y, final MouseEvent evt) {
+		if (toolMode == ToolMode.SELECTION) {
+			if (evt.equals(MouseEvent.PRIMARY)) {
+				return new ColorSwatchWidgetHandler(this);
+			}
+		}
+		return super.hitTest(toolMode, x, y, evt);
+	}
+	
+	@Override
+	public SizePolicy getMaximumSize() {
+		return Defaults.get();
+	}
+	
+	@Override
+	public SizePolicy getMinimumSize() {
+		return Defaults.get();
+	}
+
+	@Override
+	protected Size getOffset() {
+		return new Size();
+	}
+
+	@Override
+	protected Size getSize() {
+		return new Size(15L, 16L);
+	}	
+	
+	@Override
+	public Size getPosition() {
+		return Size.zero();
+	}
+	
+	@Override
+	protected void onColorChanged(final Color oldColor) {
+		super.onColorChanged(oldColor);
+		repaint();
+	}	
+}

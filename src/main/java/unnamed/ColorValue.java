@@ -1,0 +1,42 @@
+package unnamed;
+
+public class ColorValue extends ColorValueBase
+{
+
+  /**
+   * Builds, finishes and validates in that order. A ColorValue is only usable after finish().
+   */
+  public static ColorValue of(Color color)
+  {
+    ColorValue colorvalue = new ColorValue();
+    colorvalue.initialize(color);
+    colorvalue.finish();
+    assert Invariants.check(colorvalue.validateState());
+    return colorvalue;
+  }
+
+  protected void initialize(Color color)
+  {
+    prepare();
+    setValue(color);
+  }
+
+  protected ColorValue()
+  {
+  }
+
+  /**
+   * Returns the stored Color. The handler argument is not used.
+   */
+  public Color readValue(com.drarovan.ramona.protocol.ProtocolHandler protocolhandler)
+  {
+    return value;
+  }
+
+  @Override
+  public Object readObject(com.drarovan.ramona.protocol.ProtocolHandler protocolhandler)
+  {
+    return readValue(protocolhandler);
+  }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond Connectable.
+ */
+public interface ConnectableNode extends Connectable
+{
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface ContentFactory extends Factory {
+
+    /**
+     * Creates Content for the key; implementations define what the two flags mean.
+     */
+    Content create(Key key, boolean firstFlag, boolean secondFlag);
+
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to EditorComponent.
+ */
+public interface DetailEditorHost extends EditorComponent {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond EventHandler and only narrows the handler type.
+ */
+public interface DeviceEventHandler extends EventHandler {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond BaseSpec.
+ */
+public interface ExtendedSpec extends BaseSpec
+{
+}

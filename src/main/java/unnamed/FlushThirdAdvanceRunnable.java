@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Takes through takeThird and calls flush after dispatch instead of touching pending.
+ */
+class FlushThirdAdvanceRunnable implements Runnable {
+  final FlushCallback callback;
+  final FlushHost host;
+
+  FlushThirdAdvanceRunnable(FlushHost flushHost, FlushCallback flushCallback) {
+    this.host = flushHost;
+    this.callback = flushCallback;
+  }
+
+  @Override
+  public void run() {
+    Object objectOrNull = this.host.takeThird();
+
+    // On a null take, neither dispatch nor flush runs.
+    if (objectOrNull != null) {
+      this.host.dispatch(objectOrNull, this.callback);
+      this.host.flush();
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.UUID;
+
+/**
+ * An entity identified by a UUID returned from getUuid.
+ */
+public interface Identifiable extends Entity
+{ public UUID getUuid(); }

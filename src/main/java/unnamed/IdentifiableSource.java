@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Identifiable.
+ */
+public interface IdentifiableSource extends Identifiable {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to LibraryBaseVisitor for library types.
+ */
+public interface LibraryVisitor extends LibraryBaseVisitor
+{
+}

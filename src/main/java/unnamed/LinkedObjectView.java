@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to LinkedObjectBase.
+ */
+public interface LinkedObjectView extends LinkedObjectBase {
+}

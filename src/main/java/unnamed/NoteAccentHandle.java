@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; everything comes from HandleBase.
+ */
+public interface NoteAccentHandle extends HandleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members; it ties NoteEditorBase to NoteEditorHandle.
+ */
+public interface NoteEditorPanel extends NoteEditorHandle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing beyond NoteExpressionSupportBase.
+ */
+public interface NoteExpressionSupport extends NoteExpressionSupportBase {
+}

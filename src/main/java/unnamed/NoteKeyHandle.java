@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Extends NoteMarkerHandle, so it is also a LaneHandleBase.
+ */
+public interface NoteKeyHandle extends NoteMarkerHandle {
+}

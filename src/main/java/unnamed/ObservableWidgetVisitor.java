@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.NodeProperty;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+public class ObservableWidgetVisitor implements ObservableVisitor
+{
+    protected ObservableWidgetVisitor()
+    {
+    }
+
+    @Override
+    public void forEachObservable(Object element, Consumer consumer)
+    {
+        List<NodeProperty> list = ((CoreNode) element).getObservables();
+        for (NodeProperty c : list)
+        {
+            // Only properties that are both observable and settable are passed on; read-only ones
+            // are skipped. A non-CoreNode element throws ClassCastException.
+            if (c.isObservable() && c.isSettable())
+                consumer.accept(c);
+        }
+    }
+
+    public static ObservableWidgetVisitor getInstance()
+    {
+        return INSTANCE;
+    }
+
+    private static final ObservableWidgetVisitor INSTANCE = new ObservableWidgetVisitor();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to ComponentHost and only names the role.
+ */
+public interface PanelHost extends ComponentHost
+{
+}

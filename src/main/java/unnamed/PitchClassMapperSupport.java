@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond PitchClassMapperSupportBase.
+ */
+public interface PitchClassMapperSupport extends PitchClassMapperSupportBase {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members. It only tags a type as a readable Marker.
+ */
+public interface ReadableMarker
+    extends Marker
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to BaseListener for selection types.
+ */
+public interface SelectionListener extends BaseListener
+{
+}

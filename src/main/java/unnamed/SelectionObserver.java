@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface; adds nothing to BaseObserver for selection types.
+ */
+public interface SelectionObserver extends BaseObserver
+{
+}

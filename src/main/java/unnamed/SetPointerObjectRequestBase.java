@@ -1,0 +1,125 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * Shared plumbing for SetPointerObjectRequest: accessors that want the descriptor return the type
+ * singleton, and those that want an instance return getRequest().
+ */
+public abstract class SetPointerObjectRequestBase
+   extends ObjectElementRequestBase
+   implements SetPointerObjectRequestInterface
+{
+
+protected SetPointerObjectRequestBase()
+{
+}
+
+
+  public SetPointerObjectRequest getRequest()
+  {
+    // The cast throws ClassCastException unless this object is a SetPointerObjectRequest or a
+    // subclass of it.
+    return (SetPointerObjectRequest) SetPointerObjectRequestType.INSTANCE.lookup((SetPointerObjectRequest) this);
+  }
+
+  public SetPointerObjectRequestType getType()
+  {
+    return SetPointerObjectRequestType.INSTANCE;
+  }
+
+  @Override
+  public ObjectElementRequestType getType2()
+  {
+    return getType();
+  }
+
+  @Override
+  public ObjectElementRequestBase getElementRequest()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public AbstractPreferences getPreferences()
+  {
+    return getType();
+  }
+
+  @Override
+  public CoreNode getCoreNode()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public ClientRequestType createClientRequest()
+  {
+    return getType();
+  }
+
+  @Override
+  public SetUpRequest setUp()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public TypeHolder getTypeHolder()
+  {
+    return getType();
+  }
+
+  @Override
+  public ColorRequestHolder getColorRequestHolder()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public ChildListHolder getChildListHolder()
+  {
+    return getType();
+  }
+
+  @Override
+  public ChildCountHolder getChildCountHolder()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public RequestTypeBase getRequestTypeBase()
+  {
+    return getType();
+  }
+
+  @Override
+  public RequestBase getRequestBase()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public ObjectRef getObjectRef()
+  {
+    return getRequest();
+  }
+
+  @Override
+  public NamedPropertyHolder getPropertyHolder()
+  {
+    return getType();
+  }
+
+
+  @Override
+  public Object clone()
+  {
+    // Returns the result of lookup, as the other instance accessors do.
+    return getRequest();
+  }
+
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+
+/**
+ * Marker type that adds no members to CoreNode.
+ */
+public interface SplitterModeProvider extends CoreNode {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members to Stepper.
+ */
+public interface Timeline extends Stepper
+{
+
+}

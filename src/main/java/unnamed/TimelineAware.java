@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Adds no members to Rescalable.
+ */
+public interface TimelineAware extends Rescalable
+{
+
+}

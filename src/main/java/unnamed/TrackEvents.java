@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members beyond those of ModelEvents.
+ */
+public interface TrackEvents extends ModelEvents {}

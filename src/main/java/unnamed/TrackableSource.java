@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to Trackable.
+ */
+public interface TrackableSource extends Trackable {
+}
