@@ -19,7 +19,7 @@ public class JsonFormat extends MetadataBase {
     static {
         // The default format uses UTF8 and sorts its keys.
         standardFormat = new JsonFormat("UTF8", true, true);
-        compactFormat = new JsonFormat("UTF8", true, false);
+        compactFormat = new JsonFormat("UTF8", false, false);
     }
 
     /**
@@ -29,13 +29,20 @@ public class JsonFormat extends MetadataBase {
         return standardFormat;
     }
 
+    /**
+     * The shared format that writes all on one line, keys in the order they were given.
+     */
+    public static JsonFormat getCompact() {
+        return compactFormat;
+    }
+
     private final boolean indented;
 
     private final boolean sortedKeys;
 
-    public JsonFormat(final String codepage, final boolean autoTypeIds, final boolean sortedKeys) {
+    public JsonFormat(final String codepage, final boolean indented, final boolean sortedKeys) {
         super(codepage);
-        indented = autoTypeIds;
+        this.indented = indented;
         this.sortedKeys = sortedKeys;
     }
 
