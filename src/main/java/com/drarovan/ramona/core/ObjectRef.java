@@ -1,0 +1,307 @@
+package com.drarovan.ramona.core;
+
+import com.drarovan.base.serial.InvalidDocumentException;
+import com.drarovan.base.serial.SerialOutput;
+import com.drarovan.ramona.serial.DocumentReader;
+import com.drarovan.ramona.serial.ValueFormatter;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.UUID;
+
+import unnamed.ObjectKind;
+
+/**
+ * An object of the object model. It holds attributes (values by token) and item lists (objects
+ * by token). A list owns the items that it adopted, i.e. that had no owner when they were
+ * inserted; other entries are shared items, owned elsewhere. An object that is attached to a
+ * {@link Context} tells it of its changes, and the context tells its {@link DocumentListener}s.
+ * <p>
+ * An object belongs to the thread that made it. The state checks (isOwnerThread, isValid,
+ * isAccessible, ...) are there for the asserts of its users.
+ */
+public class ObjectRef implements CoreNode {
+    private final Thread ownerThread = Thread.currentThread();
+    private final UUID id = UUID.randomUUID();
+    private final Map<String, Object> attributes = new LinkedHashMap<>();
+    private final Map<String, List<ObjectRef>> items = new LinkedHashMap<>();
+    private Context context;
+    private ObjectRef parent;
+    private String parentToken;
+    private boolean initialized;
+    private boolean disposed;
+
+    public ObjectRef() {
+    }
+
+    protected void initialize() {
+        assert !initialized;
+        initialized = true;
+    }
+
+    public boolean isInitialized() {
+        return initialized;
+    }
+
+    public boolean isOwnerThread() {
+        return Thread.currentThread() == ownerThread;
+    }
+
+    public boolean isValid() {
+        return !disposed;
+    }
+
+    public boolean isDisposed() {
+        return disposed;
+    }
+
+    public boolean isAttached() {
+        return context != null;
+    }
+
+    /**
+     * @return whether the calling thread may use the object now.
+     */
+    public boolean isAccessible() {
+        return isOwnerThread() && isValid();
+    }
+
+    /**
+     * Disposes the object and the items that it owns. It must have no owner any more.
+     */
+    public void dispose() {
+        assert !disposed;
+        assert parent == null;
+        for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {
+            for (final ObjectRef item : list.getValue()) {
+                if (item.owns(this, list.getKey())) {
+                    item.parent = null;
+                    item.dispose();
+                }
+            }
+        }
+        items.clear();
+        setContext(null);
+        disposed = true;
+    }
+
+    public UUID getId() {
+        return id;
+    }
+
+    /**
+     * @return the object whose list owns this one, or null.
+     */
+    public ObjectRef getParentNode() {
+        return parent;
+    }
+
+    /**
+     * @return the token of the list that owns this object, or null.
+     */
+    public String getParentToken() {
+        return parentToken;
+    }
+
+    public Context getDocumentContext() {
+        return context;
+    }
+
+    public Object getAttribute(final String token) {
+        return attributes.get(token);
+    }
+
+    /**
+     * Sets an attribute; a null value removes it. An equal value changes nothing and tells
+     * nobody.
+     */
+    public void setAttribute(final String token, final Object value) {
+        assert isAccessible();
+        final Object oldValue = attributes.get(token);
+        if (Objects.deepEquals(oldValue, value)) {
+            return;
+        }
+        if (value == null) {
+            attributes.remove(token);
+        } else {
+            attributes.put(token, value);
+        }
+        if (context != null) {
+            context.attributeChanged(this, token, oldValue, value);
+        }
+    }
+
+    /**
+     * Whether any list of the object has an entry.
+     */
+    public boolean hasItems() {
+        return !items.isEmpty();
+    }
+
+    public List<ObjectRef> getItemList(final String token) {
+        final List<ObjectRef> list = items.get(token);
+        return list == null ? Collections.emptyList() : Collections.unmodifiableList(list);
+    }
+
+    /**
+     * Inserts an item into a list. The list adopts an item that has no owner; an item owned
+     * elsewhere becomes a shared entry.
+     */
+    public void insertItemAt(final String token, final int index, final ObjectRef item) {
+        assert isAccessible();
+        assert item != null && item.isValid();
+        items.computeIfAbsent(token, t -> new ArrayList<>()).add(index, item);
+        if (item.parent == null && item.context == null) {
+            item.parent = this;
+            item.parentToken = token;
+            item.setContext(context);
+        }
+    }
+
+    /**
+     * Removes an entry of a list; an item that the list owned is detached with what it owns, and
+     * can be inserted again.
+     */
+    public ObjectRef removeItemAt(final String token, final int index) {
+        assert isAccessible();
+        final List<ObjectRef> list = items.get(token);
+        final ObjectRef item = list.remove(index);
+        if (list.isEmpty()) {
+            items.remove(token);
+        }
+        if (item.owns(this, token) && !list.contains(item)) {
+            item.parent = null;
+            item.parentToken = null;
+            item.setContext(null);
+        }
+        return item;
+    }
+
+    private boolean owns(final ObjectRef owner, final String token) {
+        return parent == owner && token.equals(parentToken);
+    }
+
+    void setContext(final Context context) {
+        this.context = context;
+        for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {
+            for (final ObjectRef item : list.getValue()) {
+                if (item.owns(this, list.getKey())) {
+                    item.setContext(context);
+                }
+            }
+        }
+    }
+
+    /**
+     * Writes the object, its attributes and its lists: owned items as objects, shared items and
+     * attributes that hold objects as references by id. The outermost object gives ids to all
+     * that it owns first, so that a reference to an object written later has its id. A reference
+     * to an object outside the document, or one that the formatter does not accept, is written as
+     * id 0.
+     */
+    @Override
+    public void write(final SerialOutput out, final ValueFormatter formatter) throws IOException {
+        if (out.getId(this) == 0) {
+            assignIds(out, formatter);
+        }
+        out.beginObject(getClass().getName());
+        out.writeKey(DocumentReader.ID_KEY);
+        out.writeValue(out.getId(this));
+        out.writeKey(DocumentReader.ATTRIBUTES_KEY);
+        out.beginObject(null);
+        for (final Map.Entry<String, Object> attribute : attributes.entrySet()) {
+            out.writeKey(attribute.getKey());
+            if (attribute.getValue() instanceof ObjectRef target) {
+                writeReference(out, formatter, target);
+            } else {
+                out.writeValue(attribute.getValue());
+            }
+        }
+        out.endObject();
+        out.writeKey(DocumentReader.ITEMS_KEY);
+        out.beginObject(null);
+        for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {
+            out.writeKey(list.getKey());
+            out.beginList();
+            for (final ObjectRef item : list.getValue()) {
+                if (item.owns(this, list.getKey())) {
+                    if (formatter.accepts(ObjectKind.ITEM, item)) {
+                        item.write(out, formatter);
+                    }
+                } else {
+                    writeReference(out, formatter, item);
+                }
+            }
+            out.endList();
+        }
+        out.endObject();
+        out.endObject();
+    }
+
+    private void assignIds(final SerialOutput out, final ValueFormatter formatter) {
+        out.assignId(this);
+        for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {
+            for (final ObjectRef item : list.getValue()) {
+                if (item.owns(this, list.getKey()) && formatter.accepts(ObjectKind.ITEM, item)) {
+                    item.assignIds(out, formatter);
+                }
+            }
+        }
+    }
+
+    private static void writeReference(final SerialOutput out, final ValueFormatter formatter,
+                                       final ObjectRef target) {
+        out.beginObject(ObjectKind.REFERENCE.name());
+        out.writeKey(DocumentReader.ID_KEY);
+        out.writeValue(formatter.accepts(ObjectKind.REFERENCE, target) ? out.getId(target) : 0);
+        try {
+            out.endObject();
+        } catch (final IOException e) {
+            throw new IllegalStateException(e); // an inner object does not reach the writer
+        }
+    }
+
+    /**
+     * Reads the attributes and items of the object that the reader is at, as {@link #write}
+     * wrote them.
+     */
+    public void read(final DocumentReader reader) throws InvalidDocumentException {
+        for (final Map.Entry<String, Object> attribute : reader.getAttributes().entrySet()) {
+            if (reader.isReference(attribute.getValue())) {
+                reader.resolveLater(attribute.getValue(), target -> attributes.put(attribute.getKey(), target));
+            } else {
+                attributes.put(attribute.getKey(), attribute.getValue());
+            }
+        }
+        for (final Map.Entry<String, List<Object>> list : reader.getItemLists().entrySet()) {
+            if (list.getValue().isEmpty()) {
+                continue;
+            }
+            final List<ObjectRef> entries = new ArrayList<>();
+            items.put(list.getKey(), entries);
+            for (final Object value : list.getValue()) {
+                if (reader.isReference(value)) {
+                    final int index = entries.size();
+                    entries.add(null);
+                    reader.resolveLater(value, target -> entries.set(index, target));
+                    reader.whenResolved(() -> {
+                        entries.removeIf(Objects::isNull);
+                        if (entries.isEmpty()) {
+                            items.remove(list.getKey(), entries);
+                        }
+                    });
+                } else {
+                    final ObjectRef item = reader.readObject(value);
+                    item.parent = this;
+                    item.parentToken = list.getKey();
+                    entries.add(item);
+                }
+            }
+        }
+    }
+}

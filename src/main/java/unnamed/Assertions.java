@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+/**
+ * The checks that {@code assert} statements call. Each returns its condition, so a failed check
+ * makes the assert throw; the failure is logged first, with the caller's stack. The other helper
+ * names (Assert, Checks, ContractChecks, ...) extend this class and add nothing.
+ */
+public class Assertions {
+    private static final Logger LOGGER = Logger.getLogger(Assertions.class.getName());
+
+    protected Assertions() {
+    }
+
+    public static boolean check(final boolean condition) {
+        if (!condition) {
+            LOGGER.log(Level.SEVERE, "Assertion failed", new Throwable());
+        }
+        return condition;
+    }
+
+    public static boolean checkWithMessage(final boolean condition, final String message) {
+        if (!condition) {
+            LOGGER.log(Level.SEVERE, "Assertion failed: " + message, new Throwable());
+        }
+        return condition;
+    }
+
+    public static boolean isAvailable(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean isTrue(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean that(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean verify(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean expect(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean require(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean ensure(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean confirm(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean holds(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean checkState(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean checkInvariant(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean holdsInvariant(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean checkPrecondition(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean checkValue(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean checkBound(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean isValid(final boolean condition) {
+        return check(condition);
+    }
+
+    public static boolean reportFailure(final String message) {
+        return checkWithMessage(false, message);
+    }
+}
