@@ -273,7 +273,11 @@ public class ObjectRef implements CoreNode {
     public void read(final DocumentReader reader) throws InvalidDocumentException {
         for (final Map.Entry<String, Object> attribute : reader.getAttributes().entrySet()) {
             if (reader.isReference(attribute.getValue())) {
-                reader.resolveLater(attribute.getValue(), target -> attributes.put(attribute.getKey(), target));
+                reader.resolveLater(attribute.getValue(), target -> {
+                    if (target != null) {
+                        attributes.put(attribute.getKey(), target);
+                    }
+                });
             } else {
                 attributes.put(attribute.getKey(), attribute.getValue());
             }
