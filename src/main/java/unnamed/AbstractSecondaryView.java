@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.ChangeRecorder;
+import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.DoubleParam;
 import com.drarovan.ramona.core.NameParam;

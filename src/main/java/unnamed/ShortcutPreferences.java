@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
+
 import java.util.List;
 
 /**

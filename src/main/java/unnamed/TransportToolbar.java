@@ -17,6 +17,7 @@ import com.drarovan.graphics.LinearGradient;
 import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.NameParam;
+import com.drarovan.ramona.core.ValueChangeEvent;
 import java.util.Locale;
 import java.util.function.Function;
 
