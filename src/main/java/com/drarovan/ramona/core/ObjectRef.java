@@ -72,6 +72,44 @@ public class ObjectRef implements CoreNode {
     }
 
     /**
+     * Whether the object may be changed now: it is accessible.
+     */
+    public boolean isEditable() {
+        return isAccessible();
+    }
+
+    public boolean isFrozen() {
+        return !isEditable();
+    }
+
+    /**
+     * Whether a change of the object happens inside an entry of its document, or it has none.
+     */
+    public boolean isLocked0() {
+        return context == null || context.isEntered();
+    }
+
+    public boolean isOwner() {
+        return isOwnerThread();
+    }
+
+    public boolean isDestroyed() {
+        return isDisposed();
+    }
+
+    public boolean isDisposedState() {
+        return isDisposed();
+    }
+
+    public boolean isReleased() {
+        return isDisposed();
+    }
+
+    public boolean isTerminated() {
+        return isDisposed();
+    }
+
+    /**
      * Disposes the object and the items that it owns. It must have no owner any more.
      */
     public void dispose() {
