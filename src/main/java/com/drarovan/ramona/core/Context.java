@@ -92,8 +92,9 @@ public class Context {
         enter();
         final Destination destination = model.isTransient(token) ? Destination.TRANSIENT : Destination.DOCUMENT;
         final ChangeContext change = new ChangeContext(this, oldValue, newValue);
+        final Set<Object> ids = owner.getId() == null ? Set.of() : Set.of(owner.getId());
         for (final DocumentListener listener : listeners) {
-            listener.attributeChanged(change, token, Set.of(owner.getId()), owner, destination);
+            listener.attributeChanged(change, token, ids, owner, destination);
         }
         for (final Object value : new Object[] {oldValue, newValue}) {
             if (value instanceof ObjectRef ref) {

@@ -170,7 +170,7 @@ public class UndoContext {
         }
         final Step step = current != null ? current : new Step();
         add(step, change);
-        if (change instanceof ItemChange itemChange) {
+        if (change instanceof ItemChange itemChange && itemChange.getItem().getItem().getId() != null) {
             step.touched.add(itemChange.getItem().getItem().getId());
         }
         if (step != current) {
@@ -205,7 +205,9 @@ public class UndoContext {
         final Step step = current != null ? current : lastStep();
         if (step != null) {
             for (final Object ref : refs) {
-                step.touched.add(((ObjectRef) ref).getId());
+                if (((ObjectRef) ref).getId() != null) {
+                    step.touched.add(((ObjectRef) ref).getId());
+                }
             }
         }
     }
@@ -261,7 +263,7 @@ public class UndoContext {
      */
     public boolean hasChange(final ObjectRef parent, final ObjectRef childRef) {
         final Step step = lastStep();
-        if (step == null || !step.touched.contains(childRef.getId())) {
+        if (step == null || childRef.getId() == null || !step.touched.contains(childRef.getId())) {
             return false;
         }
         for (ObjectRef node = childRef; node != null; node = node.getParentNode()) {

@@ -9,6 +9,8 @@ import org.junit.jupiter.api.Test;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 import java.nio.ByteOrder;
 import java.util.List;
 import java.util.Map;
@@ -167,6 +169,23 @@ class UndoContextTest {
         track.setAttribute("gain", 1.0);
         context.getRoot().removeItemAt("tracks", 1);
         assertThrows(IllegalStateException.class, undo::undo);
+        undo.close();
+    }
+
+    @Test
+    void aJournalThatCannotBeWrittenStopsWithoutStoppingTheHistory() throws Exception {
+        final Context context = document();
+        final UndoContext undo = new UndoContext(context, new OutputStream() {
+            @Override
+            public void write(final int b) throws IOException {
+                throw new IOException("disk full");
+            }
+        });
+        track(context, 0).setAttribute("gain", 1.0);
+        undo.flush();
+        assertInstanceOf(IllegalStateException.class, undo.getFailure());
+        undo.undo();
+        assertNull(track(context, 0).getAttribute("gain"));
         undo.close();
     }
 
