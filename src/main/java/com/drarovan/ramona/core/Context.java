@@ -1,5 +1,7 @@
 package com.drarovan.ramona.core;
 
+import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -17,6 +19,9 @@ public class Context {
     private final ObjectRef root;
     private final List<DocumentListener> listeners = new CopyOnWriteArrayList<>();
     private final Map<String, Set<ObjectRef>> changedReferences = new LinkedHashMap<>();
+    private final Map<Integer, ObjectRef> objectsById = new HashMap<>();
+    private final Map<ObjectRef, Integer> idsByObject = new IdentityHashMap<>();
+    private int lastObjectId;
     private int depth;
 
     public Context(final ObjectModel model, final ObjectRef root) {
@@ -32,6 +37,35 @@ public class Context {
 
     public ObjectRef getRoot() {
         return root;
+    }
+
+    /**
+     * @return the id by which the protocol knows the object; the first call gives it one.
+     */
+    public int getObjectId(final ObjectRef object) {
+        final Integer id = idsByObject.get(object);
+        if (id != null) {
+            return id;
+        }
+        putObject(lastObjectId + 1, object);
+        return lastObjectId;
+    }
+
+    /**
+     * Gives an object the id by which the other side of the protocol knows it.
+     */
+    public void putObject(final int id, final ObjectRef object) {
+        assert !objectsById.containsKey(id) && !idsByObject.containsKey(object);
+        objectsById.put(id, object);
+        idsByObject.put(object, id);
+        lastObjectId = Math.max(lastObjectId, id);
+    }
+
+    /**
+     * @return the object of the id, or null.
+     */
+    public ObjectRef findObject(final int id) {
+        return objectsById.get(id);
     }
 
     public void addDocumentListener(final DocumentListener listener) {

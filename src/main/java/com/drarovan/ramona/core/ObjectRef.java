@@ -8,6 +8,7 @@ import com.drarovan.ramona.serial.ValueFormatter;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -25,11 +26,12 @@ import unnamed.ObjectKind;
  * An object belongs to the thread that made it. The state checks (isOwnerThread, isValid,
  * isAccessible, ...) are there for the asserts of its users.
  */
-public class ObjectRef implements CoreNode {
+public class ObjectRef implements CoreNode, RamonaObject {
     private final Thread ownerThread = Thread.currentThread();
     private final UUID id = UUID.randomUUID();
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private final Map<String, List<ObjectRef>> items = new LinkedHashMap<>();
+    private Map<String, Lockable> lockables;
     private Context context;
     private ObjectRef parent;
     private String parentToken;
@@ -172,6 +174,16 @@ public class ObjectRef implements CoreNode {
         if (context != null) {
             context.attributeChanged(this, token, oldValue, value);
         }
+    }
+
+    /**
+     * @return the lock of the key (an attribute's token, say) on the object.
+     */
+    public Lockable getLockable(final String key) {
+        if (lockables == null) {
+            lockables = new HashMap<>();
+        }
+        return lockables.computeIfAbsent(key, k -> new Lockable());
     }
 
     /**

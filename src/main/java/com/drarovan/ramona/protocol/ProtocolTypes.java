@@ -1,0 +1,29 @@
+package com.drarovan.ramona.protocol;
+
+import java.util.List;
+
+import unnamed.ClientSideRequestType;
+import unnamed.CompositeRequestType;
+import unnamed.ListEntryType;
+import unnamed.LoginRequestType;
+import unnamed.ModuleHandle;
+import unnamed.ObtainLocksCompletedResponseType;
+import unnamed.ObtainLocksRequestType;
+import unnamed.StringValueChangeRequestType;
+
+/**
+ * Installs the protocol module with the message types of the first commit that are in the build.
+ * {@link RamonaProtocolExtension} registers 96 types under placeholder names that no named type
+ * can be shown to be; the named ones join its module here, through the same three passes.
+ */
+public final class ProtocolTypes {
+    private ProtocolTypes() {
+    }
+
+    public static void install(final ModuleHandle handle) {
+        RamonaProtocolExtension.install(handle);
+        handle.getModule("ramona_protocol").adopt(List.of(ListEntryType.INSTANCE, ClientSideRequestType.INSTANCE,
+                CompositeRequestType.INSTANCE, LoginRequestType.INSTANCE, StringValueChangeRequestType.INSTANCE,
+                ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
+    }
+}

@@ -1,0 +1,358 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The descriptor of a type of the object model: its name, its id, the module that registered
+ * it, its super types and its attributes. Its module runs three passes over its types, each pass
+ * over all of them before the next: {@link #setup()} names the super types, {@link #link()}
+ * collects the attributes and {@link #reset()} makes the type ready.
+ * <p>
+ * The generated types override the hooks of a pass and the accessors of their attributes under
+ * several names; each name here hands over to the next one, so that one override serves them all.
+ */
+public class AbstractPreferences extends NamedPropertyHolder {
+    /**
+     * The attributes of all types, in the order in which they were collected.
+     */
+    protected static final List<ValueAttribute> PROPERTIES = Collections.synchronizedList(new ArrayList<>());
+
+    private final int id;
+    private CoreModuleBase module;
+    private final List<AbstractPreferences> superTypes = new ArrayList<>();
+    private final List<ValueAttribute> fields = new ArrayList<>();
+    private boolean ready;
+
+    protected AbstractPreferences(final String name, final int id) {
+        super(name);
+        this.id = id;
+    }
+
+    /**
+     * @return the id by which the protocol knows the type, or 0 if it has none.
+     */
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public CoreModuleBase getModule() {
+        return module;
+    }
+
+    void setModule(final CoreModuleBase module) {
+        this.module = module;
+    }
+
+    /**
+     * @return the attributes of the type, those of its super types first.
+     */
+    public List<ValueAttribute> getFields() {
+        return Collections.unmodifiableList(fields);
+    }
+
+    /**
+     * @return the attribute of the name, or null.
+     */
+    public ValueAttribute getField(final String name) {
+        for (final ValueAttribute field : fields) {
+            if (field.getName().equals(name)) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * @return whether the passes of the module have run over the type.
+     */
+    public boolean isReady() {
+        return ready;
+    }
+
+    // The first pass: the type forgets what an earlier run of the passes made, and names its
+    // super types.
+
+    public void setup() {
+        ready = false;
+        superTypes.clear();
+        fields.clear();
+        initSuperTypes();
+    }
+
+    public void initSuperTypes() {
+    }
+
+    protected void addSuperType(final AbstractPreferences type) {
+        superTypes.add(type);
+    }
+
+    // The second pass: the type collects its attributes, those of its super types first, into
+    // its own list and into the list of all attributes.
+
+    public void link() {
+        initDefaults();
+    }
+
+    public void initDefaults() {
+        defineAttributes();
+    }
+
+    public void defineAttributes() {
+        initialize();
+    }
+
+    public void initialize() {
+        initializeWith(PROPERTIES);
+    }
+
+    protected void initializeWith(final List list) {
+        defineAttributes(list);
+    }
+
+    protected void defineAttributes(final List list) {
+        initProperties(list);
+    }
+
+    protected void initProperties(final List list) {
+        collectFields(list);
+    }
+
+    protected void collectFields(final List list) {
+        for (final AbstractPreferences superType : superTypes) {
+            for (final ValueAttribute field : superType.fields) {
+                addField(field, list);
+            }
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    protected void addField(final ValueAttribute field, final List list) {
+        if (!fields.contains(field)) {
+            fields.add(field);
+        }
+        if (list != null && !list.contains(field)) {
+            list.add(field);
+        }
+    }
+
+    protected void defineAttribute(final ValueAttribute field, final List list) {
+        addField(field, list);
+    }
+
+    protected void addProperty(final ValueAttribute field, final List list) {
+        addField(field, list);
+    }
+
+    // The third pass.
+
+    public void reset() {
+        finish();
+        ready = true;
+    }
+
+    public void finish() {
+    }
+
+    // What the type is.
+
+    /**
+     * @return the class of the type's objects, or null if the type makes none. The names are
+     *         asked in the order in which subclasses and their super classes use them.
+     */
+    public Class getStateClass() {
+        return getInstanceClass();
+    }
+
+    public Class getInstanceClass() {
+        return getRequestClass();
+    }
+
+    public Class getRequestClass() {
+        return null;
+    }
+
+    /**
+     * @return the group of types that the type belongs to, or null.
+     */
+    public String getModuleName() {
+        return getTypeName();
+    }
+
+    public String getTypeName() {
+        return getGroupName();
+    }
+
+    public String getGroupName() {
+        return null;
+    }
+
+    public boolean isAbstract() {
+        return getStateClass() == null;
+    }
+
+    public boolean isDeprecated() {
+        return false;
+    }
+
+    public boolean isComposite() {
+        return false;
+    }
+
+    public boolean hasChildren() {
+        return false;
+    }
+
+    // Objects of the type.
+
+    /**
+     * @return a new object of the type, before its attributes are set.
+     */
+    public ObjectRef newObject() {
+        if (isAbstract()) {
+            throw new IllegalStateException(getName() + " is abstract");
+        }
+        return createRootObject();
+    }
+
+    /**
+     * @return a new object of the type, made whole as the type makes its objects.
+     */
+    public ObjectRef getRequestObject() {
+        return newObject();
+    }
+
+    protected ObjectRef createRootObject() {
+        return createObject();
+    }
+
+    protected ObjectRef createObject() {
+        return createInstance();
+    }
+
+    protected ObjectRef createInstance() {
+        return setUp();
+    }
+
+    protected ObjectRef setUp() {
+        throw new IllegalStateException(getName() + " makes no objects");
+    }
+
+    /**
+     * @return the node, which must be an object of the type.
+     */
+    public CoreNode wrap(final CoreNode node) {
+        assert getStateClass() == null || getStateClass().isInstance(node) : node + " is no " + getName();
+        return node;
+    }
+
+    public CoreNode copyOf(final CoreNode node) {
+        return wrap(node);
+    }
+
+    public CoreNode lookup(final CoreNode node) {
+        return wrap(node);
+    }
+
+    // The attributes of an object, by attribute id. A type answers for its own attributes and
+    // hands the others to its super class; here, no attribute is left.
+
+    private IllegalArgumentException noField(final int fieldId) {
+        return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
+    }
+
+    public int getIntValue(final CoreNode obj, final int fieldId) {
+        return getIntField((ObjectRef) obj, fieldId);
+    }
+
+    public int getIntField(final ObjectRef obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setIntValue(final CoreNode obj, final int fieldId, final int value) {
+        setIntField((ObjectRef) obj, fieldId, value);
+    }
+
+    protected void setIntField(final ObjectRef obj, final int fieldId, final int value) {
+        throw noField(fieldId);
+    }
+
+    public String getField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    public List getListField(final CoreNode obj, final int fieldId) {
+        return getAttributeList(obj, fieldId);
+    }
+
+    public List getAttributeList(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setListField(final CoreNode obj, final int fieldId, final List value) {
+        setAttributeList(obj, fieldId, value);
+    }
+
+    protected void setAttributeList(final CoreNode obj, final int fieldId, final List value) {
+        throw noField(fieldId);
+    }
+
+    public int getListSize(final CoreNode obj, final int fieldId) {
+        return getAttributeCount(obj, fieldId);
+    }
+
+    public int getAttributeCount(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    public ObjectRef getListElement(final CoreNode obj, final int fieldId, final int index) {
+        return getChildAt(obj, fieldId, index);
+    }
+
+    public ObjectRef getChildAt(final CoreNode obj, final int fieldId, final int index) {
+        throw noField(fieldId);
+    }
+
+    public int indexOfListElement(final CoreNode obj, final int fieldId, final ObjectRef element) {
+        return indexOfAttributeChild(obj, fieldId, element);
+    }
+
+    public int indexOfAttributeChild(final CoreNode obj, final int fieldId, final ObjectRef element) {
+        throw noField(fieldId);
+    }
+
+    protected void addListElement(final CoreNode obj, final int fieldId, final ObjectRef element, final int index) {
+        insertAttributeChild(obj, fieldId, element, index);
+    }
+
+    protected void insertAttributeChild(final CoreNode obj, final int fieldId, final ObjectRef element, final int index) {
+        throw noField(fieldId);
+    }
+
+    protected void removeListElement(final CoreNode obj, final int fieldId, final ObjectRef element, final int index,
+                                     final boolean included) {
+        insertAttributeChildEx(obj, fieldId, element, index, included);
+    }
+
+    protected void insertAttributeChildEx(final CoreNode obj, final int fieldId, final ObjectRef element,
+                                          final int index, final boolean included) {
+        throw noField(fieldId);
+    }
+
+    protected void clearList(final CoreNode obj, final int fieldId) {
+        clearAttribute(obj, fieldId);
+    }
+
+    protected void clearAttribute(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a request about an object of a document.
+ */
+public interface ChildListHolder {
+}

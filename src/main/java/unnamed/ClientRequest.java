@@ -1,0 +1,136 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.Config;
+import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.Destination;
+import com.drarovan.ramona.core.DocumentListener;
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.RamonaObject;
+import com.drarovan.ramona.protocol.Connection;
+import com.drarovan.ramona.protocol.InvalidRequestException;
+import com.drarovan.ramona.protocol.ProtocolPeer;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The program's side of the protocol: it logs in to the engine, sends the changes of its
+ * document's values as requests, and applies the engine's answers on the document's thread, in
+ * {@link #receive}.
+ */
+public class ClientRequest extends ProtocolPeer {
+    private final Config config;
+    private final Set<Integer> obtainedLocks = new HashSet<>();
+    private final DocumentListener listener = new DocumentListener() {
+        @Override
+        public void attributeChanged(final ChangeContext context, final String attributeToken, final Set ids,
+                                     final ObjectRef owner, final Destination dest) {
+            valueChanged(owner, attributeToken);
+        }
+    };
+    private RamonaObject incomingObject;
+    private ValueAttribute incomingAttribute;
+
+    public ClientRequest(final ModuleHandle modules, final Context document, final Connection connection,
+                         final Config config) {
+        super(modules, document, connection);
+        this.config = config;
+    }
+
+    /**
+     * Logs in to the engine with the account of the config, and from then on sends the changes of
+     * the document.
+     */
+    public void connect() {
+        send(LoginRequest.create(config.getUserName(), config.getPassword(), config.getSemaphoreName()));
+        getRegistry().addDocumentListener(listener);
+    }
+
+    public void disconnect() {
+        getRegistry().removeDocumentListener(listener);
+        close();
+    }
+
+    /**
+     * @return whether the handler applies the requests meant for a client: while it is connected.
+     */
+    @Override
+    public boolean isEnabled() {
+        return isConnected();
+    }
+
+    @Override
+    public Config getConfig() {
+        return config;
+    }
+
+    /**
+     * Sends the value of the attribute of the object to the engine.
+     */
+    @Override
+    public void sendMessage(final ValueAttribute attribute, final RamonaObject object) {
+        if (!canHandle(attribute, object)) {
+            throw new IllegalArgumentException("Cannot send " + attribute.getName() + " of " + object);
+        }
+        final ObjectRef ref = (ObjectRef) object;
+        send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, getRegistry().getObjectId(ref),
+                attribute.getId(), (String) ref.getAttribute(attribute.getName())));
+    }
+
+    /**
+     * The value that the engine sends is not sent back.
+     */
+    @Override
+    public void receiveMessage(final ValueAttribute attribute, final RamonaObject object) {
+        incomingObject = object;
+        incomingAttribute = attribute;
+    }
+
+    private void valueChanged(final ObjectRef owner, final String token) {
+        if (owner == incomingObject && incomingAttribute.getName().equals(token)) {
+            return;
+        }
+        final AbstractPreferences type = getContext().getCore().findType(owner.getClass());
+        final ValueAttribute attribute = type == null ? null : type.getField(token);
+        if (attribute != null && canHandle(attribute, owner)) {
+            sendMessage(attribute, owner);
+        }
+    }
+
+    /**
+     * Waits for the engine's next message and applies it to the document.
+     *
+     * @return the message, or null if none came in time
+     */
+    public ObjectRef receive(final long timeout, final TimeUnit unit)
+            throws InterruptedException, InvalidRequestException {
+        final ObjectRef message = receiveNext(timeout, unit);
+        if (message instanceof RequestBase request) {
+            try {
+                handle(request);
+            } finally {
+                incomingObject = null;
+                incomingAttribute = null;
+            }
+        }
+        return message;
+    }
+
+    @Override
+    protected void handle(final RequestBase request) throws InvalidRequestException {
+        request.apply(this);
+    }
+
+    void locksObtained(final int requestId) {
+        obtainedLocks.add(requestId);
+    }
+
+    /**
+     * @return whether the engine answered that the locks of the request are obtained.
+     */
+    public boolean hasLocks(final int requestId) {
+        return obtainedLocks.contains(requestId);
+    }
+}

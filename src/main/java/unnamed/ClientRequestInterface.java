@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that only the client applies.
+ */
+public interface ClientRequestInterface {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The part of the code generator's version that a generated check names.
+ */
+public enum CodeGenVersion {
+    MAJOR
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that changes a value of an object.
+ */
+public interface ColorRequestHolder {
+}

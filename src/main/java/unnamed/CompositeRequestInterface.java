@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request made of requests.
+ */
+public interface CompositeRequestInterface {
+}

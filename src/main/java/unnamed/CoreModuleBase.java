@@ -1,0 +1,94 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A module of the program: a named set of types that it registers with itself when it is built.
+ * The module is installed once into a {@link ModuleHandle}, under the name given to the
+ * constructor, and then runs the passes of its types.
+ */
+public class CoreModuleBase {
+    private final String key;
+    private String name;
+    private ModuleHandle host;
+    private final ModuleSource source = new ModuleSource();
+
+    protected CoreModuleBase(final String key) {
+        this.key = key;
+        this.name = key;
+    }
+
+    /**
+     * @return the name under which the module is installed.
+     */
+    public final String getKey() {
+        return key;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    protected void setName(final String name) {
+        this.name = name;
+    }
+
+    /**
+     * @return the handle that the module is installed in, or null before.
+     */
+    public ModuleHandle getHost() {
+        return host;
+    }
+
+    public ModuleHandle getHandle() {
+        return host;
+    }
+
+    void setHost(final ModuleHandle host) {
+        assert this.host == null : key + " is installed already";
+        this.host = host;
+    }
+
+    /**
+     * Makes a type part of this module; it belongs to the module that registered it last.
+     */
+    protected void register(final AbstractPreferences type) {
+        source.add(type);
+        type.setModule(this);
+    }
+
+    /**
+     * Registers the types that the module does not have yet, and runs the three passes over them
+     * as the module does over its own.
+     */
+    public void adopt(final List<? extends AbstractPreferences> types) {
+        final List<AbstractPreferences> added = new ArrayList<>();
+        for (final AbstractPreferences type : types) {
+            if (!source.getTypes().contains(type)) {
+                register(type);
+                added.add(type);
+            }
+        }
+        for (final AbstractPreferences type : added) {
+            type.setup();
+        }
+        for (final AbstractPreferences type : added) {
+            type.link();
+        }
+        for (final AbstractPreferences type : added) {
+            type.reset();
+        }
+    }
+
+    /**
+     * Attaches the registry that collects the types of the handle's modules.
+     */
+    protected void addRegistry(final TypeRegistry registry) {
+        registry.attach(this);
+    }
+
+    public ModuleSource getSource() {
+        return source;
+    }
+}

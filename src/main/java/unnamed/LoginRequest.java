@@ -1,0 +1,36 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * The first message of a connection: the program logs in to the engine with a user name and a
+ * password, and names the semaphore that bounds the engine's queue of answers.
+ */
+public class LoginRequest extends ObjectRef {
+    String primaryName;
+    String secondaryName;
+    String tertiaryName;
+
+    LoginRequest() {
+    }
+
+    public static LoginRequest create(final String userName, final String password, final String semaphoreName) {
+        final LoginRequest request = LoginRequestType.INSTANCE.createRequest();
+        request.primaryName = userName;
+        request.secondaryName = password;
+        request.tertiaryName = semaphoreName;
+        return request;
+    }
+
+    public String getPrimaryName() {
+        return primaryName;
+    }
+
+    public String getSecondaryName() {
+        return secondaryName;
+    }
+
+    public String getTertiaryName() {
+        return tertiaryName;
+    }
+}

@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The modules of the program, each once under its name. The first is the core module, whose
+ * registry learns the types of all modules when {@link #completeRegistration()} closes it.
+ */
+public class ModuleHandle {
+    private final String name;
+    private final Map<String, CoreModuleBase> modules = new LinkedHashMap<>();
+    private final CoreContext core = new CoreContext();
+
+    public ModuleHandle(final String name) {
+        this.name = name;
+        addModule(core);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * Installs a module under its name. A name can be installed once, and none after the
+     * registration is complete.
+     */
+    public void addModule(final CoreModuleBase module) {
+        if (core.getRegistry().isComplete()) {
+            throw new IllegalStateException("Registration is complete; cannot install " + module.getKey());
+        }
+        if (modules.putIfAbsent(module.getKey(), module) != null) {
+            throw new IllegalStateException("A module " + module.getKey() + " is installed already");
+        }
+        module.setHost(this);
+    }
+
+    /**
+     * @return the module installed under the name, or null.
+     */
+    public CoreModuleBase getModule(final String name) {
+        return modules.get(name);
+    }
+
+    public Collection<CoreModuleBase> getModules() {
+        return Collections.unmodifiableCollection(modules.values());
+    }
+
+    /**
+     * @return the registry of the core module.
+     */
+    public TypeRegistry getCore() {
+        return core.getRegistry();
+    }
+
+    /**
+     * Registers the types of all installed modules with the core registry and closes it.
+     */
+    public void completeRegistration() {
+        core.initialize();
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An attribute that holds objects: a list entry knows its parent by it.
+ */
+public interface ParentRef {
+}

@@ -1,0 +1,51 @@
+package unnamed;
+
+import com.drarovan.base.io.DataInput;
+import com.drarovan.base.io.DataOutput;
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.protocol.InvalidRequestException;
+import com.drarovan.ramona.protocol.MessageCodec;
+
+import java.io.IOException;
+
+/**
+ * The descriptor of an attribute of a type: its name, its id and the type that declares it. The
+ * attribute of an object is read and set through the accessors of the object's type, by id; this
+ * is how the protocol writes and reads it.
+ */
+public abstract class ValueAttribute extends NamedPropertyHolder {
+    private final int id;
+    private final AbstractPreferences owner;
+
+    /**
+     * @param owner the type that declares the attribute, or null for one that several types share
+     */
+    protected ValueAttribute(final String name, final int id, final Object owner) {
+        super(name);
+        this.id = id;
+        this.owner = (AbstractPreferences) owner;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    @Override
+    public CoreModuleBase getModule() {
+        return owner == null ? null : owner.getModule();
+    }
+
+    /**
+     * Checks the attribute of an object against the limits of the descriptor.
+     *
+     * @throws IllegalArgumentException if the value is out of them
+     */
+    public void check(final AbstractPreferences type, final CoreNode obj) {
+    }
+
+    public abstract void write(DataOutput out, AbstractPreferences type, CoreNode obj, MessageCodec codec)
+            throws IOException;
+
+    public abstract void read(DataInput in, AbstractPreferences type, CoreNode obj, MessageCodec codec)
+            throws IOException, InvalidRequestException;
+}

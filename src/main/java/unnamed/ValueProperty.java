@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value of an object that listeners are told of.
+ */
+public interface ValueProperty {
+}

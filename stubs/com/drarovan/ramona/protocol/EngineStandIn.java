@@ -1,0 +1,131 @@
+package com.drarovan.ramona.protocol;
+
+import com.drarovan.ramona.core.Config;
+import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.ObjectModel;
+import com.drarovan.ramona.core.ObjectRef;
+
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+import java.util.logging.Level;
+import java.util.logging.Logger;
+
+import unnamed.ChildCountHolder;
+import unnamed.LoginRequest;
+import unnamed.ModuleHandle;
+import unnamed.ObjectBase;
+import unnamed.RequestBase;
+import unnamed.Session;
+import unnamed.StringElementRequestBase;
+import unnamed.StringElementRequestType;
+
+/**
+ * Stand-in for the audio engine, a host that the program talks to over the protocol. It runs on
+ * its own thread at the other end of an in-process {@link Connection}: it takes a login with its
+ * account first, then applies the program's requests to its copy of the document (a flat set of
+ * the objects that the program changed, by id) and answers them. A value change is answered with
+ * the value that the copy then holds; the requests of a session are executed in it. A message
+ * that it cannot take closes the connection.
+ */
+public class EngineStandIn extends ProtocolPeer {
+    private static final Logger LOGGER = Logger.getLogger(EngineStandIn.class.getName());
+
+    private final Config account;
+    private final Thread thread;
+    private Session session;
+
+    private EngineStandIn(final ModuleHandle modules, final Connection connection, final Config account) {
+        super(modules, new Context(new ObjectModel(), new ObjectRef()), connection);
+        this.account = account;
+        this.thread = new Thread(this::serve, "engine stand-in");
+        this.thread.setDaemon(true);
+    }
+
+    public static EngineStandIn start(final ModuleHandle modules, final Connection connection, final Config account) {
+        final EngineStandIn engine = new EngineStandIn(modules, connection, account);
+        engine.thread.start();
+        return engine;
+    }
+
+    /**
+     * Closes the connection and waits for the engine's thread to end.
+     */
+    public void stop() throws InterruptedException {
+        close();
+        thread.join();
+    }
+
+    private void serve() {
+        try {
+            while (!isClosed()) {
+                final ObjectRef message = receiveNext(100, TimeUnit.MILLISECONDS);
+                if (message != null) {
+                    take(message);
+                }
+            }
+        } catch (final InterruptedException e) {
+            Thread.currentThread().interrupt();
+        } catch (final InvalidRequestException | RuntimeException e) {
+            LOGGER.log(Level.WARNING, "Refused a message; closing the connection", e);
+        } finally {
+            if (session != null) {
+                session.close();
+            }
+            close();
+        }
+    }
+
+    private void take(final ObjectRef message) throws InvalidRequestException {
+        if (session == null) {
+            if (message instanceof LoginRequest login && Objects.equals(login.getPrimaryName(), account.getUserName())
+                    && Objects.equals(login.getSecondaryName(), account.getPassword())) {
+                session = new Session(getRegistry(), this::send);
+                return;
+            }
+            throw new InvalidRequestException("Log in first");
+        }
+        if (!(message instanceof RequestBase request)) {
+            throw new InvalidRequestException("Not a request: " + message.getClass().getName());
+        }
+        handle(request);
+    }
+
+    @Override
+    protected void handle(final RequestBase request) throws InvalidRequestException {
+        if (request instanceof ObjectBase sessionRequest) {
+            sessionRequest.execute(session);
+            return;
+        }
+        if (request instanceof ChildCountHolder change && getRegistry().findObject(change.getTargetId()) == null) {
+            getRegistry().putObject(change.getTargetId(), new ObjectRef());
+        }
+        request.apply(this);
+        if (request instanceof StringElementRequestBase change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(StringElementRequestBase.create((StringElementRequestType) change.getTypeDescriptor(),
+                    change.getTargetId(), change.getAttributeId(), (String) copy.getAttribute(name)));
+        }
+    }
+
+    /**
+     * @return false: the engine is the side that does not apply the requests meant for a client.
+     */
+    @Override
+    public boolean isEnabled() {
+        return false;
+    }
+
+    @Override
+    public Config getConfig() {
+        return account;
+    }
+
+    /**
+     * Nothing of the engine's copy is sent back by itself.
+     */
+    @Override
+    public void sendMessage(final unnamed.ValueAttribute attribute, final com.drarovan.ramona.core.RamonaObject object) {
+        throw new UnsupportedOperationException("The engine stand-in only answers");
+    }
+}
