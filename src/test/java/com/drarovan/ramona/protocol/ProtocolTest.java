@@ -2,10 +2,13 @@ package com.drarovan.ramona.protocol;
 
 import com.drarovan.ramona.core.Config;
 import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.Lockable;
 import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterEach;
@@ -17,6 +20,7 @@ import unnamed.ClientRequest;
 import unnamed.CoreModuleBase;
 import unnamed.FirstProtocolType;
 import unnamed.LockKey;
+import unnamed.LockManager;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.ObtainLocksRequest;
@@ -30,6 +34,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ProtocolTest {
@@ -129,5 +134,29 @@ class ProtocolTest {
         note.setAttribute("name", "C4");
         assertNull(client.receive(5, TimeUnit.SECONDS));
         assertFalse(client.isConnected());
+    }
+
+    @Test
+    void aLockHeldByAnotherSessionIsObtainedWhenReleased() {
+        final Lockable lock = new Lockable();
+        final LockManager first = new LockManager();
+        final List<String> obtained = new ArrayList<>();
+        first.obtainLocks(Set.of(lock), () -> obtained.add("first"));
+        new LockManager().obtainLocks(Set.of(lock), () -> obtained.add("second"));
+        assertEquals(List.of("first"), obtained);
+        first.releaseAll();
+        assertEquals(List.of("first", "second"), obtained);
+    }
+
+    @Test
+    void twoTypesOfOneIdAreRefused() {
+        final ModuleHandle other = new ModuleHandle("other");
+        final CoreModuleBase module = new CoreModuleBase("twins") {
+        };
+        other.addModule(module);
+        module.adopt(List.of(new AbstractPreferences("one", 9) {
+        }, new AbstractPreferences("two", 9) {
+        }));
+        assertThrows(IllegalStateException.class, other::completeRegistration);
     }
 }
