@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.platform.Platform;
 import java.io.File;
 import java.io.IOException;
 

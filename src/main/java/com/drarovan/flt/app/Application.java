@@ -1,0 +1,50 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.windowing_system.Display;
+import java.awt.EventQueue;
+import unnamed.Localization;
+import unnamed.MainWindow;
+
+/**
+ * The running program: it opens the main window on the UI thread and ends when that window is
+ * closed.
+ */
+public final class Application extends App {
+    private final Display display;
+    private final LicenseState licenseState = new LicenseState();
+    private MainWindow mainWindow;
+
+    private Application(final Display display) {
+        this.display = display;
+    }
+
+    /** Starts the program. */
+    public static void main(final String[] args) {
+        final Application application = new Application(Display.open());
+        Localization.getInstance().invokeLater(application::start);
+    }
+
+    public static Application get() {
+        return getInstance();
+    }
+
+    private void start() {
+        mainWindow = MainWindow.open(display);
+    }
+
+    /** Ends the program: the main window closes, and with it the UI thread. */
+    public void exit() {
+        assert isApplicationThread();
+        mainWindow.close();
+        mainWindow = null;
+        clearInstance();
+    }
+
+    public boolean isApplicationThread() {
+        return EventQueue.isDispatchThread();
+    }
+
+    public LicenseState getLicenseState() {
+        return licenseState;
+    }
+}

@@ -1,0 +1,174 @@
+package com.drarovan.windowing_system;
+
+import java.awt.Canvas;
+import java.awt.Dimension;
+import java.awt.Frame;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.event.KeyAdapter;
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
+import java.awt.image.BufferedImage;
+
+/**
+ * A top-level window of the host. Its content is painted by the {@link WindowHandler}, which also
+ * gets the window's mouse and key input.
+ */
+public final class Window {
+    private final Frame frame;
+    private final Surface surface;
+    private final WindowHandler handler;
+
+    Window(final String title, final int width, final int height, final WindowHandler handler) {
+        this.handler = handler;
+        frame = new Frame(title);
+        surface = new Surface();
+        surface.setPreferredSize(new Dimension(width, height));
+        frame.add(surface);
+        frame.pack();
+        frame.setLocationRelativeTo(null);
+        frame.addWindowListener(new WindowAdapter() {
+            @Override
+            public void windowClosing(final WindowEvent e) {
+                handler.closeRequested();
+            }
+        });
+        final MouseAdapter mouse = new MouseAdapter() {
+            @Override
+            public void mouseMoved(final MouseEvent e) {
+                pointer(InputEvent.Kind.POINTER_MOVED, e, 0);
+            }
+
+            @Override
+            public void mouseDragged(final MouseEvent e) {
+                pointer(InputEvent.Kind.POINTER_MOVED, e, 0);
+            }
+
+            @Override
+            public void mousePressed(final MouseEvent e) {
+                surface.requestFocusInWindow();
+                pointer(InputEvent.Kind.POINTER_PRESSED, e, 0);
+            }
+
+            @Override
+            public void mouseReleased(final MouseEvent e) {
+                pointer(InputEvent.Kind.POINTER_RELEASED, e, 0);
+            }
+
+            @Override
+            public void mouseWheelMoved(final MouseWheelEvent e) {
+                pointer(InputEvent.Kind.SCROLLED, e, e.getPreciseWheelRotation());
+            }
+        };
+        surface.addMouseListener(mouse);
+        surface.addMouseMotionListener(mouse);
+        surface.addMouseWheelListener(mouse);
+        surface.addKeyListener(new KeyAdapter() {
+            @Override
+            public void keyPressed(final KeyEvent e) {
+                key(InputEvent.Kind.KEY_PRESSED, e, null);
+            }
+
+            @Override
+            public void keyReleased(final KeyEvent e) {
+                key(InputEvent.Kind.KEY_RELEASED, e, null);
+            }
+
+            @Override
+            public void keyTyped(final KeyEvent e) {
+                // Typed characters that are controls (backspace, enter, escape) come as key presses.
+                if (!Character.isISOControl(e.getKeyChar()) && e.getKeyChar() != KeyEvent.CHAR_UNDEFINED) {
+                    key(InputEvent.Kind.TEXT, e, String.valueOf(e.getKeyChar()));
+                }
+            }
+        });
+        // Tab and shift-tab are input for the program, not focus moves of the host.
+        surface.setFocusTraversalKeysEnabled(false);
+    }
+
+    /** Shows the window and gives it the keyboard. */
+    public void show() {
+        frame.setVisible(true);
+        surface.requestFocus();
+    }
+
+    /** Closes the window for good. */
+    public void close() {
+        frame.dispose();
+    }
+
+    /** Paints the window's content anew. */
+    public void repaint() {
+        surface.repaint();
+    }
+
+    /** Shows the cursor over the window; null shows the default arrow. */
+    public void setCursor(final Cursor cursor) {
+        surface.setCursor(cursor == null ? null : cursor.hostCursor);
+    }
+
+    private void pointer(final InputEvent.Kind kind, final MouseEvent e,
+                         final double scroll) {
+        final int button = switch (e.getButton()) {
+            case MouseEvent.BUTTON1 -> 1;
+            case MouseEvent.BUTTON2 -> 2;
+            case MouseEvent.BUTTON3 -> 3;
+            default -> 0;
+        };
+        handler.input(new InputEvent(kind, e.getX(), e.getY(), button,
+                e.getClickCount(), scroll, 0, null, modifiers(e)));
+    }
+
+    private void key(final InputEvent.Kind kind, final KeyEvent e, final String text) {
+        handler.input(new InputEvent(kind, 0, 0, 0, 0, 0, e.getKeyCode(), text,
+                modifiers(e)));
+    }
+
+    private static int modifiers(final java.awt.event.InputEvent e) {
+        final int awt = e.getModifiersEx();
+        int modifiers = 0;
+        if ((awt & java.awt.event.InputEvent.SHIFT_DOWN_MASK) != 0) {
+            modifiers |= InputEvent.SHIFT;
+        }
+        if ((awt & java.awt.event.InputEvent.CTRL_DOWN_MASK) != 0) {
+            modifiers |= InputEvent.CONTROL;
+        }
+        if ((awt & java.awt.event.InputEvent.ALT_DOWN_MASK) != 0) {
+            modifiers |= InputEvent.ALT;
+        }
+        if ((awt & java.awt.event.InputEvent.META_DOWN_MASK) != 0) {
+            modifiers |= InputEvent.META;
+        }
+        return modifiers;
+    }
+
+    /** The drawing area: painted off screen first, then shown in one step. */
+    private final class Surface extends Canvas {
+        private BufferedImage buffer;
+
+        @Override
+        public void update(final Graphics g) {
+            paint(g);
+        }
+
+        @Override
+        public void paint(final Graphics g) {
+            final int width = Math.max(1, getWidth());
+            final int height = Math.max(1, getHeight());
+            if (buffer == null || buffer.getWidth() != width || buffer.getHeight() != height) {
+                buffer = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB_PRE);
+            }
+            final Graphics2D g2 = buffer.createGraphics();
+            try {
+                handler.paint(g2, width, height);
+            } finally {
+                g2.dispose();
+            }
+            g.drawImage(buffer, 0, 0, null);
+        }
+    }
+}

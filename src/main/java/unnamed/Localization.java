@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.drarovan.base.platform.Platform;
+
+/**
+ * The UI's services; here, its thread: work handed over from other threads runs on the UI thread
+ * in the order it was queued.
+ */
+public final class Localization {
+    private static final Localization INSTANCE = new Localization();
+
+    private Localization() {
+    }
+
+    public static Localization getInstance() {
+        return INSTANCE;
+    }
+
+    /** The queue of the UI thread. */
+    public static Localization getUiQueue() {
+        return INSTANCE;
+    }
+
+    /** The executor that runs tasks on the UI thread. */
+    public static Localization getExecutor() {
+        return INSTANCE;
+    }
+
+    /** Runs the task on the UI thread, after the work already queued. */
+    public void invokeLater(final Runnable task) {
+        Platform.runLater(task);
+    }
+
+    /** Queues the task to run on the UI thread. */
+    public void enqueue(final Runnable task) {
+        Platform.runLater(task);
+    }
+}

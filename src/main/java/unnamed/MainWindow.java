@@ -1,0 +1,49 @@
+package unnamed;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.windowing_system.Display;
+import com.drarovan.windowing_system.InputEvent;
+import com.drarovan.windowing_system.Window;
+import com.drarovan.windowing_system.WindowHandler;
+import java.awt.Color;
+import java.awt.Graphics2D;
+
+/**
+ * The program's main window. Closing it ends the program.
+ */
+public final class MainWindow implements WindowHandler {
+    private static final Color BACKGROUND = new Color(0x3c3c3c);
+
+    private final Window window;
+
+    private MainWindow(final Display display) {
+        window = display.createWindow("Drarovan Studio", 1280, 800, this);
+    }
+
+    /** Opens the main window on the display. */
+    public static MainWindow open(final Display display) {
+        final MainWindow mainWindow = new MainWindow(display);
+        mainWindow.window.show();
+        return mainWindow;
+    }
+
+    public void close() {
+        window.close();
+    }
+
+    @Override
+    public void paint(final Graphics2D g, final int width, final int height) {
+        g.setColor(BACKGROUND);
+        g.fillRect(0, 0, width, height);
+    }
+
+    @Override
+    public void input(final InputEvent event) {
+        // The window holds no widgets yet; they take the input when they join it.
+    }
+
+    @Override
+    public void closeRequested() {
+        Application.get().exit();
+    }
+}

@@ -1,0 +1,70 @@
+package com.drarovan.flt.app;
+
+import org.junit.jupiter.api.Test;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.WindowEvent;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
+import java.util.concurrent.TimeUnit;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+/**
+ * Starts the program in a JVM of its own, as the README's command does, and closes its window:
+ * the program must end by itself.
+ */
+class ApplicationStartTest {
+
+    @Test
+    void startsWithItsMainWindowAndEndsWhenItIsClosed() throws IOException, InterruptedException {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
+        final Process program = new ProcessBuilder(
+                Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+                "-cp", System.getProperty("java.class.path"), UserClosesWindow.class.getName())
+                .redirectErrorStream(true)
+                .start();
+        final boolean ended = program.waitFor(60, TimeUnit.SECONDS);
+        final String output = new String(program.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+        if (!ended) {
+            program.destroyForcibly();
+        }
+        assertTrue(ended, "still running after its window was closed:\n" + output);
+        assertEquals(0, program.exitValue(), output);
+        assertTrue(output.contains("window 'Drarovan Studio' 1280x800 shows 3c3c3c"), output);
+    }
+
+    /** Runs the program, then does what a user does: looks at the main window and closes it. */
+    public static final class UserClosesWindow {
+        public static void main(final String[] args) throws Exception {
+            Application.main(args);
+            Frame window = null;
+            for (int i = 0; i < 200 && window == null; i++) {
+                Thread.sleep(50);
+                for (final Frame frame : Frame.getFrames()) {
+                    if (frame.isShowing()) {
+                        window = frame;
+                    }
+                }
+            }
+            final Robot robot = new Robot();
+            robot.waitForIdle();
+            robot.delay(300);
+            final Component content = window.getComponent(0);
+            final Point origin = content.getLocationOnScreen();
+            final Color shown = robot.getPixelColor(origin.x + content.getWidth() / 2, origin.y + content.getHeight() / 2);
+            System.out.printf("window '%s' %dx%d shows %06x%n", window.getTitle(), content.getWidth(),
+                    content.getHeight(), shown.getRGB() & 0xffffff);
+            final Frame closing = window;
+            EventQueue.invokeLater(() -> closing.dispatchEvent(new WindowEvent(closing, WindowEvent.WINDOW_CLOSING)));
+        }
+    }
+}
