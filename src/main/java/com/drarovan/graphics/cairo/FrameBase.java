@@ -71,7 +71,7 @@ abstract class FrameBase {
         g.save();
         // The mask is shifted by (sx, sy) so its selected corner cell lands on (cx, cy). For
         // TOP_RIGHT, sx = 2s places the mask's right column there.
-        g.drawBitmap(cornerMask, cx - sx, cy - sy);
+        g.drawImage(cornerMask, cx - sx, cy - sy);
         g.endPath();
     }
 

@@ -39,7 +39,7 @@ class InsetFrame extends FrameBase {
         GraphicsOutput g = corners.graphics();
         g.scale(0);
         g.addRoundRect(0, 0, size, size, radius);
-        g.setColor(Color.WHITE);
+        g.setPaint(Color.WHITE);
         g.strokePath();
         g.verifyState();
 
@@ -47,7 +47,7 @@ class InsetFrame extends FrameBase {
         g = edges.graphics();
         g.scale(0);
         g.addRect(0, 0, size, size);
-        g.setColor(Color.WHITE);
+        g.setPaint(Color.WHITE);
         g.strokePath();
         g.verifyState();
 
@@ -58,7 +58,7 @@ class InsetFrame extends FrameBase {
         g.scale(0);
         g.addRect(0, 0, size, size);
         g.addRoundRect(0, 0, size, size, radius);
-        g.setColor(Color.WHITE);
+        g.setPaint(Color.WHITE);
         g.setFillRule(FillRule.EVEN_ODD);
         g.strokePath();
         g.verifyState();

@@ -63,7 +63,7 @@ class ShadowFrame extends FrameBase {
         GraphicsOutput g = cornerMask.graphics();
         g.scale(0);
         g.addRoundRect(0, 0, size, size, radius);
-        g.setColor(Color.WHITE);
+        g.setPaint(Color.WHITE);
         g.strokePath();
         g.verifyState();
 
@@ -71,7 +71,7 @@ class ShadowFrame extends FrameBase {
         g = edgeMask.graphics();
         g.scale(0);
         g.addRect(0, 0, size, size);
-        g.setColor(Color.WHITE);
+        g.setPaint(Color.WHITE);
         g.strokePath();
         g.verifyState();
 
@@ -152,8 +152,8 @@ class ShadowFrame extends FrameBase {
 
         // Edges whose alpha clamps to zero are not drawn, except when scale is 0.
         if ((a > 0 || scale == 0) && rect != null) {
-            g.setColor(new Color(color.red(), color.green(), color.blue(), color.alpha() * (scale == 0 ? 1f : a)));
-            g.addRectangle(rect);
+            g.setPaint(new Color(color.red(), color.green(), color.blue(), color.alpha() * (scale == 0 ? 1f : a)));
+            g.addRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
             g.strokePath();
         }
     }
@@ -162,7 +162,7 @@ class ShadowFrame extends FrameBase {
                     double x, double y, double w, double h,
                     Color borderColor, EnumSet<FrameCorner> cornerPresence) {
         // The colour is set here because drawCorners sets none itself.
-        g.setColor(borderColor);
+        g.setPaint(borderColor);
         drawCorners(g, shadowCorners, shadowEdges, x, y, w, h, cornerPresence);
 
         drawEdge(g, x, y, w, h, FrameSide.LEFT, 1, borderColor);
@@ -174,7 +174,7 @@ class ShadowFrame extends FrameBase {
     void drawGlow(GraphicsOutput g,
                   double x, double y, double w, double h,
                   Color glowColor, EnumSet<FrameCorner> cornerPresence) {
-        g.setColor(glowColor);
+        g.setPaint(glowColor);
         drawCorners(g, glowCorners, glowEdges, x, y, w, h, cornerPresence);
 
         drawEdge(g, x, y, w, h, FrameSide.LEFT, -1, glowColor);

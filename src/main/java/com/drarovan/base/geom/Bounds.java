@@ -1,0 +1,118 @@
+package com.drarovan.base.geom;
+
+/**
+ * An area on the pixel grid, given by its top-left corner and its size.
+ */
+public class Bounds {
+	private final long x;
+	private final long y;
+	private final long width;
+	private final long height;
+
+	public Bounds(final long x, final long y, final long width, final long height) {
+		this.x = x;
+		this.y = y;
+		this.width = width;
+		this.height = height;
+	}
+
+	/**
+	 * @return the smallest bounds that hold the whole of the given rectangle.
+	 */
+	public static Bounds from(final DoubleRectangle r) {
+		final long left = (long) Math.floor(r.getX());
+		final long top = (long) Math.floor(r.getY());
+		return new Bounds(left, top, (long) Math.ceil(r.getMaxX()) - left, (long) Math.ceil(r.getMaxY()) - top);
+	}
+
+	public long getX() {
+		return x;
+	}
+
+	public long getY() {
+		return y;
+	}
+
+	public long getWidth() {
+		return width;
+	}
+
+	public long getHeight() {
+		return height;
+	}
+
+	public long getLeft() {
+		return x;
+	}
+
+	public long getTop() {
+		return y;
+	}
+
+	/**
+	 * @return the first X ordinate right of the area.
+	 */
+	public long getRight() {
+		return x + width;
+	}
+
+	/**
+	 * @return the first Y ordinate below the area.
+	 */
+	public long getBottom() {
+		return y + height;
+	}
+
+	public long getMaxX() {
+		return getRight();
+	}
+
+	public boolean isEmpty() {
+		return width <= 0 || height <= 0;
+	}
+
+	/**
+	 * @return the common area, empty when there is none.
+	 */
+	public Bounds intersection(final Bounds other) {
+		return intersect(other.x, other.y, other.width, other.height);
+	}
+
+	/**
+	 * @return the common area with the given one, empty when there is none.
+	 */
+	public Bounds intersect(final long ox, final long oy, final long ow, final long oh) {
+		final long left = Math.max(x, ox);
+		final long top = Math.max(y, oy);
+		final long right = Math.min(getRight(), ox + ow);
+		final long bottom = Math.min(getBottom(), oy + oh);
+		return new Bounds(left, top, Math.max(0, right - left), Math.max(0, bottom - top));
+	}
+
+	public boolean intersects(final Bounds other) {
+		return !intersection(other).isEmpty();
+	}
+
+	public boolean intersects(final DoubleRectangle other) {
+		return new DoubleRectangle(x, y, width, height).intersects(other);
+	}
+
+	public Point getOrigin() {
+		return new Point(x, y);
+	}
+
+	@Override
+	public boolean equals(final Object o) {
+		return o instanceof Bounds b && b.x == x && b.y == y && b.width == width && b.height == height;
+	}
+
+	@Override
+	public int hashCode() {
+		return Long.hashCode(x) ^ Long.hashCode(y) * 31 ^ Long.hashCode(width) * 961 ^ Long.hashCode(height) * 29791;
+	}
+
+	@Override
+	public String toString() {
+		return "Bounds[" + x + ", " + y + ", " + width + "x" + height + "]";
+	}
+}
