@@ -116,7 +116,8 @@ public class Color {
     }
 
     private float[] hsb() {
-        return java.awt.Color.RGBtoHSB(Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255), null);
+        return java.awt.Color.RGBtoHSB(
+                Math.round(red * 255), Math.round(green * 255), Math.round(blue * 255), null);
     }
 
     /**

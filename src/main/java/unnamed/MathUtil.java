@@ -34,7 +34,8 @@ public final class MathUtil {
     /**
      * @return the value at x on the line through (x0, y0) and (x1, y1); y0 when x0 equals x1.
      */
-    public static double interpolate(final double x0, final double x1, final double y0, final double y1, final double x) {
+    public static double interpolate(final double x0, final double x1, final double y0, final double y1,
+                                     final double x) {
         if (x0 == x1) {
             return y0;
         }

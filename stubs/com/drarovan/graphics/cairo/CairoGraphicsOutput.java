@@ -911,7 +911,8 @@ public class CairoGraphicsOutput extends GraphicsOutput {
         if (face == null) {
             synchronized (CairoGraphicsOutput.class) {
                 if (defaultFace == null) {
-                    defaultFace = new CairoFontFace(new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 1));
+                    defaultFace = new CairoFontFace(
+                            new java.awt.Font(java.awt.Font.SANS_SERIF, java.awt.Font.PLAIN, 1));
                 }
                 face = defaultFace;
             }

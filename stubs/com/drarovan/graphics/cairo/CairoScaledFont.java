@@ -51,7 +51,8 @@ public class CairoScaledFont extends TextFont {
             return new TextExtents(0, 0, 0, 0);
         }
         final Rectangle2D ink = glyphs(text).getVisualBounds();
-        return new TextExtents((float) ink.getX(), (float) ink.getY(), (float) ink.getWidth(), (float) ink.getHeight());
+        return new TextExtents(
+                (float) ink.getX(), (float) ink.getY(), (float) ink.getWidth(), (float) ink.getHeight());
     }
 
     /**

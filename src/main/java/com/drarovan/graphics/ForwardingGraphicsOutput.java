@@ -184,22 +184,44 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	public void arcTo(final double x, final double y, final double radius, final double start, final double sweepFlag) {
+	public void arcTo(
+			final double x,
+			final double y,
+			final double radius,
+			final double start,
+			final double sweepFlag) {
 		target.arcTo(x, y, radius, start, sweepFlag);
 	}
 
 	@Override
-	public void addArc(final double x, final double y, final double radius, final double start, final double size) {
+	public void addArc(
+			final double x,
+			final double y,
+			final double radius,
+			final double start,
+			final double size) {
 		target.addArc(x, y, radius, start, size);
 	}
 
 	@Override
-	public void cubicTo(final double cx0, final double cy0, final double cx1, final double cy1, final double x, final double y) {
+	public void cubicTo(
+			final double cx0,
+			final double cy0,
+			final double cx1,
+			final double cy1,
+			final double x,
+			final double y) {
 		target.cubicTo(cx0, cy0, cx1, cy1, x, y);
 	}
 
 	@Override
-	public void addCubic(final double originX, final double originY, final double targetX, final double targetY, final double cx, final double cy) {
+	public void addCubic(
+			final double originX,
+			final double originY,
+			final double targetX,
+			final double targetY,
+			final double cx,
+			final double cy) {
 		target.addCubic(originX, originY, targetX, targetY, cx, cy);
 	}
 
@@ -229,7 +251,15 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	public void fillRoundRectPaint(final double x, final double y, final double w, final double h, final double r, final Color fillColor, final Color strokeColor, final EnumSet<FrameCorner> corners) {
+	public void fillRoundRectPaint(
+			final double x,
+			final double y,
+			final double w,
+			final double h,
+			final double r,
+			final Color fillColor,
+			final Color strokeColor,
+			final EnumSet<FrameCorner> corners) {
 		target.fillRoundRectPaint(x, y, w, h, r, fillColor, strokeColor, corners);
 	}
 
@@ -239,12 +269,22 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	public Gradient createLinearGradient(final double x0, final double y0, final double x1, final double y1) {
+	public Gradient createLinearGradient(
+			final double x0,
+			final double y0,
+			final double x1,
+			final double y1) {
 		return target.createLinearGradient(x0, y0, x1, y1);
 	}
 
 	@Override
-	public Gradient createRadialGradient(final double xCenter0, final double yCenter0, final double radius0, final double xCenter1, final double yCenter1, final double radius1) {
+	public Gradient createRadialGradient(
+			final double xCenter0,
+			final double yCenter0,
+			final double radius0,
+			final double xCenter1,
+			final double yCenter1,
+			final double radius1) {
 		return target.createRadialGradient(xCenter0, yCenter0, radius0, xCenter1, yCenter1, radius1);
 	}
 
@@ -279,7 +319,11 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	public PixelBuffer createPixelBuffer(final long x, final long y, final long width, final long height) {
+	public PixelBuffer createPixelBuffer(
+			final long x,
+			final long y,
+			final long width,
+			final long height) {
 		return target.createPixelBuffer(x, y, width, height);
 	}
 
@@ -289,7 +333,11 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	public void drawImage(final Bitmap image, final double x0, final double y0, final double imageOpacity) {
+	public void drawImage(
+			final Bitmap image,
+			final double x0,
+			final double y0,
+			final double imageOpacity) {
 		target.drawImage(image, x0, y0, imageOpacity);
 	}
 
@@ -329,12 +377,23 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	protected void drawTextImpl(final double x, final double y, final String str, final Color colorPaint, final int clipMode) {
+	protected void drawTextImpl(
+			final double x,
+			final double y,
+			final String str,
+			final Color colorPaint,
+			final int clipMode) {
 		target.drawTextImpl(x, y, str, colorPaint, clipMode);
 	}
 
 	@Override
-	protected void drawTextImpl(final double x, final double y, final String str, final Color colorPaint, final boolean centered, final int clipMode) {
+	protected void drawTextImpl(
+			final double x,
+			final double y,
+			final String str,
+			final Color colorPaint,
+			final boolean centered,
+			final int clipMode) {
 		target.drawTextImpl(x, y, str, colorPaint, centered, clipMode);
 	}
 
