@@ -11,6 +11,11 @@ import java.util.logging.Logger;
 public class Assertions {
     private static final Logger LOGGER = Logger.getLogger(Assertions.class.getName());
 
+    /**
+     * Reports errors that are caught and not thrown on.
+     */
+    public static final Assertions errorReporter = new Assertions();
+
     protected Assertions() {
     }
 
@@ -94,5 +99,12 @@ public class Assertions {
 
     public static boolean reportFailure(final String message) {
         return checkWithMessage(false, message);
+    }
+
+    /**
+     * Logs the problem as an error.
+     */
+    public void report(final Object problem) {
+        LOGGER.log(Level.SEVERE, String.valueOf(problem), problem instanceof Throwable t ? t : null);
     }
 }
