@@ -1,12 +1,15 @@
 package com.drarovan.base.platform;
 
 import java.awt.EventQueue;
+import java.util.logging.Level;
+import java.util.logging.Logger;
 
 /**
- * The host platform's threads: the program's UI runs on the host's event thread.
+ * What the program's own threads share with the platform they run on. The UI runs on the host's
+ * event thread.
  */
 public final class Platform {
-    private static final System.Logger LOGGER = System.getLogger(Platform.class.getName());
+    private static final Logger LOGGER = Logger.getLogger(Platform.class.getName());
 
     private Platform() {
     }
@@ -17,11 +20,11 @@ public final class Platform {
     }
 
     /**
-     * Prepares the calling thread to run the program's code: a failure that escapes it is logged
-     * with the thread's name instead of being lost.
+     * Prepares the calling thread to run the program's work: an exception that escapes it is
+     * logged with the thread's name.
      */
     public static void initializeThread() {
-        Thread.currentThread().setUncaughtExceptionHandler((thread, failure) ->
-                LOGGER.log(System.Logger.Level.ERROR, "Uncaught failure in thread " + thread.getName(), failure));
+        Thread.currentThread().setUncaughtExceptionHandler((thread, exception) ->
+                LOGGER.log(Level.SEVERE, "Uncaught exception in thread " + thread.getName(), exception));
     }
 }
