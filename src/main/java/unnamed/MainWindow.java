@@ -1,19 +1,16 @@
 package unnamed;
 
 import com.drarovan.flt.app.Application;
+import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.windowing_system.Display;
 import com.drarovan.windowing_system.InputEvent;
 import com.drarovan.windowing_system.Window;
 import com.drarovan.windowing_system.WindowHandler;
-import java.awt.Color;
-import java.awt.Graphics2D;
 
 /**
  * The program's main window. Closing it ends the program.
  */
 public final class MainWindow implements WindowHandler {
-    private static final Color BACKGROUND = new Color(0x3c3c3c);
-
     private final Window window;
 
     private MainWindow(final Display display) {
@@ -32,9 +29,11 @@ public final class MainWindow implements WindowHandler {
     }
 
     @Override
-    public void paint(final Graphics2D g, final int width, final int height) {
-        g.setColor(BACKGROUND);
-        g.fillRect(0, 0, width, height);
+    public void paint(final GraphicsOutput g, final int width, final int height) {
+        // The window's background, until the widgets that fill it join it.
+        g.setColor(0x3c / 255.0, 0x3c / 255.0, 0x3c / 255.0);
+        g.addRect(0, 0, width, height);
+        g.fillPath();
     }
 
     @Override

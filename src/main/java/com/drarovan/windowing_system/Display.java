@@ -1,5 +1,6 @@
 package com.drarovan.windowing_system;
 
+import com.drarovan.graphics.BitmapFormat;
 import java.awt.GraphicsEnvironment;
 
 /**
@@ -19,6 +20,11 @@ public final class Display {
             throw new IllegalStateException("No display to open windows on (is DISPLAY set?)");
         }
         return new Display();
+    }
+
+    /** Creates a surface to paint on off screen. */
+    public RenderSurface createSurface(final int width, final int height, final BitmapFormat format) {
+        return new RenderSurface(width, height, format);
     }
 
     /** Creates a window of the given size, hidden until {@link Window#show()}. */

@@ -1,10 +1,11 @@
 package com.drarovan.windowing_system;
 
+import com.drarovan.graphics.BitmapFormat;
+import com.drarovan.graphics.GraphicsOutput;
 import java.awt.Canvas;
 import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -13,6 +14,7 @@ import java.awt.event.MouseWheelEvent;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
 
 /**
  * A top-level window of the host. Its content is painted by the {@link WindowHandler}, which also
@@ -146,9 +148,13 @@ public final class Window {
         return modifiers;
     }
 
-    /** The drawing area: painted off screen first, then shown in one step. */
+    /**
+     * The drawing area: the handler paints on a {@link RenderSurface} of its size, which is then
+     * shown in one step.
+     */
     private final class Surface extends Canvas {
-        private BufferedImage buffer;
+        private RenderSurface content;
+        private BufferedImage shown;
 
         @Override
         public void update(final Graphics g) {
@@ -159,16 +165,27 @@ public final class Window {
         public void paint(final Graphics g) {
             final int width = Math.max(1, getWidth());
             final int height = Math.max(1, getHeight());
-            if (buffer == null || buffer.getWidth() != width || buffer.getHeight() != height) {
-                buffer = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB_PRE);
+            if (content == null || content.getWidth() != width || content.getHeight() != height) {
+                if (content != null) {
+                    content.dispose();
+                }
+                content = new RenderSurface(width, height, BitmapFormat.ARGB32);
+                shown = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB_PRE);
             }
-            final Graphics2D g2 = buffer.createGraphics();
-            try {
-                handler.paint(g2, width, height);
-            } finally {
-                g2.dispose();
+            final GraphicsOutput output = content.createGraphics();
+            handler.paint(output, width, height);
+            output.flush();
+            content.copyTo(((DataBufferInt) shown.getRaster().getDataBuffer()).getData());
+            g.drawImage(shown, 0, 0, null);
+        }
+
+        @Override
+        public void removeNotify() {
+            super.removeNotify();
+            if (content != null) {
+                content.dispose();
+                content = null;
             }
-            g.drawImage(buffer, 0, 0, null);
         }
     }
 }

@@ -5,7 +5,6 @@ import org.junit.jupiter.api.Test;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.Graphics2D;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Robot;
@@ -26,7 +25,7 @@ class WindowInputTest {
         final List<Boolean> onUiThread = new CopyOnWriteArrayList<>();
         final Window window = Display.open().createWindow("input", 200, 100, new WindowHandler() {
             @Override
-            public void paint(final Graphics2D g, final int width, final int height) {
+            public void paint(final com.drarovan.graphics.GraphicsOutput g, final int width, final int height) {
             }
 
             @Override
