@@ -103,26 +103,15 @@ public final class Window {
         frame.dispose();
     }
 
-    /** Paints the window's content anew. */
-    public void repaint() {
-        surface.repaint();
-    }
-
     /** Shows the cursor over the window; null shows the default arrow. */
     public void setCursor(final Cursor cursor) {
         surface.setCursor(cursor == null ? null : cursor.hostCursor);
     }
 
-    private void pointer(final InputEvent.Kind kind, final MouseEvent e,
-                         final double scroll) {
-        final int button = switch (e.getButton()) {
-            case MouseEvent.BUTTON1 -> 1;
-            case MouseEvent.BUTTON2 -> 2;
-            case MouseEvent.BUTTON3 -> 3;
-            default -> 0;
-        };
-        handler.input(new InputEvent(kind, e.getX(), e.getY(), button,
-                e.getClickCount(), scroll, 0, null, modifiers(e)));
+    private void pointer(final InputEvent.Kind kind, final MouseEvent e, final double scroll) {
+        // The host numbers the buttons as InputEvent does: 1 primary, 2 middle, 3 secondary.
+        handler.input(new InputEvent(kind, e.getX(), e.getY(), e.getButton(), e.getClickCount(), scroll, 0, null,
+                modifiers(e)));
     }
 
     private void key(final InputEvent.Kind kind, final KeyEvent e, final String text) {
