@@ -1,15 +1,22 @@
 package com.drarovan.base.platform;
 
+import java.awt.EventQueue;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
 /**
- * What the program's own threads share with the platform they run on.
+ * What the program's own threads share with the platform they run on. The UI runs on the host's
+ * event thread.
  */
 public final class Platform {
     private static final Logger LOGGER = Logger.getLogger(Platform.class.getName());
 
     private Platform() {
+    }
+
+    /** Runs the task on the UI thread, after the events queued before it. */
+    public static void runLater(final Runnable task) {
+        EventQueue.invokeLater(task);
     }
 
     /**
