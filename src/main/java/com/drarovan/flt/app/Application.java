@@ -1,9 +1,11 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
 import unnamed.Localization;
 import unnamed.MainWindow;
+import unnamed.ModuleHandle;
 
 /**
  * The running program: it opens the main window on the UI thread and ends when that window is
@@ -12,6 +14,7 @@ import unnamed.MainWindow;
 public final class Application extends App {
     private final Display display;
     private final LicenseState licenseState = new LicenseState();
+    private final ModuleHandle modules = installModules();
     private MainWindow mainWindow;
 
     private Application(final Display display) {
@@ -22,6 +25,17 @@ public final class Application extends App {
     public static void main(final String[] args) {
         final Application application = new Application(Display.open());
         Localization.getInstance().invokeLater(application::start);
+    }
+
+    /**
+     * @return the program's modules, each installed once, with the registry of their types
+     *         complete.
+     */
+    static ModuleHandle installModules() {
+        final ModuleHandle handle = new ModuleHandle("flt");
+        ProtocolTypes.install(handle);
+        handle.completeRegistration();
+        return handle;
     }
 
     public static Application get() {

@@ -18,10 +18,8 @@ import org.junit.jupiter.api.Test;
 import unnamed.AbstractPreferences;
 import unnamed.ClientRequest;
 import unnamed.CoreModuleBase;
-import unnamed.FirstProtocolType;
 import unnamed.LockKey;
 import unnamed.LockManager;
-import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.ObtainLocksRequest;
 import unnamed.ObtainLocksResponse;
@@ -33,7 +31,6 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -93,17 +90,6 @@ class ProtocolTest {
         engine = EngineStandIn.start(handle, ends[1], ACCOUNT);
         client = new ClientRequest(handle, document, ends[0], account);
         client.connect();
-    }
-
-    @Test
-    void theModulesAreInstalledOnce() {
-        final CoreModuleBase protocol = handle.getModule("ramona_protocol");
-        ProtocolTypes.install(handle);
-        assertSame(protocol, handle.getModule("ramona_protocol"));
-        assertEquals(96 + 7, protocol.getSource().getTypes().size());
-        assertTrue(FirstProtocolType.INSTANCE.isReady());
-        assertSame(LoginRequestType.INSTANCE, handle.getCore().findType(79));
-        assertEquals(3, LoginRequestType.INSTANCE.getFields().size());
     }
 
     @Test

@@ -1,0 +1,28 @@
+package com.drarovan.flt.app;
+
+import com.drarovan.ramona.protocol.RamonaProtocolExtension;
+
+import org.junit.jupiter.api.Test;
+
+import unnamed.CoreModuleBase;
+import unnamed.FirstProtocolType;
+import unnamed.LoginRequestType;
+import unnamed.ModuleHandle;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class ModulesStartTest {
+    @Test
+    void theStartInstallsEachModuleOnce() {
+        final ModuleHandle modules = Application.installModules();
+        final CoreModuleBase protocol = modules.getModule("ramona_protocol");
+        RamonaProtocolExtension.install(modules);
+        assertSame(protocol, modules.getModule("ramona_protocol"));
+        assertEquals(96 + 7, protocol.getSource().getTypes().size());
+        assertTrue(FirstProtocolType.INSTANCE.isReady());
+        assertSame(LoginRequestType.INSTANCE, modules.getCore().findType(79));
+        assertEquals(3, LoginRequestType.INSTANCE.getFields().size());
+    }
+}
