@@ -7,8 +7,9 @@ import java.util.List;
 
 /**
  * The descriptor of the requests that change a value of an object of a document
- * ({@link ValueRequestBase}). The object and the attribute are attributes of the request; their
- * ids are this tree's own, below those of the generated types, which start at 1.
+ * ({@link ValueRequestBase}). The object and the attribute are attributes of the request; the
+ * first commit does not hold them, and their ids are this tree's own, negative, so as to meet no
+ * generated id.
  */
 public class RequestType extends RequestTypeBase implements ChildListHolder, TypeHolder {
     static final int TARGET_ID = -1;

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * The descriptor of the requests that set a string attribute ({@link StringElementRequestBase});
- * the value is an attribute of the request, with an id of this tree's own.
+ * the value is an attribute of the request, with an id of this tree's own (see {@link RequestType}).
  */
 public abstract class StringElementRequestType extends RequestType {
     /**
