@@ -1,15 +1,405 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoubleRectangle;
+import com.drarovan.base.geom.Extent;
+import com.drarovan.base.geom.LongPoint;
+import com.drarovan.base.geom.Orientation;
+import com.drarovan.base.geom.Size;
+import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ValueModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * An element of the program's own widget toolkit; widgets are objects of the object model.
+ * <p>
+ * A widget sits in its parent at (x, y) with a width and a height, in whole pixels of the
+ * parent's space; it paints itself and then its children, each in its own space. Sizes that a
+ * widget asks for: a preferred size, a minimum and a maximum; -1 in either axis of the minimum
+ * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
+ * its children again before it is painted.
  */
 public class Widget extends ObjectRef {
+    /** The children, painted first to last; the last one is on top. */
+    protected List<Widget> children = new ArrayList<Widget>();
+    private Widget parent;
+    private WidgetRoot host;
+    private long x;
+    private long y;
+    private long width;
+    private long height;
+    private boolean visible = true;
+    private boolean layoutValid;
+    private Size preferredSize;
+
     /**
      * Whether the widget holds no items.
      */
     public boolean isEmpty() {
         return !hasItems();
+    }
+
+    // ---- tree
+
+    public Widget getParent() {
+        return parent;
+    }
+
+    /**
+     * @return the outermost ancestor, the widget itself when it has no parent.
+     */
+    public Widget getRoot() {
+        Widget root = this;
+        while (root.parent != null) {
+            root = root.parent;
+        }
+        return root;
+    }
+
+    /**
+     * @return whether the ancestor holds this widget at any depth; a widget is no descendant of
+     * itself.
+     */
+    public boolean isDescendantOf(final Object ancestor) {
+        for (Widget w = parent; w != null; w = w.parent) {
+            if (w == ancestor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Whether the widget's root is shown by a {@link WidgetRoot}.
+     */
+    @Override
+    public boolean isAttached() {
+        return getRoot().host != null;
+    }
+
+    final void setHost(final WidgetRoot host) {
+        this.host = host;
+    }
+
+    public int getChildCount() {
+        return children.size();
+    }
+
+    public Widget getChild(final int index) {
+        return children.get(index);
+    }
+
+    public List<Widget> getChildren() {
+        return Collections.unmodifiableList(children);
+    }
+
+    public boolean hasChildren() {
+        return !children.isEmpty();
+    }
+
+    public void addChild(final Widget child) {
+        addChild(child, children.size());
+    }
+
+    public void addChild(final Widget child, final int index) {
+        assert Assertions.check(child != null && child.parent == null && child != this);
+        children.add(index, child);
+        child.parent = this;
+        invalidateSize();
+    }
+
+    public void removeChild(final Widget child) {
+        if (children.remove(child)) {
+            child.parent = null;
+            invalidateSize();
+        }
+    }
+
+    // ---- geometry
+
+    public long getX() {
+        return x;
+    }
+
+    public long getY() {
+        return y;
+    }
+
+    public long getWidth() {
+        return width;
+    }
+
+    public long getHeight() {
+        return height;
+    }
+
+    public long getRight() {
+        return x + width;
+    }
+
+    public long getBottom() {
+        return y + height;
+    }
+
+    /** @return the position in the parent along the axis. */
+    public long getPosition(final Orientation orientation) {
+        return orientation.isHorizontal() ? x : y;
+    }
+
+    /** @return the extent along the axis. */
+    public long getSize(final Orientation orientation) {
+        return orientation.isHorizontal() ? width : height;
+    }
+
+    /** @return the bounds in the parent's space. */
+    public DoubleRectangle getRectangle() {
+        return new DoubleRectangle(x, y, width, height);
+    }
+
+    /** @return the position in the root's space. */
+    public LongPoint getAbsolutePosition() {
+        long ax = 0;
+        long ay = 0;
+        for (Widget w = this; w != null; w = w.parent) {
+            ax += w.x;
+            ay += w.y;
+        }
+        return new LongPoint(ax, ay);
+    }
+
+    /**
+     * Places the widget in its parent. A new size lays its children out again.
+     */
+    public void setBounds(final long x, final long y, final long width, final long height) {
+        if (x != this.x || y != this.y) {
+            this.x = x;
+            this.y = y;
+            repaint();
+        }
+        if (width != this.width || height != this.height) {
+            this.width = width;
+            this.height = height;
+            invalidateLayout();
+        }
+    }
+
+    /** Sets the position and the extent along one axis, keeping the other. */
+    public void setBounds(final Orientation orientation, final long position, final long size) {
+        if (orientation.isHorizontal()) {
+            setBounds(position, y, size, height);
+        } else {
+            setBounds(x, position, width, size);
+        }
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(final boolean visible) {
+        if (visible != this.visible) {
+            this.visible = visible;
+            if (parent != null) {
+                parent.invalidateSize();
+            }
+            repaint();
+        }
+    }
+
+    /** @return whether (x, y), in the widget's space, lies inside it. */
+    public boolean contains(final double x, final double y) {
+        return x >= 0 && y >= 0 && x < width && y < height;
+    }
+
+    /** @return whether a point inside the widget hits it; false for see-through parts. */
+    public boolean isHit(final double x, final double y) {
+        return true;
+    }
+
+    /** Whether the widget hides the siblings under it from the pointer. */
+    public boolean isObscuring() {
+        return false;
+    }
+
+    /**
+     * @return the index of the topmost visible child at or below {@code startIndex} that is hit at
+     * (x, y) in this widget's space, or -1.
+     */
+    public int findWidgetAt(final double x, final double y, final int startIndex) {
+        for (int i = startIndex; i >= 0; --i) {
+            final Widget child = children.get(i);
+            if (child.isVisible()) {
+                final double cx = x - child.x;
+                final double cy = y - child.y;
+                if (child.contains(cx, cy) && child.isHit(cx, cy)) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
+
+    /** The name under which navigation code calls {@link #findWidgetAt(double, double, int)}. */
+    public final int findChildIndexAt(final double x, final double y, final int startIndex) {
+        return findWidgetAt(x, y, startIndex);
+    }
+
+    /** @return the model that the widget shows a value of, or null. */
+    public ValueModel getValueModel() {
+        return null;
+    }
+
+    // ---- sizes and layout
+
+    /** @return the size that the widget's content asks for; cached until it is invalidated. */
+    public Size getPreferredSize() {
+        if (preferredSize == null) {
+            preferredSize = computePreferredSize();
+        }
+        return preferredSize;
+    }
+
+    protected Extent computePreferredSize() {
+        return new Extent();
+    }
+
+    public Size getMinimumSize() {
+        return Size.unspecified();
+    }
+
+    public Size getMaximumSize() {
+        return Size.unspecified();
+    }
+
+    /** Whether the widget stands apart from its neighbours, so that no gap is put beside it. */
+    public boolean isFreestanding() {
+        return false;
+    }
+
+    /** @return the length of the given type along the axis. */
+    public long measure(final LengthType lengthType, final Orientation orientation) {
+        return lengthOf(lengthType.of(this), orientation);
+    }
+
+    protected Size getPreferredLength() {
+        return getPreferredSize();
+    }
+
+    protected Size getMinimumLength() {
+        final Size min = getMinimumSize();
+        final Size pref = getPreferredLength();
+        return new Size(min.getWidth() < 0 ? pref.getWidth() : min.getWidth(),
+                min.getHeight() < 0 ? pref.getHeight() : min.getHeight());
+    }
+
+    protected Size getMaximumLength() {
+        final Size max = getMaximumSize();
+        return new Size(max.getWidth() < 0 ? Long.MAX_VALUE : max.getWidth(),
+                max.getHeight() < 0 ? Long.MAX_VALUE : max.getHeight());
+    }
+
+    protected Size getUsefulMaximumLength() {
+        return getMaximumLength();
+    }
+
+    public long getLowerBound(final Orientation orientation) {
+        return lengthOf(getMinimumLength(), orientation);
+    }
+
+    public long getUpperBound(final Orientation orientation) {
+        return lengthOf(getMaximumLength(), orientation);
+    }
+
+    private static long lengthOf(final Size size, final Orientation orientation) {
+        return orientation.isHorizontal() ? size.getWidth() : size.getHeight();
+    }
+
+    /**
+     * The content's size may have changed: the preferred size is measured again and the parents
+     * lay out again.
+     */
+    public void invalidateSize() {
+        for (Widget w = this; w != null; w = w.parent) {
+            w.preferredSize = null;
+            w.layoutValid = false;
+        }
+        repaint();
+    }
+
+    /** The children are to be laid out again before the next paint. */
+    public void invalidateLayout() {
+        layoutValid = false;
+        repaint();
+    }
+
+    public void requestLayout() {
+        invalidateSize();
+    }
+
+    public boolean isLayoutValid() {
+        return layoutValid;
+    }
+
+    /** Places the children within the widget's bounds; widgets that hold children override it. */
+    protected void layoutChildren() {
+    }
+
+    /** Lays out this widget, where it is invalid, and then its children. */
+    public void layout() {
+        if (!layoutValid) {
+            layoutChildren();
+            layoutValid = true;
+        }
+        for (final Widget child : children) {
+            child.layout();
+        }
+    }
+
+    // ---- painting
+
+    /** Asks the root to paint again. */
+    public void repaint() {
+        final WidgetRoot root = getRoot().host;
+        if (root != null) {
+            root.repaint();
+        }
+    }
+
+    /** Paints the widget's own content, under its children. */
+    protected void paint(final GraphicsOutput output) {
+        draw(output);
+    }
+
+    /** Draws the content, in the widget's space. */
+    protected void draw(final GraphicsOutput output) {
+    }
+
+    /** Paints the widget and then its visible children that meet the clip. */
+    public void render(final GraphicsOutput output) {
+        paint(output);
+        final DoubleRectangle clip = output.getClipBounds();
+        for (final Widget child : children) {
+            if (child.isVisible() && clip.intersects(child.getRectangle())) {
+                output.beginPath();
+                output.translate(child.x, child.y);
+                output.addRect(0.0, 0.0, child.width, child.height);
+                output.clip();
+                child.render(output);
+                output.endPath();
+            }
+        }
+    }
+
+    // ---- input
+
+    /** The pointer went down over the widget. */
+    protected void onPointerPressed(final PointerPressEvent event) {
+    }
+
+    /** The pointer that went down over the widget went up. */
+    protected void onPointerReleased(final PointerReleaseEvent event) {
     }
 }

@@ -245,6 +245,11 @@ public class CairoGraphicsOutput extends GraphicsOutput {
     }
 
     @Override
+    public void translate(double x, double y) {
+        state.ctm.translate(x, y);
+    }
+
+    @Override
     public void scale(double factor) {
         if (factor != 0 && Double.isFinite(factor)) {
             state.ctm.scale(factor, factor);

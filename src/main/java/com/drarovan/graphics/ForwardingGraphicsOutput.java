@@ -134,6 +134,11 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
+	public void translate(final double x, final double y) {
+		target.translate(x, y);
+	}
+
+	@Override
 	public void resetTransform() {
 		target.resetTransform();
 	}

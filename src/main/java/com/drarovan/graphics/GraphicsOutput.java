@@ -244,6 +244,11 @@ public abstract class GraphicsOutput {
 	public abstract void scale(double factor);
 
 	/**
+	 * Moves the origin of the user space by the given amounts.
+	 */
+	public abstract void translate(double x, double y);
+
+	/**
 	 * Calls {@link #lineTo(double, double)} with the factor for both values.
 	 * @param factor the factor.
 	 */

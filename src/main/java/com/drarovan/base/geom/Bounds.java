@@ -97,8 +97,8 @@ public class Bounds {
 		return new DoubleRectangle(x, y, width, height).intersects(other);
 	}
 
-	public Point getOrigin() {
-		return new Point(x, y);
+	public LongPoint getOrigin() {
+		return new LongPoint(x, y);
 	}
 
 	@Override

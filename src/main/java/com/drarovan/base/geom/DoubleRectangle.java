@@ -69,8 +69,12 @@ public class DoubleRectangle {
 		return y + height;
 	}
 
-	public DoublePoint getOrigin() {
-		return new DoublePoint(x, y);
+	public DoublePosition getOrigin() {
+		return new DoublePosition(x, y);
+	}
+
+	public double getArea() {
+		return isEmpty() ? 0 : width * height;
 	}
 
 	public boolean isEmpty() {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that is a number.
+ */
+public interface NumberValue {
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.drarovan.base.geom.DoublePoint;
+import com.drarovan.graphics.GraphicsOutput;
+
+/**
+ * Shows a widget tree in a window: the content fills the window's size, is laid out again when
+ * that changes, is painted through the renderer and gets the pointer input over it.
+ */
+public final class WidgetRoot {
+    private final Runnable repaintRequest;
+    private Widget content;
+    private Widget pressed;
+    private boolean paintPending;
+
+    /**
+     * @param repaintRequest asks the window to paint again; it is called once until the next paint
+     */
+    public WidgetRoot(final Runnable repaintRequest) {
+        this.repaintRequest = repaintRequest;
+    }
+
+    public Widget getContent() {
+        return content;
+    }
+
+    public void setContent(final Widget newContent) {
+        if (content != null) {
+            content.setHost(null);
+        }
+        content = newContent;
+        pressed = null;
+        if (content != null) {
+            content.setHost(this);
+        }
+        repaint();
+    }
+
+    /** The window now has this size in pixels. */
+    public void setSize(final long width, final long height) {
+        if (content != null) {
+            content.setBounds(0, 0, width, height);
+        }
+    }
+
+    void repaint() {
+        if (!paintPending) {
+            paintPending = true;
+            repaintRequest.run();
+        }
+    }
+
+    /** Lays out what is invalid and paints the content. */
+    public void paint(final GraphicsOutput output) {
+        paintPending = false;
+        if (content != null) {
+            content.layout();
+            content.render(output);
+        }
+    }
+
+    /** A pointer button went down at (x, y) in the window: the widget under it gets the press. */
+    public void pointerPressed(final double x, final double y, final int button) {
+        if (content == null || !content.contains(x, y)) {
+            return;
+        }
+        content.layout();
+        pressed = WidgetNavigation.findWidgetAt(content, x, y);
+        if (pressed != null) {
+            final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, pressed);
+            pressed.onPointerPressed(new PointerPressEvent(p.getX(), p.getY(), button));
+        }
+    }
+
+    /** The button went up: the widget that got the press gets the release. */
+    public void pointerReleased(final double x, final double y, final int button) {
+        final Widget target = pressed;
+        pressed = null;
+        if (target != null && target.getRoot() == content) {
+            final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, target);
+            target.onPointerReleased(new PointerReleaseEvent(p.getX(), p.getY(), button));
+        }
+    }
+}

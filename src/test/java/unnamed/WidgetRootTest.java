@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.graphics.cairo.CairoBitmap;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class WidgetRootTest {
+
+    /** A widget that fills itself with one colour and keeps the presses it gets. */
+    static class Box extends Widget {
+        final float red;
+        PointerPressEvent press;
+
+        Box(final float red) {
+            this.red = red;
+        }
+
+        @Override
+        protected void draw(final GraphicsOutput output) {
+            output.setColor(red, 0, 1);
+            output.addRect(0.0, 0.0, getWidth(), getHeight());
+            output.strokePath();
+        }
+
+        @Override
+        protected void onPointerPressed(final PointerPressEvent event) {
+            press = event;
+        }
+    }
+
+    static int pixel(final CairoBitmap bitmap, final int x, final int y) {
+        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
+    }
+
+    @Test
+    void clickReachesTheWidgetUnderThePointer() {
+        final Box root = new Box(0);
+        final Box panel = new Box(0.5f);
+        final Box inner = new Box(1);
+        final Box hidden = new Box(1);
+        root.addChild(panel);
+        panel.addChild(inner);
+        panel.addChild(hidden);
+        panel.setBounds(10, 10, 30, 20);
+        inner.setBounds(5, 5, 10, 10);
+        hidden.setBounds(0, 0, 30, 20);
+        hidden.setVisible(false);
+        final WidgetRoot widgetRoot = new WidgetRoot(() -> { });
+        widgetRoot.setContent(root);
+        widgetRoot.setSize(60, 40);
+
+        final CairoBitmap bitmap = new CairoBitmap(60, 40);
+        widgetRoot.paint(bitmap.graphics());
+        assertEquals(0xFFFF00FF, pixel(bitmap, 17, 17), "inner, painted in its parent's space");
+        assertEquals(0xFF8000FF, pixel(bitmap, 12, 12), "the panel around it");
+        assertEquals(0xFF0000FF, pixel(bitmap, 45, 12), "the root");
+
+        widgetRoot.pointerPressed(17, 18, 1);
+        assertNotNull(inner.press, "the hidden widget on top takes no clicks");
+        assertEquals(2, inner.press.getX());
+        assertEquals(3, inner.press.getY());
+        assertNull(panel.press);
+
+        widgetRoot.pointerPressed(12, 12, 1);
+        assertNotNull(panel.press);
+        widgetRoot.pointerPressed(50, 5, 1);
+        assertNotNull(root.press);
+    }
+}
