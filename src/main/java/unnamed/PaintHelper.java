@@ -37,9 +37,9 @@ public class PaintHelper {
             BitmapFormat.A8);
         GraphicsOutput maskGraphics = mask.getGraphics();
         maskGraphics.setPaint(Paint.BLACK);
-        maskGraphics.addBounds(bounds);
+        maskGraphics.apply(bounds);
         maskGraphics.strokePath();
-        maskGraphics.finish();
+        maskGraphics.flush();
         // The outline is drawn at twice the stroke width.
         if (outlinePaint != null && outlinePaint.getOpacity() != 0.0F) {
             graphics.setPaint(outlinePaint);
@@ -49,7 +49,7 @@ public class PaintHelper {
 
         bounds.apply();
         graphics.addRect(area.getX(), area.getY(), area.getWidth(), area.getHeight());
-        graphics.setGradient(gradient);
+        graphics.setPattern(gradient);
         graphics.drawImage(mask, 0.0D, 0.0D);
         Bitmap edges = graphics.createBitmap((int) Math.ceil(area.getWidth()), (int) Math.ceil(area.getHeight()),
             BitmapFormat.A8);

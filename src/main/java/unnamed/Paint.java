@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * A colour as the widgets paint with it.
+ */
+public class Paint extends Color {
+    public static final Paint BLACK = new Paint(0f, 0f, 0f, 1f);
+
+    public Paint(final float red, final float green, final float blue, final float alpha) {
+        super(red, green, blue, alpha);
+    }
+
+    /** @return the opacity, 0 for fully transparent to 1 for opaque. */
+    public float getOpacity() {
+        return getAlpha();
+    }
+
+    /** Whether painting with it leaves everything as it is. */
+    public boolean isEmpty() {
+        return isTransparent();
+    }
+
+    @Override
+    public Paint withAlpha(final float newAlpha) {
+        return new Paint(getRed(), getGreen(), getBlue(), newAlpha);
+    }
+}
