@@ -41,6 +41,10 @@ public class Assertions {
         return check(condition);
     }
 
+    public static boolean bif(final boolean condition) {
+        return check(condition);
+    }
+
     public static boolean that(final boolean condition) {
         return check(condition);
     }

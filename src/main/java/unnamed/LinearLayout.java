@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.base.geom.Corner;
+import com.drarovan.base.geom.FrameCorner;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Rectangle;
 import com.drarovan.base.geom.Size;
@@ -1141,13 +1141,13 @@ public class LinearLayout
             // horizontal layout, bottom in a vertical one.
             if (isHorizontalLayout())
             {
-                edges.add(Corner.BOTTOM_RIGHT);
-                edges.add(Corner.TOP_RIGHT);
+                edges.add(FrameCorner.BOTTOM_RIGHT);
+                edges.add(FrameCorner.TOP_RIGHT);
             }
             else
             {
-                edges.add(Corner.BOTTOM_RIGHT);
-                edges.add(Corner.BOTTOM_LEFT);
+                edges.add(FrameCorner.BOTTOM_RIGHT);
+                edges.add(FrameCorner.BOTTOM_LEFT);
             }
         }
         else if (widget == lastChild)
@@ -1157,20 +1157,20 @@ public class LinearLayout
             // layout, top in a vertical one.
             if (isHorizontalLayout())
             {
-                edges.add(Corner.BOTTOM_LEFT);
-                edges.add(Corner.TOP_LEFT);
+                edges.add(FrameCorner.BOTTOM_LEFT);
+                edges.add(FrameCorner.TOP_LEFT);
             }
             else
             {
-                edges.add(Corner.TOP_RIGHT);
-                edges.add(Corner.TOP_LEFT);
+                edges.add(FrameCorner.TOP_RIGHT);
+                edges.add(FrameCorner.TOP_LEFT);
             }
         }
         else
         {
             // Any other widget gets every corner, including one skipped above for being hidden or
             // empty.
-            return EnumSet.allOf(Corner.class);
+            return EnumSet.allOf(FrameCorner.class);
         }
 
         return edges;

@@ -4,7 +4,9 @@ import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.Extent;
 import com.drarovan.base.geom.LongPoint;
 import com.drarovan.base.geom.Orientation;
+import com.drarovan.base.geom.Rectangle;
 import com.drarovan.base.geom.Size;
+import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.ValueModel;
@@ -32,6 +34,7 @@ public class Widget extends ObjectRef {
     private long width;
     private long height;
     private boolean visible = true;
+    private float weight = 1f;
     private boolean layoutValid;
     private Size preferredSize;
 
@@ -274,6 +277,20 @@ public class Widget extends ObjectRef {
         return Size.unspecified();
     }
 
+    /** @return the share of a layout's spare room that the widget takes. */
+    public float getWeight() {
+        return weight;
+    }
+
+    public void setWeight(final float weight) {
+        if (weight != this.weight) {
+            this.weight = weight;
+            if (parent != null) {
+                parent.invalidateLayout();
+            }
+        }
+    }
+
     /** Whether the widget stands apart from its neighbours, so that no gap is put beside it. */
     public boolean isFreestanding() {
         return false;
@@ -377,20 +394,41 @@ public class Widget extends ObjectRef {
     protected void draw(final GraphicsOutput output) {
     }
 
-    /** Paints the widget and then its visible children that meet the clip. */
-    public void render(final GraphicsOutput output) {
-        paint(output);
-        final DoubleRectangle clip = output.getClipBounds();
+    /** Paints the widget and then its children. */
+    public void render(final Graphics graphics) {
+        drawContent(graphics);
+    }
+
+    protected void drawContent(final Graphics graphics) {
+        paint(graphics.getOutput());
+        paintWidgets(graphics);
+    }
+
+    /** Paints the children that meet the clip, first to last. */
+    protected void paintWidgets(final Graphics graphics) {
+        final Rectangle clip = graphics.getClipBounds();
         for (final Widget child : children) {
-            if (child.isVisible() && clip.intersects(child.getRectangle())) {
-                output.beginPath();
-                output.translate(child.x, child.y);
-                output.addRect(0.0, 0.0, child.width, child.height);
-                output.clip();
-                child.render(output);
-                output.endPath();
-            }
+            paintChild(graphics, child, clip);
         }
+    }
+
+    /** Paints a child in its own space, clipped to its bounds, where it meets the clip. */
+    protected void paintChild(final Graphics graphics, final Widget child, final Rectangle clip) {
+        if (shouldPaint(child) && child.x < clip.getX() + clip.getWidth() && child.getRight() > clip.getX()
+                && child.y < clip.getY() + clip.getHeight() && child.getBottom() > clip.getY()) {
+            final GraphicsOutput output = graphics.getOutput();
+            output.beginPath();
+            output.translate(child.x, child.y);
+            output.addRect(0.0, 0.0, child.width, child.height);
+            output.clip();
+            child.render(graphics);
+            output.endPath();
+        }
+    }
+
+    /** Whether a child shows anything. */
+    protected boolean shouldPaint(final Widget child) {
+        return child.isVisible() && child.width > 0 && child.height > 0;
     }
 
     // ---- input

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.DoublePoint;
+import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
 
 /**
@@ -55,7 +56,7 @@ public final class WidgetRoot {
         paintPending = false;
         if (content != null) {
             content.layout();
-            content.render(output);
+            content.render(new Graphics(output));
         }
     }
 
