@@ -440,4 +440,13 @@ public class Widget extends ObjectRef {
     /** The pointer that went down over the widget went up. */
     protected void onPointerReleased(final PointerReleaseEvent event) {
     }
+
+    /**
+     * A key went down while the widget had the focus.
+     *
+     * @return whether the widget used it; otherwise its parent gets it
+     */
+    protected boolean onKeyPressed(final int keyCode, final int modifiers) {
+        return false;
+    }
 }

@@ -12,6 +12,7 @@ public final class WidgetRoot {
     private final Runnable repaintRequest;
     private Widget content;
     private Widget pressed;
+    private Widget focus;
     private boolean paintPending;
 
     /**
@@ -31,6 +32,7 @@ public final class WidgetRoot {
         }
         content = newContent;
         pressed = null;
+        focus = null;
         if (content != null) {
             content.setHost(this);
         }
@@ -67,9 +69,21 @@ public final class WidgetRoot {
         }
         content.layout();
         pressed = WidgetNavigation.findWidgetAt(content, x, y);
+        focus = pressed;
         if (pressed != null) {
             final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, pressed);
             pressed.onPointerPressed(new PointerPressEvent(p.getX(), p.getY(), button));
+        }
+    }
+
+    /**
+     * A key went down: the widget that was clicked last gets it, and passes it to its parent when
+     * it does not use it.
+     */
+    public void keyPressed(final int keyCode, final int modifiers) {
+        Widget target = focus != null && focus.getRoot() == content ? focus : content;
+        while (target != null && !target.onKeyPressed(keyCode, modifiers)) {
+            target = target.getParent();
         }
     }
 

@@ -12,6 +12,7 @@ class WidgetRootTest {
     static class Box extends Widget {
         final float red;
         PointerPressEvent press;
+        int key;
 
         Box(final float red) {
             this.red = red;
@@ -27,6 +28,12 @@ class WidgetRootTest {
         @Override
         protected void onPointerPressed(final PointerPressEvent event) {
             press = event;
+        }
+
+        @Override
+        protected boolean onKeyPressed(final int keyCode, final int modifiers) {
+            key = keyCode;
+            return red < 1;
         }
     }
 
@@ -62,6 +69,10 @@ class WidgetRootTest {
         assertEquals(2, inner.press.getX());
         assertEquals(3, inner.press.getY());
         assertNull(panel.press);
+        widgetRoot.keyPressed(65, 0);
+        assertEquals(65, inner.key, "the key goes to the widget clicked last");
+        assertEquals(65, panel.key, "which passes it on");
+        assertEquals(0, root.key);
 
         widgetRoot.pointerPressed(12, 12, 1);
         assertNotNull(panel.press);
