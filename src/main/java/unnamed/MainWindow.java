@@ -8,10 +8,11 @@ import com.drarovan.windowing_system.Window;
 import com.drarovan.windowing_system.WindowHandler;
 
 /**
- * The program's main window. Closing it ends the program.
+ * The program's main window: it shows a widget tree, which fills it. Closing it ends the program.
  */
 public final class MainWindow implements WindowHandler {
     private final Window window;
+    private final WidgetRoot widgets = new WidgetRoot(this::repaint);
 
     private MainWindow(final Display display) {
         window = display.createWindow("Drarovan Studio", 1280, 800, this);
@@ -28,17 +29,34 @@ public final class MainWindow implements WindowHandler {
         window.close();
     }
 
+    /** The widget tree that the window shows. */
+    public void setContent(final Widget content) {
+        widgets.setContent(content);
+    }
+
+    private void repaint() {
+        window.repaint();
+    }
+
     @Override
     public void paint(final GraphicsOutput g, final int width, final int height) {
-        // The window's background, until the widgets that fill it join it.
+        // The window's background, under the widgets
         g.setColor(0x3c / 255.0, 0x3c / 255.0, 0x3c / 255.0);
         g.addRect(0, 0, width, height);
         g.fillPath();
+        widgets.setSize(width, height);
+        widgets.paint(g);
     }
 
     @Override
     public void input(final InputEvent event) {
-        // The window holds no widgets yet; they take the input when they join it.
+        switch (event.kind()) {
+            case POINTER_PRESSED -> widgets.pointerPressed(event.x(), event.y(), event.button());
+            case POINTER_RELEASED -> widgets.pointerReleased(event.x(), event.y(), event.button());
+            case KEY_PRESSED -> widgets.keyPressed(event.keyCode(), event.modifiers());
+            default -> {
+            }
+        }
     }
 
     @Override

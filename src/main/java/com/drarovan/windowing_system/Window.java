@@ -98,6 +98,11 @@ public final class Window {
         surface.requestFocus();
     }
 
+    /** Paints the window's content again, soon, on the UI thread. */
+    public void repaint() {
+        surface.repaint();
+    }
+
     /** Closes the window for good. */
     public void close() {
         frame.dispose();

@@ -1,0 +1,99 @@
+package unnamed;
+
+import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.windowing_system.Display;
+import org.junit.jupiter.api.Test;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+/** The main window shows its widget tree, lays it out at the window's size and gives it the clicks. */
+class MainWindowTest {
+
+    /** Keeps a blue box of 30 x 20 at its top right corner. */
+    static final class Content extends Widget {
+        final Box box = new Box();
+
+        Content() {
+            addChild(box);
+        }
+
+        @Override
+        protected void layoutChildren() {
+            box.setBounds(getWidth() - 40, 10, 30, 20);
+        }
+    }
+
+    static final class Box extends Widget {
+        volatile PointerPressEvent press;
+
+        @Override
+        protected void draw(final GraphicsOutput output) {
+            output.setColor(0, 0, 1);
+            output.addRect(0.0, 0.0, getWidth(), getHeight());
+            output.fillPath();
+        }
+
+        @Override
+        protected void onPointerPressed(final PointerPressEvent event) {
+            press = event;
+        }
+    }
+
+    @Test
+    void showsTheWidgetsAndGivesThemTheClicks() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
+        final Content content = new Content();
+        final MainWindow[] window = new MainWindow[1];
+        EventQueue.invokeAndWait(() -> {
+            window[0] = MainWindow.open(Display.open());
+            window[0].setContent(content);
+        });
+        try {
+            final Robot robot = new Robot();
+            robot.setAutoDelay(20);
+            robot.waitForIdle();
+            robot.delay(300);
+            final Component surface = showingFrame().getComponent(0);
+            Point origin = surface.getLocationOnScreen();
+            final int width = surface.getWidth();
+            assertEquals(width - 40, content.box.getX());
+            assertEquals(new Color(0, 0, 255), robot.getPixelColor(origin.x + width - 25, origin.y + 20));
+
+            robot.mouseMove(origin.x + width - 35, origin.y + 15);
+            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+            robot.waitForIdle();
+            assertNotNull(content.box.press);
+            assertEquals(5, content.box.press.getX());
+
+            EventQueue.invokeAndWait(() -> showingFrame().setSize(700, 500));
+            robot.waitForIdle();
+            robot.delay(300);
+            origin = surface.getLocationOnScreen();
+            final int newWidth = surface.getWidth();
+            assertEquals(newWidth - 40, content.box.getX(), "laid out again at the new size");
+            assertEquals(new Color(0, 0, 255), robot.getPixelColor(origin.x + newWidth - 25, origin.y + 20));
+        } finally {
+            EventQueue.invokeAndWait(() -> window[0].close());
+        }
+    }
+
+    private static Frame showingFrame() {
+        for (final Frame frame : Frame.getFrames()) {
+            if (frame.isShowing()) {
+                return frame;
+            }
+        }
+        throw new AssertionError("no window shows");
+    }
+}
