@@ -40,13 +40,21 @@ class WindowInputTest {
         });
         EventQueue.invokeAndWait(window::show);
         try {
+            for (int i = 0; i < 50 && surfaceOrigin() == null; i++) {
+                Thread.sleep(20);
+            }
             final Robot robot = new Robot();
             robot.setAutoDelay(20);
             robot.waitForIdle();
-            final Point origin = surfaceOrigin();
-            robot.mouseMove(origin.x + 30, origin.y + 40);
-            robot.mousePress(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
-            robot.mouseRelease(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
+            // The host may show the window only after a moment: until then a click lands elsewhere.
+            for (int i = 0; i < 20 && received.stream().noneMatch(e -> e.kind() == InputEvent.Kind.POINTER_PRESSED); i++) {
+                final Point origin = surfaceOrigin();
+                robot.mouseMove(origin.x + 30, origin.y + 40);
+                robot.mousePress(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
+                robot.mouseRelease(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
+                robot.waitForIdle();
+                robot.delay(50);
+            }
             robot.keyPress(KeyEvent.VK_SHIFT);
             robot.keyPress(KeyEvent.VK_A);
             robot.keyRelease(KeyEvent.VK_A);

@@ -117,7 +117,6 @@ class ProtocolTest {
     @Test
     void theEngineTakesNothingBeforeALogin() throws Exception {
         connect(new Config("user", "wrong", "answers"));
-        note.setAttribute("name", "C4");
         assertNull(client.receive(5, TimeUnit.SECONDS));
         assertFalse(client.isConnected());
     }
