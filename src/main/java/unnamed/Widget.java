@@ -2,13 +2,14 @@ package unnamed;
 
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.Extent;
+import com.drarovan.base.geom.Geometry;
 import com.drarovan.base.geom.LongPoint;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Rectangle;
 import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
-import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ValueModel;
 
 import java.util.ArrayList;
@@ -24,7 +25,7 @@ import java.util.List;
  * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
  * its children again before it is painted.
  */
-public class Widget extends ObjectRef {
+public class Widget extends BaseObject2 implements NodeObject, AttachTarget {
     /** The children, painted first to last; the last one is on top. */
     protected List<Widget> children = new ArrayList<Widget>();
     private Widget parent;
@@ -37,6 +38,61 @@ public class Widget extends ObjectRef {
     private float weight = 1f;
     private boolean layoutValid;
     private Size preferredSize;
+    private Geometry insets = Geometry.empty();
+    private boolean markedRoot;
+
+    /** Sets the widget up: its insets come from {@link #createInsets()}. */
+    protected void initWidget() {
+        insets = createInsets();
+    }
+
+    /** @return the insets that {@link #initWidget()} gives the widget. */
+    protected Geometry createInsets() {
+        return Geometry.empty();
+    }
+
+    /** @return a new box for the widget's size. */
+    protected Geometry createSize() {
+        return new Geometry();
+    }
+
+    /** @return a new box for the widget's bounds. */
+    protected Geometry createBounds() {
+        return new Geometry();
+    }
+
+    /** @return how far the content stays from each side of the widget. */
+    public Geometry getInsets() {
+        return insets;
+    }
+
+    public void setInsets(final Geometry insets) {
+        this.insets = insets;
+        invalidateSize();
+    }
+
+    /** Makes the widget the root of a tree of its own: it goes into no parent. */
+    public void markRoot() {
+        markedRoot = true;
+    }
+
+    public boolean isMarkedRoot() {
+        return markedRoot;
+    }
+
+    /**
+     * Checks the links of the tree below the widget.
+     *
+     * @throws InvariantFailedException where a child does not name the widget as its parent
+     */
+    public void validate() throws InvariantFailedException {
+        for (final Widget child : children) {
+            if (child.parent != this) {
+                throw new InvariantFailedException(child + " is a child of " + this + " but names " + child.parent);
+            }
+            child.validate();
+        }
+    }
 
     /**
      * Whether the widget holds no items.
@@ -108,17 +164,29 @@ public class Widget extends ObjectRef {
     }
 
     public void addChild(final Widget child, final int index) {
-        assert Assertions.check(child != null && child.parent == null && child != this);
+        assert Assertions.check(child != null && child.parent == null && child != this && !child.markedRoot);
         children.add(index, child);
         child.parent = this;
         invalidateSize();
     }
 
+    /** Adds the widget as the last child. */
+    public void attach(final Widget child) {
+        addChild(child);
+    }
+
     public void removeChild(final Widget child) {
-        if (children.remove(child)) {
-            child.parent = null;
-            invalidateSize();
+        final int index = children.indexOf(child);
+        if (index >= 0) {
+            detach(child, index);
         }
+    }
+
+    /** Takes the child at the index out of the widget. */
+    protected void detach(final Widget child, final int index) {
+        children.remove(index);
+        child.parent = null;
+        invalidateSize();
     }
 
     // ---- geometry

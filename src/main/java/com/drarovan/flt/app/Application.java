@@ -3,6 +3,7 @@ package com.drarovan.flt.app;
 import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
+import unnamed.GlassPaneContainer;
 import unnamed.Localization;
 import unnamed.MainWindow;
 import unnamed.ModuleHandle;
@@ -44,6 +45,7 @@ public final class Application extends App {
 
     private void start() {
         mainWindow = MainWindow.open(display);
+        mainWindow.setContent(GlassPaneContainer.create());
     }
 
     /** Ends the program: the main window closes, and with it the UI thread. */
