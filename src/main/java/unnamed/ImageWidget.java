@@ -1,0 +1,108 @@
+package unnamed;
+
+import com.drarovan.base.geom.Extent;
+import com.drarovan.base.geom.Geometry;
+import com.drarovan.base.geom.Size;
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * A widget that frames the one widget that it wraps: the wrapped widget fills it within its
+ * padding, and the frame draws around it.
+ * <p>
+ * The generated widget types hand out their type and the widget itself under several names; a
+ * subclass answers for all of them.
+ */
+public abstract class ImageWidget extends Widget implements MutedDescriptor, ChildHandle {
+    private boolean ready;
+
+    /** Sets the widget up, before its subclass sets up its own parts. */
+    protected void initBase() {
+        initWidget();
+    }
+
+    /** Ends the set-up: the widget is ready to be shown. */
+    protected void init() {
+        ready = true;
+    }
+
+    /** Whether the widget is set up and not disposed. */
+    @Override
+    public boolean isValid() {
+        return ready && super.isValid();
+    }
+
+    /** Wraps the widget, in place of the one wrapped before. */
+    public void attachTo(final AttachTarget target) {
+        while (hasChildren()) {
+            removeChild(getChild(0));
+        }
+        attach((Widget) target);
+    }
+
+    /** Keeps the wrapped widget this many pixels from each side. */
+    public void setPadding(final int padding) {
+        final long inset = scaledPixels(padding);
+        setInsets(new Geometry(inset, inset, inset, inset));
+    }
+
+    /**
+     * @return the length in pixels of the display; the windowing layer shows one pixel per pixel.
+     */
+    public long scaledPixels(final int pixels) {
+        return pixels;
+    }
+
+    @Override
+    protected Extent computePreferredSize() {
+        final Geometry insets = getInsets();
+        long width = 0;
+        long height = 0;
+        for (final Widget child : children) {
+            final Size size = child.getPreferredSize();
+            width = Math.max(width, size.getWidth());
+            height = Math.max(height, size.getHeight());
+        }
+        return new Extent(width + insets.getHorizontal(), height + insets.getVertical());
+    }
+
+    @Override
+    protected void layoutChildren() {
+        final Geometry insets = getInsets();
+        for (final Widget child : children) {
+            child.setBounds(insets.getLeft(), insets.getTop(), getWidth() - insets.getHorizontal(),
+                    getHeight() - insets.getVertical());
+        }
+    }
+
+    public abstract LockedDescriptor getLockedDescriptor();
+
+    public abstract ImageWidget getImageWidget();
+
+    public abstract AbstractPreferences getStyleContext();
+
+    public abstract CoreNode getPropertyContext();
+
+    public abstract SoloedDescriptor getSoloedDescriptor();
+
+    public abstract MutedDescriptor getMutedDescriptor();
+
+    public abstract ChildType getChildType();
+
+    public abstract ChildHandle getChildHandle();
+
+    public abstract BrowserView getBrowserView();
+
+    public abstract Widget asWidget();
+
+    public abstract ColumnView getColumnView();
+
+    public abstract Object asBaseObject();
+
+    public abstract ObjectRef getObjectRef();
+
+    public abstract NamedPropertyHolder getNamedPropertyHolder();
+
+    @Override
+    public abstract Object clone();
+}
