@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.base.platform.Platform;
 
+import java.awt.EventQueue;
+
 /**
  * The UI's services; here, its thread: work handed over from other threads runs on the UI thread
  * in the order it was queued.
@@ -24,6 +26,11 @@ public final class Localization {
     /** The executor that runs tasks on the UI thread. */
     public static Localization getExecutor() {
         return INSTANCE;
+    }
+
+    /** Whether the calling thread may use the UI now: it is the UI thread. */
+    public boolean isReady() {
+        return EventQueue.isDispatchThread();
     }
 
     /** Runs the task on the UI thread, after the work already queued. */
