@@ -16,7 +16,7 @@ import java.util.List;
  * The generated types override the hooks of a pass and the accessors of their attributes under
  * several names; each name here hands over to the next one, so that one override serves them all.
  */
-public class AbstractPreferences extends NamedPropertyHolder {
+public class AbstractPreferences extends NamedPropertyHolder implements ValueKind {
     /**
      * The attributes of all types, in the order in which they were collected.
      */
@@ -264,6 +264,14 @@ public class AbstractPreferences extends NamedPropertyHolder {
 
     private IllegalArgumentException noField(final int fieldId) {
         return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
+    }
+
+    public Value getColorValue(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setAttributeValue(final CoreNode obj, final int fieldId, final Value value) {
+        throw noField(fieldId);
     }
 
     public int getIntValue(final CoreNode obj, final int fieldId) {

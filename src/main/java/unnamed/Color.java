@@ -9,6 +9,10 @@ public class Color {
     public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
     public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1f);
     public static final Color TRANSPARENT = new Color(0f, 0f, 0f, 0f);
+    /**
+     * The colour of a colour value that is given none.
+     */
+    public static final Color DEFAULT = BLACK;
 
     private final float red;
     private final float green;

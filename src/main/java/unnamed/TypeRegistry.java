@@ -1,8 +1,13 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ValueChangeEvent;
+
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * The types of all modules of a handle, by id and by the class of their objects, and their
@@ -10,11 +15,18 @@ import java.util.Map;
  * their types ready, and is closed by {@link #completeRegistration()}.
  */
 public class TypeRegistry extends ModuleSource {
+    /**
+     * The registry through which the objects of documents read and set their typed values (see
+     * {@link ObjectRef#getTypeRegistry()}); it registers no types.
+     */
+    public static final TypeRegistry VALUES = new TypeRegistry();
+
     private CoreModuleBase module;
     private final Map<Integer, AbstractPreferences> typesById = new HashMap<>();
     private final Map<Class<?>, AbstractPreferences> typesByClass = new HashMap<>();
     private final Map<Integer, ValueAttribute> properties = new HashMap<>();
     private boolean complete;
+    private final Map<ObjectRef, Map<Object, List<ValueListener>>> listeners = new WeakHashMap<>();
 
     void attach(final CoreModuleBase module) {
         this.module = module;
@@ -96,5 +108,54 @@ public class TypeRegistry extends ModuleSource {
      */
     public List getProperties() {
         return AbstractPreferences.PROPERTIES;
+    }
+
+    // The colour values of objects, under the key of their attribute. Setting one tells the
+    // object's document, and the listeners of the object and key.
+
+    public ColorValue getColor(final ObjectRef object, final Object key) {
+        return (ColorValue) object.getAttribute((String) key);
+    }
+
+    public void setColor(final ObjectRef object, final Object key, final ColorValue value) {
+        final Object oldValue = object.getAttribute((String) key);
+        object.setAttribute((String) key, value);
+        if (!java.util.Objects.equals(oldValue, value)) {
+            final ValueChangeEvent event = new ValueChangeEvent(object, value, oldValue);
+            for (final ValueListener listener : listenersOf(object, key)) {
+                listener.eventOccurred(event);
+            }
+        }
+    }
+
+    /**
+     * Sets the value that the other side of the protocol sent.
+     */
+    public void assignColor(final ObjectRef object, final Object key, final ColorValue value) {
+        setColor(object, key, value);
+    }
+
+    /**
+     * Sets the value on a side that no longer mirrors the document.
+     */
+    public void updateColor(final ObjectRef object, final Object key, final ColorValue value) {
+        setColor(object, key, value);
+    }
+
+    public synchronized void addListener(final ObjectRef object, final Object key, final ValueListener listener) {
+        listeners.computeIfAbsent(object, o -> new HashMap<>()).computeIfAbsent(key, k -> new ArrayList<>())
+                .add(listener);
+    }
+
+    public synchronized void removeListener(final ObjectRef object, final Object key, final ValueListener listener) {
+        final Map<Object, List<ValueListener>> byKey = listeners.get(object);
+        if (byKey != null && byKey.containsKey(key)) {
+            byKey.get(key).remove(listener);
+        }
+    }
+
+    private synchronized List<ValueListener> listenersOf(final ObjectRef object, final Object key) {
+        final Map<Object, List<ValueListener>> byKey = listeners.get(object);
+        return byKey == null ? List.of() : new ArrayList<>(byKey.getOrDefault(key, List.of()));
     }
 }

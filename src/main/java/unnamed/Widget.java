@@ -52,6 +52,14 @@ public class Widget extends ObjectRef {
     }
 
     /**
+     * @return the colour behind the widget: it paints no background of its own, so it shows its
+     * parent's; behind the root lies the window's empty (transparent) bitmap.
+     */
+    public ColorValue getBackground() {
+        return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+    }
+
+    /**
      * @return the outermost ancestor, the widget itself when it has no parent.
      */
     public Widget getRoot() {

@@ -16,6 +16,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import unnamed.ObjectKind;
+import unnamed.TypeRegistry;
 
 /**
  * An object of the object model. It holds attributes (values by token) and item lists (objects
@@ -128,6 +129,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
         items.clear();
         setContext(null);
         disposed = true;
+    }
+
+    /**
+     * @return the registry through which the object's typed values are read and set.
+     */
+    public TypeRegistry getTypeRegistry() {
+        return TypeRegistry.VALUES;
     }
 
     public UUID getId() {

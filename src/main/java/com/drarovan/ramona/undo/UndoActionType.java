@@ -14,7 +14,7 @@ public enum UndoActionType {
     CHANGE_FLOAT_ATTRIBUTE(FloatAttributeChange::new),
     CHANGE_DOUBLE_ATTRIBUTE(DoubleAttributeChange::new),
     CHANGE_ENUM_ATTRIBUTE(EnumAttributeChange::new),
-    CHANGE_COLOR_ATTRIBUTE(null),
+    CHANGE_COLOR_ATTRIBUTE(ColorAttributeChange::new),
     CHANGE_BOOLEAN_ARRAY_ATTRIBUTE(BooleanArrayAttributeChange::new),
     CHANGE_BYTE_ARRAY_ATTRIBUTE(ByteArrayAttributeChange::new),
     CHANGE_INT64_ARRAY_ATTRIBUTE(Int64ArrayAttributeChange::new),

@@ -24,6 +24,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import unnamed.ColorValue;
 import unnamed.ObjectKind;
 
 /**
@@ -250,6 +251,8 @@ public class UndoContext {
             return new Int64ArrayAttributeChange(path, (long[]) oldValue, (long[]) newValue);
         } else if (value instanceof String[]) {
             return new StringArrayAttributeChange(path, (String[]) oldValue, (String[]) newValue);
+        } else if (value instanceof ColorValue) {
+            return new ColorAttributeChange(path, (ColorValue) oldValue, (ColorValue) newValue);
         }
         return null;
     }

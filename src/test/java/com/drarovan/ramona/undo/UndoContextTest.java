@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
+import unnamed.Color;
+import unnamed.ColorValue;
 import unnamed.EnumDefinition;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -63,10 +65,12 @@ class UndoContextTest {
         return copy;
     }
 
-    private static final Map<String, Object> VALUES = Map.of(
-            "muted", true, "channel", 3, "length", 1L << 40, "gain", 0.5f, "pan", -0.25,
-            "mode", Mode.ON, "steps", new boolean[] {true, false}, "data", new byte[] {1, 2},
-            "times", new long[] {5, 6}, "tags", new String[] {"a", null});
+    private static final Map<String, Object> VALUES = Map.ofEntries(
+            Map.entry("muted", true), Map.entry("channel", 3), Map.entry("length", 1L << 40),
+            Map.entry("gain", 0.5f), Map.entry("pan", -0.25), Map.entry("mode", Mode.ON),
+            Map.entry("steps", new boolean[] {true, false}), Map.entry("data", new byte[] {1, 2}),
+            Map.entry("times", new long[] {5, 6}), Map.entry("tags", new String[] {"a", null}),
+            Map.entry("tint", ColorValue.of(new Color(0.25f, 0.5f, 0.75f, 0.5f))));
 
     @Test
     void attributeChangesAreUndoneRedoneAndRecovered() throws Exception {
@@ -82,6 +86,7 @@ class UndoContextTest {
         undo.undo();
         assertEquals(Mode.OFF, clip.getAttribute("mode"));
         assertNull(clip.getAttribute("muted"));
+        assertNull(clip.getAttribute("tint"));
         undo.redo();
         assertEquals(VALUES.keySet(), Set.of(undo.getDescription(clip).split(", ")));
         assertTrue(undo.hasChange(track(context, 1), clip));

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * The copies that a copy of objects has made so far, by original.
+ */
+public class CopyMappings {
+}

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A handle on one value of an object, as a view of it.
+ */
+public interface ViewHandle {
+}

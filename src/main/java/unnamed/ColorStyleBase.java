@@ -1,0 +1,88 @@
+package unnamed;
+
+/**
+ * The settings of a {@link ColorStyle}: its name, its mode, its own colour, the style that it
+ * derives from, and what it adds to the lightness, saturation and alpha of the colour that it
+ * derives.
+ */
+public abstract class ColorStyleBase {
+    private String name;
+    private ColorMode mode;
+    private ColorValue absoluteColor;
+    private float lightness;
+    private float saturation;
+    private float alpha;
+    private boolean finished;
+
+    /**
+     * The style whose colour a {@link ColorMode#RELATIVE_TO_COLOR} style adjusts.
+     */
+    protected ColorStyle baseColor;
+
+    protected ColorStyleBase() {
+    }
+
+    protected void configure(final ColorMode mode, final ColorValue color, final float lightness,
+                             final float saturation, final float alpha) {
+        this.mode = mode;
+        this.absoluteColor = color;
+        this.lightness = lightness;
+        this.saturation = saturation;
+        this.alpha = alpha;
+    }
+
+    /**
+     * Ends the making of the style, once its settings are made.
+     */
+    protected void finish() {
+        finished = true;
+    }
+
+    /**
+     * @return whether the style is made and has what its mode reads.
+     */
+    public boolean isValid() {
+        return finished && name != null && mode != null && absoluteColor != null
+                && (mode != ColorMode.RELATIVE_TO_COLOR || baseColor != null);
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(final String name) {
+        this.name = name;
+    }
+
+    public ColorMode getMode() {
+        return mode;
+    }
+
+    public void setMode(final ColorMode mode) {
+        this.mode = mode;
+    }
+
+    public ColorValue getAbsoluteColor() {
+        return absoluteColor;
+    }
+
+    public ColorStyle getBaseColor() {
+        return baseColor;
+    }
+
+    public void setColorRef(final ColorStyle style) {
+        baseColor = style;
+    }
+
+    public float getLightness() {
+        return lightness;
+    }
+
+    public float getSaturation() {
+        return saturation;
+    }
+
+    public float getAlpha() {
+        return alpha;
+    }
+}
