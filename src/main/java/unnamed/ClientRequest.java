@@ -32,6 +32,7 @@ public class ClientRequest extends ProtocolPeer {
     };
     private RamonaObject incomingObject;
     private ValueAttribute incomingAttribute;
+    private boolean applyingValue;
 
     public ClientRequest(final ModuleHandle modules, final Context document, final Connection connection,
                          final Config config) {
@@ -54,11 +55,13 @@ public class ClientRequest extends ProtocolPeer {
     }
 
     /**
-     * @return whether the handler applies the requests meant for a client: while it is connected.
+     * @return whether the handler applies the requests meant for a client: while it is connected,
+     *         and not while it applies a value that the engine sent (that is the engine's side of a
+     *         change).
      */
     @Override
     public boolean isEnabled() {
-        return isConnected();
+        return isConnected() && !applyingValue;
     }
 
     @Override
@@ -75,6 +78,10 @@ public class ClientRequest extends ProtocolPeer {
             throw new IllegalArgumentException("Cannot send " + attribute.getName() + " of " + object);
         }
         final ObjectRef ref = (ObjectRef) object;
+        if (attribute instanceof ValueBinding binding) {
+            send(ColorValueChangeRequest.create(getRegistry().getObjectId(ref), attribute.getId(), binding.getValue(ref)));
+            return;
+        }
         send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, getRegistry().getObjectId(ref),
                 attribute.getId(), (String) ref.getAttribute(attribute.getName())));
     }
@@ -120,7 +127,12 @@ public class ClientRequest extends ProtocolPeer {
 
     @Override
     protected void handle(final RequestBase request) throws InvalidRequestException {
-        request.apply(this);
+        applyingValue = request instanceof ValueRequestBase;
+        try {
+            request.apply(this);
+        } finally {
+            applyingValue = false;
+        }
     }
 
     void locksObtained(final int requestId) {

@@ -71,11 +71,13 @@ public abstract class StringElementRequestBase extends ValueRequestBase {
 
     public abstract ValueRequestBase setUp();
 
-    public abstract TypeHolder getTypeHolder();
+    @Override
+    public RequestType getBaseType() {
+        return createClientRequest();
+    }
 
-    public abstract ColorRequestHolder getColorRequestHolder();
-
-    public abstract ChildListHolder getChildListHolder();
-
-    public abstract ChildCountHolder getChildCountHolder();
+    @Override
+    public ValueRequestBase createObject() {
+        return setUp();
+    }
 }

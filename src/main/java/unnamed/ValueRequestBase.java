@@ -35,4 +35,18 @@ public abstract class ValueRequestBase extends ChildCountHolder implements Color
 
     protected abstract void applyChange(ProtocolHandler handler, ValueAttribute attribute, ObjectRef obj)
             throws InvalidRequestException;
+
+    // The names under which the generated requests give their type and themselves.
+
+    public abstract RequestType getBaseType();
+
+    public abstract ValueRequestBase createObject();
+
+    public abstract TypeHolder getTypeHolder();
+
+    public abstract ColorRequestHolder getColorRequestHolder();
+
+    public abstract ChildListHolder getChildListHolder();
+
+    public abstract ChildCountHolder getChildCountHolder();
 }

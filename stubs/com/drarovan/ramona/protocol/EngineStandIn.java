@@ -11,6 +11,7 @@ import java.util.logging.Level;
 import java.util.logging.Logger;
 
 import unnamed.ChildCountHolder;
+import unnamed.ColorValueChangeRequest;
 import unnamed.LoginRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectBase;
@@ -18,6 +19,7 @@ import unnamed.RequestBase;
 import unnamed.Session;
 import unnamed.StringElementRequestBase;
 import unnamed.StringElementRequestType;
+import unnamed.ValueBinding;
 
 /**
  * Stand-in for the audio engine, a host that the program talks to over the protocol. It runs on
@@ -105,6 +107,10 @@ public class EngineStandIn extends ProtocolPeer {
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
             send(StringElementRequestBase.create((StringElementRequestType) change.getTypeDescriptor(),
                     change.getTargetId(), change.getAttributeId(), (String) copy.getAttribute(name)));
+        } else if (request instanceof ColorValueChangeRequest change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final ValueBinding binding = (ValueBinding) getContext().getCore().findProperty(change.getAttributeId());
+            send(ColorValueChangeRequest.create(change.getTargetId(), change.getAttributeId(), binding.getValue(copy)));
         }
     }
 

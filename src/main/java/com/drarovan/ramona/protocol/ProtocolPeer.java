@@ -18,6 +18,7 @@ import unnamed.ObjectKind;
 import unnamed.RequestBase;
 import unnamed.StringProperty;
 import unnamed.ValueAttribute;
+import unnamed.ValueBinding;
 import unnamed.ValueProperty;
 
 /**
@@ -88,11 +89,11 @@ public abstract class ProtocolPeer implements ProtocolHandler {
 
     /**
      * @return whether a request can carry a value of the attribute: the value requests of this
-     *         build set strings.
+     *         build set strings and colours.
      */
     @Override
     public boolean supports(final ValueAttribute attribute) {
-        return attribute instanceof StringProperty;
+        return attribute instanceof StringProperty || attribute instanceof ValueBinding;
     }
 
     @Override

@@ -3,6 +3,8 @@ package com.drarovan.ramona.protocol;
 import java.util.List;
 
 import unnamed.ClientSideRequestType;
+import unnamed.ColorProtocolType;
+import unnamed.ColorValueChangeRequestType;
 import unnamed.CompositeRequestType;
 import unnamed.ListEntryType;
 import unnamed.LoginRequestType;
@@ -24,6 +26,7 @@ public final class ProtocolTypes {
         RamonaProtocolExtension.install(handle);
         handle.getModule("ramona_protocol").adopt(List.of(ListEntryType.INSTANCE, ClientSideRequestType.INSTANCE,
                 CompositeRequestType.INSTANCE, LoginRequestType.INSTANCE, StringValueChangeRequestType.INSTANCE,
+                ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }

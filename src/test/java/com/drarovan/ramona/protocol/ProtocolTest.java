@@ -17,6 +17,9 @@ import org.junit.jupiter.api.Test;
 
 import unnamed.AbstractPreferences;
 import unnamed.ClientRequest;
+import unnamed.Color;
+import unnamed.ColorValue;
+import unnamed.ColorValueChangeRequest;
 import unnamed.CoreModuleBase;
 import unnamed.LockKey;
 import unnamed.LockManager;
@@ -26,6 +29,7 @@ import unnamed.ObtainLocksResponse;
 import unnamed.StringElementRequestBase;
 import unnamed.StringProperty;
 import unnamed.StringValueChangeRequest;
+import unnamed.ValueBinding;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -42,6 +46,7 @@ class ProtocolTest {
     static final class NoteType extends AbstractPreferences {
         static final NoteType INSTANCE = new NoteType();
         static final StringProperty NAME = new StringProperty("name", 5001, INSTANCE, null, null, 0, 8, 0);
+        static final ValueBinding TINT = new ValueBinding("tint", 5002, INSTANCE, null, 0);
 
         private NoteType() {
             super("note", 5000);
@@ -51,6 +56,7 @@ class ProtocolTest {
         protected void collectFields(final List list) {
             super.collectFields(list);
             addField(NAME, list);
+            addField(TINT, list);
         }
 
         @Override
@@ -102,6 +108,13 @@ class ProtocolTest {
         final int id = document.getObjectId(note);
         assertEquals(id, ((StringElementRequestBase) answer).getTargetId());
         assertEquals("C4", engine.getRegistry().findObject(id).getAttribute("name"));
+
+        final ColorValue red = ColorValue.of(new Color(1f, 0f, 0f, 1f));
+        NoteType.TINT.setValue(note, red);
+        final ObjectRef colourAnswer = client.receive(5, TimeUnit.SECONDS);
+        assertEquals(red, ((ColorValueChangeRequest) colourAnswer).getValue());
+        assertEquals(red, NoteType.TINT.getValue(engine.getRegistry().findObject(id)));
+        assertEquals(red, NoteType.TINT.getValue(note));
     }
 
     @Test

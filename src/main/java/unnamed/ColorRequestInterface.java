@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that sets a colour attribute.
+ */
+public interface ColorRequestInterface {
+}
