@@ -266,6 +266,30 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
     }
 
+    public long getLongField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setLongField(final CoreNode obj, final int fieldId, final long value) {
+        throw noField(fieldId);
+    }
+
+    public int[] getIntArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setIntArrayField(final CoreNode obj, final int fieldId, final int[] value) {
+        throw noField(fieldId);
+    }
+
+    public long[] getLongArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setLongArrayField(final CoreNode obj, final int fieldId, final long[] value) {
+        throw noField(fieldId);
+    }
+
     public Value getColorValue(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }

@@ -53,7 +53,7 @@ public abstract class Int32ArrayValueBase extends ProtocolValue implements IntAr
 	}
 
 	@Override
-	public TypeRegistry getTypeRegistry() {
+	public AbstractPreferences getTypeInfo() {
 		return getType();
 	}
 	

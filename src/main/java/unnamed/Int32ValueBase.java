@@ -56,7 +56,7 @@ public abstract class Int32ValueBase extends ProtocolValue implements IntHolder 
 	}
 
 	@Override
-	public TypeRegistry getTypeRegistry() {
+	public AbstractPreferences getTypeInfo() {
 		return getType();
 	}
 	

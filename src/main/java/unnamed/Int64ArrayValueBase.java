@@ -53,7 +53,7 @@ public abstract class Int64ArrayValueBase extends ProtocolValue implements LongA
 	}
 
 	@Override
-	public TypeRegistry getTypeRegistry() {
+	public AbstractPreferences getTypeInfo() {
 		return getType();
 	}
 	

@@ -56,7 +56,7 @@ public abstract class Int64ValueBase extends ProtocolValue implements LongHolder
 	}
 
 	@Override
-	public TypeRegistry getTypeRegistry() {
+	public AbstractPreferences getTypeInfo() {
 		return getType();
 	}
 	

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.List;
 
@@ -14,12 +15,21 @@ public abstract class ProtocolType extends AbstractPreferences {
      */
     protected final List protocolFields = PROPERTIES;
 
+    protected static final List DEFINITIONS = PROPERTIES;
+
     protected ProtocolType(final String name, final int id) {
         super(name, id);
     }
 
+    // The second pass hands over from one name to the next, as the generated types override one
+    // of them: registerAll, addDefaultFields, addFields, populate.
+
     @Override
     public void initialize() {
+        registerAll();
+    }
+
+    public void registerAll() {
         addDefaultFields();
     }
 
@@ -28,7 +38,15 @@ public abstract class ProtocolType extends AbstractPreferences {
     }
 
     protected void addFields(final List list) {
+        populate(list);
+    }
+
+    protected void populate(final List list) {
         initializeWith(list);
+    }
+
+    protected void addDefinition(final Object field, final List list) {
+        addField((ValueAttribute) field, list);
     }
 
     /**
@@ -48,10 +66,45 @@ public abstract class ProtocolType extends AbstractPreferences {
     }
 
     /**
+     * @return whether an attribute of the kind may hold no value.
+     */
+    public boolean isNullable() {
+        return true;
+    }
+
+    /**
      * @return the group of types that the type belongs to.
      */
     public String getKey() {
+        return getFieldName();
+    }
+
+    public String getFieldName() {
         return null;
+    }
+
+    @Override
+    protected ObjectRef createObject() {
+        return newValue();
+    }
+
+    protected ObjectRef newValue() {
+        return super.createObject();
+    }
+
+    /**
+     * @return the value: values do not change, so a copy is the value itself.
+     */
+    public CoreNode copy(final Object value) {
+        return copyOf((CoreNode) value);
+    }
+
+    public int getIntFieldOnNode(final CoreNode obj, final int fieldId) {
+        return getIntField((ObjectRef) obj, fieldId);
+    }
+
+    protected void setIntFieldOnNode(final CoreNode obj, final int fieldId, final int value) {
+        setIntField((ObjectRef) obj, fieldId, value);
     }
 
     @Override

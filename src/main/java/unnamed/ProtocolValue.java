@@ -15,11 +15,18 @@ public abstract class ProtocolValue extends ObjectRef {
     protected ProtocolValue() {
     }
 
+    // The generated values use two sets of names for the same steps and views; each name of the
+    // second set hands over to the first.
+
     /**
      * The first step of making a value, before its content is set.
      */
     protected void prepare() {
         initialize();
+    }
+
+    protected void initBase() {
+        prepare();
     }
 
     /**
@@ -29,6 +36,10 @@ public abstract class ProtocolValue extends ObjectRef {
         finished = true;
     }
 
+    protected void finishCreation() {
+        finish();
+    }
+
     /**
      * @return whether the value is made whole.
      */
@@ -36,15 +47,36 @@ public abstract class ProtocolValue extends ObjectRef {
         return isInitialized() && finished;
     }
 
+    public boolean validate() {
+        return validateState();
+    }
+
+    /**
+     * @return how far the value is made: 0 new, 1 being given its content, 2 whole.
+     */
+    public int getState() {
+        return finished ? 2 : isInitialized() ? 1 : 0;
+    }
+
     public abstract ProtocolType getProtocolType();
 
     /**
-     * @return the content of the value.
+     * @return the content of the value; a value does not depend on the handler.
      */
-    public abstract Object readObject(ProtocolHandler handler);
+    public Object readObject(final ProtocolHandler handler) {
+        return getValueObject(handler);
+    }
+
+    public Object getValueObject(final ProtocolHandler handler) {
+        throw new UnsupportedOperationException(getClass().getName() + " reads no content");
+    }
 
     public ProtocolValue asProtocolValue() {
         return this;
+    }
+
+    public ProtocolValue asValue() {
+        return asProtocolValue();
     }
 
     public AbstractPreferences getTypeInfo() {
@@ -55,12 +87,24 @@ public abstract class ProtocolValue extends ObjectRef {
         return getProtocolType();
     }
 
+    public NamedPropertyHolder getProtocol() {
+        return getDescriptor();
+    }
+
     public CoreNode asNode() {
         return this;
     }
 
+    public CoreNode toNode() {
+        return asNode();
+    }
+
     public ObjectRef asElement() {
         return this;
+    }
+
+    public ObjectRef toContext() {
+        return asElement();
     }
 
     @Override

@@ -6,6 +6,10 @@ import unnamed.ClientSideRequestType;
 import unnamed.ColorProtocolType;
 import unnamed.ColorValueChangeRequestType;
 import unnamed.CompositeRequestType;
+import unnamed.Int32ArrayProtocol;
+import unnamed.Int32Protocol;
+import unnamed.Int64ArrayProtocol;
+import unnamed.Int64Protocol;
 import unnamed.ListEntryType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
@@ -26,7 +30,8 @@ public final class ProtocolTypes {
         RamonaProtocolExtension.install(handle);
         handle.getModule("ramona_protocol").adopt(List.of(ListEntryType.INSTANCE, ClientSideRequestType.INSTANCE,
                 CompositeRequestType.INSTANCE, LoginRequestType.INSTANCE, StringValueChangeRequestType.INSTANCE,
-                ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE,
+                ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE, Int32Protocol.INSTANCE,
+                Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }

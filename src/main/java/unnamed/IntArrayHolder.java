@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protocol value that holds an int array.
+ */
+public interface IntArrayHolder {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protocol value that holds a long array.
+ */
+public interface LongArrayHolder {
+}
