@@ -290,6 +290,22 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    public double[] getDoubleArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setDoubleArrayField(final CoreNode obj, final int fieldId, final double[] value) {
+        throw noField(fieldId);
+    }
+
+    public short[] getInt16ArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setInt16ArrayField(final CoreNode obj, final int fieldId, final short[] value) {
+        throw noField(fieldId);
+    }
+
     public Value getColorValue(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }

@@ -6,6 +6,8 @@ import unnamed.ClientSideRequestType;
 import unnamed.ColorProtocolType;
 import unnamed.ColorValueChangeRequestType;
 import unnamed.CompositeRequestType;
+import unnamed.DoubleArrayProtocolType;
+import unnamed.Int16ArrayProtocolType;
 import unnamed.Int32ArrayProtocol;
 import unnamed.Int32Protocol;
 import unnamed.Int64ArrayProtocol;
@@ -32,6 +34,7 @@ public final class ProtocolTypes {
                 CompositeRequestType.INSTANCE, LoginRequestType.INSTANCE, StringValueChangeRequestType.INSTANCE,
                 ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE, Int32Protocol.INSTANCE,
                 Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
+                DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }

@@ -1,0 +1,45 @@
+package unnamed;
+
+import com.drarovan.base.io.DataInput;
+import com.drarovan.base.io.DataOutput;
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.protocol.MessageCodec;
+
+import java.io.IOException;
+
+/**
+ * An attribute that holds a short (int16) array, or null; written as its length (-1 for null) and its elements.
+ */
+public class Int16ArrayField extends ValueAttribute {
+    /**
+     * @param flags the generator's flags; none is read here
+     */
+    public Int16ArrayField(final String name, final int id, final Object owner, final int flags) {
+        super(name, id, owner);
+    }
+
+    @Override
+    public void write(final DataOutput out, final AbstractPreferences type, final CoreNode obj,
+                      final MessageCodec codec) throws IOException {
+        final short[] values = type.getInt16ArrayField(obj, getId());
+        if (values == null) {
+            out.writeInt32(-1);
+            return;
+        }
+        out.writeInt32(values.length);
+        for (final short value : values) {
+            out.writeInt32(value);
+        }
+    }
+
+    @Override
+    public void read(final DataInput in, final AbstractPreferences type, final CoreNode obj,
+                     final MessageCodec codec) throws IOException {
+        final int length = in.readInt32();
+        final short[] values = length < 0 ? null : new short[length];
+        for (int i = 0; i < length; i++) {
+            values[i] = (short) in.readInt32();
+        }
+        type.setInt16ArrayField(obj, getId(), values);
+    }
+}
