@@ -306,6 +306,22 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    public java.util.UUID getUuidField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setUuidField(final CoreNode obj, final int fieldId, final java.util.UUID value) {
+        throw noField(fieldId);
+    }
+
+    public String[] getStringArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setStringArrayField(final CoreNode obj, final int fieldId, final String[] value) {
+        throw noField(fieldId);
+    }
+
     public Value getColorValue(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }

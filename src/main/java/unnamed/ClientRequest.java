@@ -13,6 +13,7 @@ import com.drarovan.ramona.protocol.ProtocolPeer;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -78,12 +79,19 @@ public class ClientRequest extends ProtocolPeer {
             throw new IllegalArgumentException("Cannot send " + attribute.getName() + " of " + object);
         }
         final ObjectRef ref = (ObjectRef) object;
+        final int id = getRegistry().getObjectId(ref);
+        final Object value = ref.getAttribute(attribute.getName());
         if (attribute instanceof ValueBinding binding) {
-            send(ColorValueChangeRequest.create(getRegistry().getObjectId(ref), attribute.getId(), binding.getValue(ref)));
-            return;
+            send(ColorValueChangeRequest.create(id, attribute.getId(), binding.getValue(ref)));
+        } else if (attribute instanceof UuidProperty) {
+            send(UuidElementRequestBase.create(UuidValueChangeRequestType.INSTANCE, id, attribute.getId(), (UUID) value));
+        } else if (attribute instanceof StringArrayProperty) {
+            send(ArrayElementRequestBase.create(StringArrayValueChangeRequestType.INSTANCE, id, attribute.getId(),
+                    (String[]) value));
+        } else {
+            send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, id, attribute.getId(),
+                    (String) value));
         }
-        send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, getRegistry().getObjectId(ref),
-                attribute.getId(), (String) ref.getAttribute(attribute.getName())));
     }
 
     /**

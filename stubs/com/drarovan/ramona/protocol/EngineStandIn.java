@@ -6,10 +6,13 @@ import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.Objects;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import unnamed.ArrayElementRequestBase;
+import unnamed.ArrayElementRequestType;
 import unnamed.ChildCountHolder;
 import unnamed.ColorValueChangeRequest;
 import unnamed.LoginRequest;
@@ -19,6 +22,8 @@ import unnamed.RequestBase;
 import unnamed.Session;
 import unnamed.StringElementRequestBase;
 import unnamed.StringElementRequestType;
+import unnamed.UuidElementRequestBase;
+import unnamed.UuidElementRequestType;
 import unnamed.ValueBinding;
 
 /**
@@ -107,6 +112,16 @@ public class EngineStandIn extends ProtocolPeer {
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
             send(StringElementRequestBase.create((StringElementRequestType) change.getTypeDescriptor(),
                     change.getTargetId(), change.getAttributeId(), (String) copy.getAttribute(name)));
+        } else if (request instanceof UuidElementRequestBase change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(UuidElementRequestBase.create((UuidElementRequestType) change.getTypeDescriptor(),
+                    change.getTargetId(), change.getAttributeId(), (UUID) copy.getAttribute(name)));
+        } else if (request instanceof ArrayElementRequestBase change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(ArrayElementRequestBase.create((ArrayElementRequestType) change.getTypeDescriptor(),
+                    change.getTargetId(), change.getAttributeId(), (String[]) copy.getAttribute(name)));
         } else if (request instanceof ColorValueChangeRequest change) {
             final ObjectRef copy = getRegistry().findObject(change.getTargetId());
             final ValueBinding binding = (ValueBinding) getContext().getCore().findProperty(change.getAttributeId());

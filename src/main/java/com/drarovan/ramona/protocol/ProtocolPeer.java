@@ -16,7 +16,9 @@ import unnamed.CompositeRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectKind;
 import unnamed.RequestBase;
+import unnamed.StringArrayProperty;
 import unnamed.StringProperty;
+import unnamed.UuidProperty;
 import unnamed.ValueAttribute;
 import unnamed.ValueBinding;
 import unnamed.ValueProperty;
@@ -89,11 +91,12 @@ public abstract class ProtocolPeer implements ProtocolHandler {
 
     /**
      * @return whether a request can carry a value of the attribute: the value requests of this
-     *         build set strings and colours.
+     *         build set strings, string arrays, UUIDs and colours.
      */
     @Override
     public boolean supports(final ValueAttribute attribute) {
-        return attribute instanceof StringProperty || attribute instanceof ValueBinding;
+        return attribute instanceof StringProperty || attribute instanceof StringArrayProperty
+                || attribute instanceof UuidProperty || attribute instanceof ValueBinding;
     }
 
     @Override

@@ -17,7 +17,9 @@ import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.ObtainLocksCompletedResponseType;
 import unnamed.ObtainLocksRequestType;
+import unnamed.StringArrayValueChangeRequestType;
 import unnamed.StringValueChangeRequestType;
+import unnamed.UuidValueChangeRequestType;
 
 /**
  * Installs the protocol module with the message types of the first commit that are in the build.
@@ -35,6 +37,7 @@ public final class ProtocolTypes {
                 ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE, Int32Protocol.INSTANCE,
                 Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
                 DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE,
+                UuidValueChangeRequestType.INSTANCE, StringArrayValueChangeRequestType.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that sets a string array attribute.
+ */
+public interface StringArrayValueChangeRequestInterface {
+}

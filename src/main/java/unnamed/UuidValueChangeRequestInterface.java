@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that sets a UUID attribute.
+ */
+public interface UuidValueChangeRequestInterface {
+}
