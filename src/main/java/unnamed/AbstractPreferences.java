@@ -322,6 +322,14 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    public byte[] getAttributeValue(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setAttributeValue(final CoreNode obj, final int fieldId, final byte[] value) {
+        throw noField(fieldId);
+    }
+
     public Value getColorValue(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }

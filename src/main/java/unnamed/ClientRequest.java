@@ -85,6 +85,8 @@ public class ClientRequest extends ProtocolPeer {
             send(ColorValueChangeRequest.create(id, attribute.getId(), binding.getValue(ref)));
         } else if (attribute instanceof UuidProperty) {
             send(UuidElementRequestBase.create(UuidValueChangeRequestType.INSTANCE, id, attribute.getId(), (UUID) value));
+        } else if (attribute instanceof ByteArrayAttribute) {
+            send(ByteArrayValueChangeRequest.create(id, attribute.getId(), (byte[]) value));
         } else if (attribute instanceof StringArrayProperty) {
             send(ArrayElementRequestBase.create(StringArrayValueChangeRequestType.INSTANCE, id, attribute.getId(),
                     (String[]) value));

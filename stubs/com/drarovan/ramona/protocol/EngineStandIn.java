@@ -13,6 +13,7 @@ import java.util.logging.Logger;
 
 import unnamed.ArrayElementRequestBase;
 import unnamed.ArrayElementRequestType;
+import unnamed.ByteArrayValueChangeRequest;
 import unnamed.ChildCountHolder;
 import unnamed.ColorValueChangeRequest;
 import unnamed.LoginRequest;
@@ -122,6 +123,11 @@ public class EngineStandIn extends ProtocolPeer {
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
             send(ArrayElementRequestBase.create((ArrayElementRequestType) change.getTypeDescriptor(),
                     change.getTargetId(), change.getAttributeId(), (String[]) copy.getAttribute(name)));
+        } else if (request instanceof ByteArrayValueChangeRequest change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(ByteArrayValueChangeRequest.create(change.getTargetId(), change.getAttributeId(),
+                    (byte[]) copy.getAttribute(name)));
         } else if (request instanceof ColorValueChangeRequest change) {
             final ObjectRef copy = getRegistry().findObject(change.getTargetId());
             final ValueBinding binding = (ValueBinding) getContext().getCore().findProperty(change.getAttributeId());

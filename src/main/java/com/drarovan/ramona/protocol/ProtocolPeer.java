@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionProperty;
+import unnamed.ByteArrayAttribute;
 import unnamed.CompositeRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectKind;
@@ -91,12 +92,13 @@ public abstract class ProtocolPeer implements ProtocolHandler {
 
     /**
      * @return whether a request can carry a value of the attribute: the value requests of this
-     *         build set strings, string arrays, UUIDs and colours.
+     *         build set strings, string arrays, byte arrays, UUIDs and colours.
      */
     @Override
     public boolean supports(final ValueAttribute attribute) {
         return attribute instanceof StringProperty || attribute instanceof StringArrayProperty
-                || attribute instanceof UuidProperty || attribute instanceof ValueBinding;
+                || attribute instanceof ByteArrayAttribute || attribute instanceof UuidProperty
+                || attribute instanceof ValueBinding;
     }
 
     @Override

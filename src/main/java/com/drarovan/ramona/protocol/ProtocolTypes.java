@@ -2,6 +2,7 @@ package com.drarovan.ramona.protocol;
 
 import java.util.List;
 
+import unnamed.ByteArrayValueChangeRequestType;
 import unnamed.ClientSideRequestType;
 import unnamed.ColorProtocolType;
 import unnamed.ColorValueChangeRequestType;
@@ -38,6 +39,7 @@ public final class ProtocolTypes {
                 Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
                 DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE,
                 UuidValueChangeRequestType.INSTANCE, StringArrayValueChangeRequestType.INSTANCE,
+                ByteArrayValueChangeRequestType.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }
