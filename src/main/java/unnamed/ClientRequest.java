@@ -85,6 +85,10 @@ public class ClientRequest extends ProtocolPeer {
             send(ColorValueChangeRequest.create(id, attribute.getId(), binding.getValue(ref)));
         } else if (attribute instanceof UuidProperty) {
             send(UuidElementRequestBase.create(UuidValueChangeRequestType.INSTANCE, id, attribute.getId(), (UUID) value));
+        } else if (attribute instanceof PointerProperty) {
+            send(value == null ? ElementRequestBase.create(SetPointerNullRequestType.INSTANCE, id, attribute.getId())
+                    : ObjectElementRequestBase.create(SetPointerObjectRequestType.INSTANCE, id, attribute.getId(),
+                            getRegistry().getObjectId((ObjectRef) value)));
         } else if (attribute instanceof ByteArrayAttribute) {
             send(ByteArrayValueChangeRequest.create(id, attribute.getId(), (byte[]) value));
         } else if (attribute instanceof StringArrayProperty) {

@@ -16,11 +16,16 @@ import unnamed.ArrayElementRequestType;
 import unnamed.ByteArrayValueChangeRequest;
 import unnamed.ChildCountHolder;
 import unnamed.ColorValueChangeRequest;
+import unnamed.ElementRequestBase;
 import unnamed.LoginRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectBase;
+import unnamed.ObjectElementRequestBase;
 import unnamed.RequestBase;
 import unnamed.Session;
+import unnamed.SetPointerNullRequestType;
+import unnamed.SetPointerObjectRequestType;
+import unnamed.SetUpRequest;
 import unnamed.StringElementRequestBase;
 import unnamed.StringElementRequestType;
 import unnamed.UuidElementRequestBase;
@@ -128,6 +133,13 @@ public class EngineStandIn extends ProtocolPeer {
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
             send(ByteArrayValueChangeRequest.create(change.getTargetId(), change.getAttributeId(),
                     (byte[]) copy.getAttribute(name)));
+        } else if (request instanceof SetUpRequest change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            final ObjectRef pointee = (ObjectRef) copy.getAttribute(name);
+            send(pointee == null ? ElementRequestBase.create(SetPointerNullRequestType.INSTANCE, change.getTargetId(),
+                    change.getAttributeId()) : ObjectElementRequestBase.create(SetPointerObjectRequestType.INSTANCE,
+                    change.getTargetId(), change.getAttributeId(), getRegistry().getObjectId(pointee)));
         } else if (request instanceof ColorValueChangeRequest change) {
             final ObjectRef copy = getRegistry().findObject(change.getTargetId());
             final ValueBinding binding = (ValueBinding) getContext().getCore().findProperty(change.getAttributeId());

@@ -16,6 +16,7 @@ import unnamed.ByteArrayAttribute;
 import unnamed.CompositeRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectKind;
+import unnamed.PointerProperty;
 import unnamed.RequestBase;
 import unnamed.StringArrayProperty;
 import unnamed.StringProperty;
@@ -92,13 +93,13 @@ public abstract class ProtocolPeer implements ProtocolHandler {
 
     /**
      * @return whether a request can carry a value of the attribute: the value requests of this
-     *         build set strings, string arrays, byte arrays, UUIDs and colours.
+     *         build set strings, string arrays, byte arrays, UUIDs, colours and pointers.
      */
     @Override
     public boolean supports(final ValueAttribute attribute) {
         return attribute instanceof StringProperty || attribute instanceof StringArrayProperty
                 || attribute instanceof ByteArrayAttribute || attribute instanceof UuidProperty
-                || attribute instanceof ValueBinding;
+                || attribute instanceof ValueBinding || attribute instanceof PointerProperty;
     }
 
     @Override

@@ -18,6 +18,8 @@ import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.ObtainLocksCompletedResponseType;
 import unnamed.ObtainLocksRequestType;
+import unnamed.SetPointerNullRequestType;
+import unnamed.SetPointerObjectRequestType;
 import unnamed.StringArrayValueChangeRequestType;
 import unnamed.StringValueChangeRequestType;
 import unnamed.UuidValueChangeRequestType;
@@ -39,7 +41,8 @@ public final class ProtocolTypes {
                 Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
                 DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE,
                 UuidValueChangeRequestType.INSTANCE, StringArrayValueChangeRequestType.INSTANCE,
-                ByteArrayValueChangeRequestType.INSTANCE,
+                ByteArrayValueChangeRequestType.INSTANCE, SetPointerObjectRequestType.INSTANCE,
+                SetPointerNullRequestType.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A request that sets a pointer attribute to an object.
+ */
+public interface SetPointerObjectRequestInterface {
+}
