@@ -6,18 +6,31 @@ import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.Objects;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
+import unnamed.ArrayElementRequestBase;
+import unnamed.ArrayElementRequestType;
+import unnamed.ByteArrayValueChangeRequest;
 import unnamed.ChildCountHolder;
+import unnamed.ColorValueChangeRequest;
+import unnamed.ElementRequestBase;
 import unnamed.LoginRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectBase;
+import unnamed.ObjectElementRequestBase;
 import unnamed.RequestBase;
 import unnamed.Session;
+import unnamed.SetPointerNullRequestType;
+import unnamed.SetPointerObjectRequestType;
+import unnamed.SetUpRequest;
 import unnamed.StringElementRequestBase;
 import unnamed.StringElementRequestType;
+import unnamed.UuidElementRequestBase;
+import unnamed.UuidElementRequestType;
+import unnamed.ValueBinding;
 
 /**
  * Stand-in for the audio engine, a host that the program talks to over the protocol. It runs on
@@ -105,6 +118,32 @@ public class EngineStandIn extends ProtocolPeer {
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
             send(StringElementRequestBase.create((StringElementRequestType) change.getTypeDescriptor(),
                     change.getTargetId(), change.getAttributeId(), (String) copy.getAttribute(name)));
+        } else if (request instanceof UuidElementRequestBase change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(UuidElementRequestBase.create((UuidElementRequestType) change.getTypeDescriptor(),
+                    change.getTargetId(), change.getAttributeId(), (UUID) copy.getAttribute(name)));
+        } else if (request instanceof ArrayElementRequestBase change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(ArrayElementRequestBase.create((ArrayElementRequestType) change.getTypeDescriptor(),
+                    change.getTargetId(), change.getAttributeId(), (String[]) copy.getAttribute(name)));
+        } else if (request instanceof ByteArrayValueChangeRequest change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            send(ByteArrayValueChangeRequest.create(change.getTargetId(), change.getAttributeId(),
+                    (byte[]) copy.getAttribute(name)));
+        } else if (request instanceof SetUpRequest change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
+            final ObjectRef pointee = (ObjectRef) copy.getAttribute(name);
+            send(pointee == null ? ElementRequestBase.create(SetPointerNullRequestType.INSTANCE, change.getTargetId(),
+                    change.getAttributeId()) : ObjectElementRequestBase.create(SetPointerObjectRequestType.INSTANCE,
+                    change.getTargetId(), change.getAttributeId(), getRegistry().getObjectId(pointee)));
+        } else if (request instanceof ColorValueChangeRequest change) {
+            final ObjectRef copy = getRegistry().findObject(change.getTargetId());
+            final ValueBinding binding = (ValueBinding) getContext().getCore().findProperty(change.getAttributeId());
+            send(ColorValueChangeRequest.create(change.getTargetId(), change.getAttributeId(), binding.getValue(copy)));
         }
     }
 
