@@ -130,6 +130,10 @@ public abstract class LayoutContainer extends Widget {
         return 1f;
     }
 
+    protected void setColorStyle(final ColorStyle colorStyle) {
+        repaint();
+    }
+
     protected void refreshColors() {
         repaint();
     }

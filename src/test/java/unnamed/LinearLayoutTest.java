@@ -1,0 +1,90 @@
+package unnamed;
+
+import com.drarovan.base.geom.Extent;
+import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.graphics.cairo.CairoBitmap;
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class LinearLayoutTest {
+
+    /** A widget of a given preferred size that fills itself with one colour. */
+    static class Box extends Widget {
+        final long w;
+        final long h;
+        final float red;
+        PointerPressEvent press;
+
+        Box(final long w, final long h, final float red) {
+            this.w = w;
+            this.h = h;
+            this.red = red;
+        }
+
+        @Override
+        protected Extent computePreferredSize() {
+            return new Extent(w, h);
+        }
+
+        @Override
+        protected void draw(final GraphicsOutput output) {
+            output.setColor(red, 0, 1);
+            output.addRect(0.0, 0.0, getWidth(), getHeight());
+            output.strokePath();
+        }
+
+        @Override
+        protected void onPointerPressed(final PointerPressEvent event) {
+            press = event;
+        }
+    }
+
+    static int pixel(final CairoBitmap bitmap, final int x, final int y) {
+        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
+    }
+
+    @Test
+    void layoutsFillTheWindowAndLayOutAgainWhenItIsResized() {
+        final Box a = new Box(20, 10, 1);
+        final Box b = new Box(30, 10, 0.5f);
+        b.setWeight(0);
+        final LinearLayout row = LinearLayout.horizontalOf(0, a);
+        row.cellOfLength(10);
+        row.addChild(b);
+        final Box c = new Box(40, 20, 0);
+        final LinearLayout column = LinearLayout.verticalOf(4, row, c);
+        final int[] repaints = {0};
+        final WidgetRoot root = new WidgetRoot(() -> repaints[0]++);
+        root.setContent(column);
+        root.setSize(100, 60);
+
+        final CairoBitmap bitmap = new CairoBitmap(200, 80);
+        root.paint(bitmap.graphics());
+        // The row and c share the 26 pixels that their preferred heights and the gap leave.
+        assertEquals(23, row.getHeight());
+        assertEquals(27, c.getY());
+        assertEquals(33, c.getHeight());
+        // a takes the room that the cell and b leave
+        assertEquals(60, a.getWidth());
+        assertEquals(70, b.getX());
+        assertEquals(0xFFFF00FF, pixel(bitmap, 30, 20));
+        assertEquals(0xFF8000FF, pixel(bitmap, 80, 20));
+        assertEquals(0, pixel(bitmap, 65, 20), "the cell paints nothing");
+        assertEquals(0xFF0000FF, pixel(bitmap, 50, 50));
+
+        root.setSize(200, 80);
+        assertTrue(repaints[0] > 0);
+        root.paint(bitmap.graphics());
+        assertEquals(160, a.getWidth());
+        assertEquals(170, b.getX());
+        assertEquals(37, c.getY());
+        assertEquals(0xFF8000FF, pixel(bitmap, 180, 20));
+
+        root.pointerPressed(175, 30, 1);
+        assertNotNull(b.press);
+        assertEquals(5, b.press.getX());
+        root.pointerPressed(165, 30, 1);
+        assertNull(a.press, "the cell takes no clicks, and a is not under it");
+    }
+}
