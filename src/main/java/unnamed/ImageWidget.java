@@ -53,6 +53,12 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
         return pixels;
     }
 
+    /** @return the named colours of the tree that shows the widget; none while it is not shown. */
+    public ColorPalette getStyles() {
+        final WidgetRoot root = getWidgetRoot();
+        return root != null ? root.getPalette() : ColorPalette.create();
+    }
+
     @Override
     protected Extent computePreferredSize() {
         final Geometry insets = getInsets();

@@ -67,7 +67,7 @@ public class TooltipBorder
         drawCorners(output, shadow, edge);
         output.endPath();
 
-        output.setPaint2(getStyles().getStyle("Light Tooltip Background").resolveColor(this));
+        output.setPaint2(getStyles().getStyle("Light Tooltip Background").resolveColor(this).getValue());
         // The width and height go negative when the widget is narrower or shorter than twice the
         // boundary.
         output.addRect(boundary, boundary, getWidth() - 2 * boundary, getHeight() - 2 * boundary);

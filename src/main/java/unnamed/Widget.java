@@ -147,6 +147,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget {
         return getRoot().host != null;
     }
 
+    /** @return what shows the widget's tree, or null. */
+    WidgetRoot getWidgetRoot() {
+        return getRoot().host;
+    }
+
     final void setHost(final WidgetRoot host) {
         this.host = host;
     }

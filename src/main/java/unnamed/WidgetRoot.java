@@ -14,12 +14,18 @@ public final class WidgetRoot {
     private Widget pressed;
     private Widget focus;
     private boolean paintPending;
+    private final ColorPalette palette = ColorPalette.create();
 
     /**
      * @param repaintRequest asks the window to paint again; it is called once until the next paint
      */
     public WidgetRoot(final Runnable repaintRequest) {
         this.repaintRequest = repaintRequest;
+    }
+
+    /** @return the named colours that the widgets of the tree paint with. */
+    public ColorPalette getPalette() {
+        return palette;
     }
 
     public Widget getContent() {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.Extent;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.windowing_system.Display;
 import org.junit.jupiter.api.Test;
@@ -19,22 +20,14 @@ import static org.junit.jupiter.api.Assumptions.assumeFalse;
 /** The main window shows its widget tree, lays it out at the window's size and gives it the clicks. */
 class MainWindowTest {
 
-    /** Keeps a blue box of 30 x 20 at its top right corner. */
-    static final class Content extends Widget {
-        final Box box = new Box();
-
-        Content() {
-            addChild(box);
-        }
-
-        @Override
-        protected void layoutChildren() {
-            box.setBounds(getWidth() - 40, 10, 30, 20);
-        }
-    }
-
+    /** A blue box of 30 x 20. */
     static final class Box extends Widget {
         volatile PointerPressEvent press;
+
+        @Override
+        protected Extent computePreferredSize() {
+            return new Extent(30, 20);
+        }
 
         @Override
         protected void draw(final GraphicsOutput output) {
@@ -52,7 +45,13 @@ class MainWindowTest {
     @Test
     void showsTheWidgetsAndGivesThemTheClicks() throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        final Content content = new Content();
+        // a glass pane holds a row: a box at the right, a cell of 10 after it, the room before it
+        final Box box = new Box();
+        box.setWeight(0);
+        final LinearLayout row = LinearLayout.horizontalOf(0, new Widget(), box);
+        row.cellOfLength(10);
+        final GlassPaneContainer content = GlassPaneContainer.create();
+        content.setLayout(row, null);
         final MainWindow[] window = new MainWindow[1];
         EventQueue.invokeAndWait(() -> {
             window[0] = MainWindow.open(Display.open());
@@ -66,22 +65,22 @@ class MainWindowTest {
             final Component surface = showingFrame().getComponent(0);
             Point origin = surface.getLocationOnScreen();
             final int width = surface.getWidth();
-            assertEquals(width - 40, content.box.getX());
+            assertEquals(width - 40, box.getX());
             assertEquals(new Color(0, 0, 255), robot.getPixelColor(origin.x + width - 25, origin.y + 20));
 
             robot.mouseMove(origin.x + width - 35, origin.y + 15);
             robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
             robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
             robot.waitForIdle();
-            assertNotNull(content.box.press);
-            assertEquals(5, content.box.press.getX());
+            assertNotNull(box.press);
+            assertEquals(5, box.press.getX());
 
             EventQueue.invokeAndWait(() -> showingFrame().setSize(700, 500));
             robot.waitForIdle();
             robot.delay(300);
             origin = surface.getLocationOnScreen();
             final int newWidth = surface.getWidth();
-            assertEquals(newWidth - 40, content.box.getX(), "laid out again at the new size");
+            assertEquals(newWidth - 40, box.getX(), "laid out again at the new size");
             assertEquals(new Color(0, 0, 255), robot.getPixelColor(origin.x + newWidth - 25, origin.y + 20));
         } finally {
             EventQueue.invokeAndWait(() -> window[0].close());
