@@ -88,6 +88,20 @@ public class AbstractPreferences extends NamedPropertyHolder {
     public void initSuperTypes() {
     }
 
+    // The settings types run the passes under the names load, refresh and save.
+
+    public void load() {
+        setup();
+    }
+
+    public void refresh() {
+        link();
+    }
+
+    public void save() {
+        reset();
+    }
+
     protected void addSuperType(final AbstractPreferences type) {
         superTypes.add(type);
     }

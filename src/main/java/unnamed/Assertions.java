@@ -26,6 +26,15 @@ public class Assertions {
         return condition;
     }
 
+    /**
+     * Unlike the checks, fails whether assertions are on or off: the value must be there.
+     */
+    public static void validate(final Object value) {
+        if (value == null) {
+            throw new NullPointerException();
+        }
+    }
+
     public static boolean checkWithMessage(final boolean condition, final String message) {
         if (!condition) {
             LOGGER.log(Level.SEVERE, "Assertion failed: " + message, new Throwable());

@@ -45,6 +45,10 @@ public class CoreModuleBase {
         return host;
     }
 
+    public ModuleHandle getModuleHandle() {
+        return host;
+    }
+
     void setHost(final ModuleHandle host) {
         assert this.host == null : key + " is installed already";
         this.host = host;
@@ -78,6 +82,20 @@ public class CoreModuleBase {
         }
         for (final AbstractPreferences type : added) {
             type.reset();
+        }
+    }
+
+    /**
+     * Reads the preferences that the module given stores, if it is installed: their types must be
+     * ready, so that module is installed before this one.
+     */
+    protected void load(final CoreModuleBase preferences) {
+        if (preferences != null) {
+            for (final AbstractPreferences type : preferences.getSource().getTypes()) {
+                if (!type.isReady()) {
+                    throw new IllegalStateException(key + " reads " + type.getName() + " before it is ready");
+                }
+            }
         }
     }
 

@@ -37,11 +37,19 @@ public class ModuleHandle {
         module.setHost(this);
     }
 
+    public void add(final CoreModuleBase module) {
+        addModule(module);
+    }
+
     /**
      * @return the module installed under the name, or null.
      */
     public CoreModuleBase getModule(final String name) {
         return modules.get(name);
+    }
+
+    public CoreModuleBase getStringProperty(final String name) {
+        return getModule(name);
     }
 
     public Collection<CoreModuleBase> getModules() {

@@ -20,6 +20,10 @@ public final class WidgetGroup {
         return GROUPS.computeIfAbsent(name, WidgetGroup::new);
     }
 
+    public static WidgetGroup create(final String name) {
+        return getGroup(name);
+    }
+
     /**
      * A check of code that the generator made: returns the condition, so that an assert holding
      * the call fails with it; a failure is logged with the group, the generator and its version.
@@ -28,5 +32,10 @@ public final class WidgetGroup {
                                 final boolean condition, final String message) {
         return Assertions.checkWithMessage(condition,
                 name + " (" + generator + " " + version + ") " + message);
+    }
+
+    public boolean getBoolean(final String generator, final CodeGenVersion version,
+                              final boolean condition, final String message) {
+        return checkVersion(generator, version, condition, message);
     }
 }

@@ -1,8 +1,9 @@
 package com.drarovan.flt.prefs;
 
+import unnamed.Checks;
+import unnamed.CodeGenVersion;
 import unnamed.CoreModuleBase;
 import unnamed.ModuleHandle;
-import unnamed.VersionInfo;
 import unnamed.WidgetGroup;
 
 /**
@@ -13,7 +14,7 @@ public class FloatEnginePreferences extends CoreModuleBase {
     private static FloatEnginePreferences instance;
 
     public static boolean getCodeGenFlag(boolean defaultValue) {
-        return category.getBoolean("ramona-code-gen", VersionInfo.MAJOR, defaultValue, "");
+        return category.getBoolean("ramona-code-gen", CodeGenVersion.MAJOR, defaultValue, "");
     }
 
     /**

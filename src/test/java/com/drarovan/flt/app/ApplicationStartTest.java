@@ -40,6 +40,7 @@ class ApplicationStartTest {
         assertTrue(ended, "still running after its window was closed:\n" + output);
         assertEquals(0, program.exitValue(), output);
         assertTrue(output.contains("window 'Drarovan Studio' 1280x800 shows 3c3c3c"), output);
+        assertTrue(output.contains("licence activated=false limited=false product=''"), output);
     }
 
     /** Runs the program, then does what a user does: looks at the main window and closes it. */
@@ -63,6 +64,9 @@ class ApplicationStartTest {
             final Color shown = robot.getPixelColor(origin.x + content.getWidth() / 2, origin.y + content.getHeight() / 2);
             System.out.printf("window '%s' %dx%d shows %06x%n", window.getTitle(), content.getWidth(),
                     content.getHeight(), shown.getRGB() & 0xffffff);
+            final LicenseState licence = App.getInstance().getLicenseState();
+            System.out.printf("licence activated=%b limited=%b product='%s'%n", licence.activatedProperty().getBoolValue(),
+                    licence.limitedProperty().getBoolValue(), licence.productNameProperty().getValue());
             final Frame closing = window;
             EventQueue.invokeLater(() -> closing.dispatchEvent(new WindowEvent(closing, WindowEvent.WINDOW_CLOSING)));
         }

@@ -1,6 +1,11 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.prefs.EngineSettings;
+import com.drarovan.flt.prefs.FloatEnginePreferences;
+import com.drarovan.flt.prefs.RenderSettings;
 import com.drarovan.ramona.protocol.RamonaProtocolExtension;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -24,5 +29,11 @@ class ModulesStartTest {
         assertTrue(FirstProtocolType.INSTANCE.isReady());
         assertSame(LoginRequestType.INSTANCE, modules.getCore().findType(79));
         assertEquals(3, LoginRequestType.INSTANCE.getFields().size());
+
+        final CoreModuleBase engine = modules.getModule("float_engine_configuration");
+        FloatEnginePreferences.install(modules);
+        assertSame(engine, modules.getModule("float_engine_configuration"));
+        assertEquals(List.of(EngineSettings.INSTANCE, RenderSettings.INSTANCE), engine.getSource().getTypes());
+        assertTrue(modules.getCore().getTypes().contains(RenderSettings.INSTANCE));
     }
 }
