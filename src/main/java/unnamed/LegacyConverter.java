@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The converter of preferences files of the version before the current one. No file of this
+ * build is of that version, and the conversion itself is not in the first commit.
+ */
+public class LegacyConverter {
+}
