@@ -137,6 +137,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
         collectFields(list);
     }
 
+    protected void collectProperties(final List list) {
+        collectFields(list);
+    }
+
     protected void collectFields(final List list) {
         for (final AbstractPreferences superType : superTypes) {
             for (final ValueAttribute field : superType.fields) {
@@ -188,6 +192,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     public Class getRequestClass() {
+        return getNodeClass();
+    }
+
+    public Class getNodeClass() {
         return null;
     }
 
@@ -214,6 +222,33 @@ public class AbstractPreferences extends NamedPropertyHolder {
         return false;
     }
 
+    /**
+     * @return whether the type's object is one that the program tells the user of.
+     */
+    public boolean isNotificationEnabled() {
+        return false;
+    }
+
+    /**
+     * @return whether the type has one object only.
+     */
+    public boolean isSingleton() {
+        return false;
+    }
+
+    public void setAttribute(final String key, final Object value) {
+        setProperty(key, value);
+    }
+
+    /**
+     * The type forgets its attributes; the passes of its module make it ready again.
+     */
+    public void dispose() {
+        ready = false;
+        superTypes.clear();
+        fields.clear();
+    }
+
     public boolean isComposite() {
         return false;
     }
@@ -238,6 +273,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
      * @return a new object of the type, made whole as the type makes its objects.
      */
     public ObjectRef getRequestObject() {
+        return asNode();
+    }
+
+    public ObjectRef asNode() {
         return newObject();
     }
 
@@ -254,6 +293,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     protected ObjectRef setUp() {
+        return createNodeFor();
+    }
+
+    protected ObjectRef createNodeFor() {
         throw new IllegalStateException(getName() + " makes no objects");
     }
 
@@ -297,10 +340,43 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     public String getField(final CoreNode obj, final int fieldId) {
+        return getStringField(obj, fieldId);
+    }
+
+    public String getStringField(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }
 
     protected void setField(final CoreNode obj, final int fieldId, final String value) {
+        setStringField(obj, fieldId, value);
+    }
+
+    protected void setStringField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Sets a string attribute through the object's setter, which tells its listeners.
+     */
+    public void assignStringField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    public void applyStringField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Adds a listener of an attribute of the object.
+     */
+    public void setFieldValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Removes a listener of an attribute of the object.
+     */
+    public void applyFieldValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
         throw noField(fieldId);
     }
 

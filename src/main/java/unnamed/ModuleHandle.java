@@ -63,6 +63,10 @@ public class ModuleHandle {
         return core.getRegistry();
     }
 
+    public TypeRegistry getPreferenceStore() {
+        return getCore();
+    }
+
     /**
      * Registers the types of all installed modules with the core registry and closes it.
      */

@@ -97,4 +97,8 @@ public class TypeRegistry extends ModuleSource {
     public List getProperties() {
         return AbstractPreferences.PROPERTIES;
     }
+
+    public List getEntries() {
+        return getProperties();
+    }
 }

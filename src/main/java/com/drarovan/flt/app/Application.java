@@ -1,6 +1,7 @@
 package com.drarovan.flt.app;
 
 import com.drarovan.flt.prefs.FloatEnginePreferences;
+import com.drarovan.flt.prefs.FloatPreferences;
 import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
@@ -35,6 +36,7 @@ public final class Application extends App {
     static ModuleHandle installModules() {
         final ModuleHandle handle = new ModuleHandle("flt");
         ProtocolTypes.install(handle);
+        FloatPreferences.install(handle);
         FloatEnginePreferences.install(handle);
         handle.completeRegistration();
         return handle;

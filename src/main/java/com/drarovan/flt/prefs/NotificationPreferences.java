@@ -4,6 +4,7 @@ import java.util.List;
 
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
+import unnamed.Checks;
 import unnamed.StringProperty;
 import unnamed.AbstractPreferences;
 import unnamed.ValueListener;

@@ -2,6 +2,9 @@ package com.drarovan.flt.app;
 
 import com.drarovan.flt.prefs.EngineSettings;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
+import com.drarovan.flt.prefs.FloatPreferences;
+import com.drarovan.flt.prefs.NotificationNode;
+import com.drarovan.flt.prefs.NotificationPreferences;
 import com.drarovan.flt.prefs.RenderSettings;
 import com.drarovan.ramona.protocol.RamonaProtocolExtension;
 
@@ -13,6 +16,7 @@ import unnamed.CoreModuleBase;
 import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
+import unnamed.MusicLibraryLocationType;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -35,5 +39,15 @@ class ModulesStartTest {
         assertSame(engine, modules.getModule("float_engine_configuration"));
         assertEquals(List.of(EngineSettings.INSTANCE, RenderSettings.INSTANCE), engine.getSource().getTypes());
         assertTrue(modules.getCore().getTypes().contains(RenderSettings.INSTANCE));
+
+        final CoreModuleBase preferences = modules.getModule("float_preferences");
+        FloatPreferences.install(modules);
+        assertSame(preferences, modules.getModule("float_preferences"));
+        assertEquals(List.of(NotificationPreferences.INSTANCE, MusicLibraryLocationType.INSTANCE),
+                preferences.getSource().getTypes());
+        assertSame(MusicLibraryLocationType.INSTANCE, modules.getCore().findType(1291));
+        assertSame(NotificationPreferences.INSTANCE, modules.getCore().findType(NotificationNode.class));
+        assertEquals(List.of(NotificationPreferences.INSTANCE.getLatestSkippedVersionSetting()),
+                NotificationPreferences.INSTANCE.getFields());
     }
 }
