@@ -6,6 +6,7 @@ import com.drarovan.ramona.core.ObjectRef;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The descriptor of a type of the object model: its name, its id, the module that registered
@@ -122,6 +123,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     public void initialize() {
+        reloadEntries();
+    }
+
+    public void reloadEntries() {
         initializeWith(PROPERTIES);
     }
 
@@ -135,6 +140,14 @@ public class AbstractPreferences extends NamedPropertyHolder {
 
     protected void initProperties(final List list) {
         collectFields(list);
+    }
+
+    protected void loadEntries(final List list) {
+        initializeWith(list);
+    }
+
+    protected void loadParamValues(final ValueAttribute field, final List list) {
+        addField(field, list);
     }
 
     protected void collectProperties(final List list) {
@@ -196,6 +209,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     public Class getNodeClass() {
+        return getDataClass();
+    }
+
+    public Class getDataClass() {
         return null;
     }
 
@@ -234,6 +251,17 @@ public class AbstractPreferences extends NamedPropertyHolder {
      */
     public boolean isSingleton() {
         return false;
+    }
+
+    /**
+     * @return whether the user may change the type's objects.
+     */
+    public boolean isEditable() {
+        return true;
+    }
+
+    public ModuleHandle getOwner() {
+        return getModuleHandle();
     }
 
     public void setAttribute(final String key, final Object value) {
@@ -297,6 +325,10 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     protected ObjectRef createNodeFor() {
+        return createEntryBase();
+    }
+
+    protected ObjectRef createEntryBase() {
         throw new IllegalStateException(getName() + " makes no objects");
     }
 
@@ -367,16 +399,43 @@ public class AbstractPreferences extends NamedPropertyHolder {
     }
 
     /**
-     * Adds a listener of an attribute of the object.
+     * Removes a listener of an attribute of the object.
      */
     public void setFieldValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        setPropertyValue(obj, fieldId, listener);
+    }
+
+    public void setPropertyValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
         throw noField(fieldId);
     }
 
     /**
-     * Removes a listener of an attribute of the object.
+     * Adds a listener of an attribute of the object.
      */
     public void applyFieldValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        setValueProperty(obj, fieldId, listener);
+    }
+
+    public void setValueProperty(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        throw noField(fieldId);
+    }
+
+    public UUID getUuidOf(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setUuidOfEntry(final CoreNode obj, final int fieldId, final UUID value) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Sets a UUID attribute through the object's setter, which tells its listeners.
+     */
+    public void setUuidValue(final CoreNode obj, final int fieldId, final UUID value) {
+        throw noField(fieldId);
+    }
+
+    public void setUuidOf(final CoreNode obj, final int fieldId, final UUID value) {
         throw noField(fieldId);
     }
 

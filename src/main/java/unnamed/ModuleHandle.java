@@ -67,6 +67,10 @@ public class ModuleHandle {
         return getCore();
     }
 
+    public TypeRegistry getSettings() {
+        return getCore();
+    }
+
     /**
      * Registers the types of all installed modules with the core registry and closes it.
      */

@@ -101,4 +101,8 @@ public class TypeRegistry extends ModuleSource {
     public List getEntries() {
         return getProperties();
     }
+
+    public List getEntryList() {
+        return getProperties();
+    }
 }

@@ -26,6 +26,7 @@ public final class FloatPreferences extends CoreModuleBase {
     private FloatPreferences() {
         super("float_preferences");
         this.register(NotificationPreferences.INSTANCE);
+        this.register(DeletedControlSurfaceInfo.INSTANCE);
         this.register(MusicLibraryLocationType.INSTANCE);
     }
 

@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.prefs.DeletedControlSurfaceInfo;
 import com.drarovan.flt.prefs.EngineSettings;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
 import com.drarovan.flt.prefs.FloatPreferences;
@@ -43,11 +44,14 @@ class ModulesStartTest {
         final CoreModuleBase preferences = modules.getModule("float_preferences");
         FloatPreferences.install(modules);
         assertSame(preferences, modules.getModule("float_preferences"));
-        assertEquals(List.of(NotificationPreferences.INSTANCE, MusicLibraryLocationType.INSTANCE),
-                preferences.getSource().getTypes());
+        assertEquals(List.of(NotificationPreferences.INSTANCE, DeletedControlSurfaceInfo.INSTANCE,
+                MusicLibraryLocationType.INSTANCE), preferences.getSource().getTypes());
         assertSame(MusicLibraryLocationType.INSTANCE, modules.getCore().findType(1291));
         assertSame(NotificationPreferences.INSTANCE, modules.getCore().findType(NotificationNode.class));
         assertEquals(List.of(NotificationPreferences.INSTANCE.getLatestSkippedVersionSetting()),
                 NotificationPreferences.INSTANCE.getFields());
+        assertEquals(List.of(DeletedControlSurfaceInfo.INSTANCE.getDriverParam()),
+                DeletedControlSurfaceInfo.INSTANCE.getFields());
+        assertSame(DeletedControlSurfaceInfo.INSTANCE.getDriverParam(), modules.getCore().findProperty(9938));
     }
 }
