@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.Checks;
 import unnamed.ContextNode;
 import unnamed.Element;
 import unnamed.NamedPropertyHolder;

@@ -236,6 +236,55 @@ public class ObjectRef implements CoreNode, RamonaObject {
         return parent == owner && token.equals(parentToken);
     }
 
+    // The generated objects keep their lists in fields of their own, and tell the object of a
+    // change to one through these hooks.
+
+    /**
+     * Before an item goes into a list of this object, which must be open to changes.
+     */
+    protected void beforeInsert(final unnamed.ParentRef feature, final ObjectRef owner, final ObjectRef item,
+                                final int index) {
+        assert owner == this && isAccessible();
+    }
+
+    /**
+     * The item, now in a list of this object, joins the object's context.
+     */
+    protected void attach(final ObjectRef item) {
+        item.setContext(context);
+    }
+
+    protected void beforeRemove(final unnamed.ParentRef feature, final ObjectRef owner, final ObjectRef item,
+                                final int index, final boolean notify) {
+        assert owner == this && isAccessible();
+    }
+
+    protected void beforeRemoveAll(final unnamed.ParentRef feature, final ObjectRef owner) {
+        assert owner == this && isAccessible();
+    }
+
+    /**
+     * @return the type of the object, or null if it has none.
+     */
+    public unnamed.AbstractPreferences getPreferences() {
+        return null;
+    }
+
+    public unnamed.NamedPropertyHolder getPropertyHolder() {
+        return getPreferences();
+    }
+
+    /**
+     * @return the object as its type hands it out; here, the object itself.
+     */
+    public ObjectRef getObjectWrapper() {
+        return this;
+    }
+
+    public CoreNode getCoreNodeWrapper() {
+        return getObjectWrapper();
+    }
+
     void setContext(final Context context) {
         this.context = context;
         for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An entry of an object's list.
+ */
+public interface Element {
+}

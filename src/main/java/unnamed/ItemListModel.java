@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A list of items that {@link Observer}s watch.
+ */
+public interface ItemListModel {
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.drarovan.ramona.core.ChildRef;
+
+/**
+ * The observers of one list of an object.
+ */
+public class ObserverList {
+    private List<Observer> observers = new ArrayList<>(2);
+
+    public void add(final ChildRef list, final Observer observer) {
+        final List<Observer> copy = new ArrayList<>(observers);
+        copy.add(observer);
+        observers = copy;
+    }
+
+    public void remove(final ChildRef list, final Observer observer) {
+        final List<Observer> copy = new ArrayList<>(observers);
+        copy.remove(observer);
+        observers = copy;
+    }
+
+    public boolean isEmpty() {
+        return observers.isEmpty();
+    }
+
+    /**
+     * Tells the observers, in the order they were added, that count items went in at index.
+     */
+    public void insert(final ChildRef list, final int index, final int count) {
+        for (final Observer observer : observers) {
+            observer.insertedItems(list, index, count);
+        }
+    }
+
+    /**
+     * Tells the observers that count items at index are about to go out.
+     */
+    public void remove(final ChildRef list, final int index, final int count) {
+        for (final Observer observer : observers) {
+            observer.aboutToRemoveItems(list, index, count);
+        }
+    }
+}
