@@ -17,7 +17,7 @@ import java.util.UUID;
  * The generated types override the hooks of a pass and the accessors of their attributes under
  * several names; each name here hands over to the next one, so that one override serves them all.
  */
-public class AbstractPreferences extends NamedPropertyHolder {
+public class AbstractPreferences extends NamedPropertyHolder implements ValueKind {
     /**
      * The attributes of all types, in the order in which they were collected.
      */
@@ -353,6 +353,78 @@ public class AbstractPreferences extends NamedPropertyHolder {
 
     private IllegalArgumentException noField(final int fieldId) {
         return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
+    }
+
+    public long getLongField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setLongField(final CoreNode obj, final int fieldId, final long value) {
+        throw noField(fieldId);
+    }
+
+    public int[] getIntArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setIntArrayField(final CoreNode obj, final int fieldId, final int[] value) {
+        throw noField(fieldId);
+    }
+
+    public long[] getLongArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setLongArrayField(final CoreNode obj, final int fieldId, final long[] value) {
+        throw noField(fieldId);
+    }
+
+    public double[] getDoubleArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setDoubleArrayField(final CoreNode obj, final int fieldId, final double[] value) {
+        throw noField(fieldId);
+    }
+
+    public short[] getInt16ArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setInt16ArrayField(final CoreNode obj, final int fieldId, final short[] value) {
+        throw noField(fieldId);
+    }
+
+    public java.util.UUID getUuidField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setUuidField(final CoreNode obj, final int fieldId, final java.util.UUID value) {
+        throw noField(fieldId);
+    }
+
+    public String[] getStringArrayField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setStringArrayField(final CoreNode obj, final int fieldId, final String[] value) {
+        throw noField(fieldId);
+    }
+
+    public byte[] getAttributeValue(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setAttributeValue(final CoreNode obj, final int fieldId, final byte[] value) {
+        throw noField(fieldId);
+    }
+
+    public Value getColorValue(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setAttributeValue(final CoreNode obj, final int fieldId, final Value value) {
+        throw noField(fieldId);
     }
 
     public int getIntValue(final CoreNode obj, final int fieldId) {

@@ -13,6 +13,7 @@ import com.drarovan.ramona.protocol.ProtocolPeer;
 
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -32,6 +33,7 @@ public class ClientRequest extends ProtocolPeer {
     };
     private RamonaObject incomingObject;
     private ValueAttribute incomingAttribute;
+    private boolean applyingValue;
 
     public ClientRequest(final ModuleHandle modules, final Context document, final Connection connection,
                          final Config config) {
@@ -54,11 +56,13 @@ public class ClientRequest extends ProtocolPeer {
     }
 
     /**
-     * @return whether the handler applies the requests meant for a client: while it is connected.
+     * @return whether the handler applies the requests meant for a client: while it is connected,
+     *         and not while it applies a value that the engine sent (that is the engine's side of a
+     *         change).
      */
     @Override
     public boolean isEnabled() {
-        return isConnected();
+        return isConnected() && !applyingValue;
     }
 
     @Override
@@ -75,8 +79,25 @@ public class ClientRequest extends ProtocolPeer {
             throw new IllegalArgumentException("Cannot send " + attribute.getName() + " of " + object);
         }
         final ObjectRef ref = (ObjectRef) object;
-        send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, getRegistry().getObjectId(ref),
-                attribute.getId(), (String) ref.getAttribute(attribute.getName())));
+        final int id = getRegistry().getObjectId(ref);
+        final Object value = ref.getAttribute(attribute.getName());
+        if (attribute instanceof ValueBinding binding) {
+            send(ColorValueChangeRequest.create(id, attribute.getId(), binding.getValue(ref)));
+        } else if (attribute instanceof UuidProperty) {
+            send(UuidElementRequestBase.create(UuidValueChangeRequestType.INSTANCE, id, attribute.getId(), (UUID) value));
+        } else if (attribute instanceof PointerProperty) {
+            send(value == null ? ElementRequestBase.create(SetPointerNullRequestType.INSTANCE, id, attribute.getId())
+                    : ObjectElementRequestBase.create(SetPointerObjectRequestType.INSTANCE, id, attribute.getId(),
+                            getRegistry().getObjectId((ObjectRef) value)));
+        } else if (attribute instanceof ByteArrayAttribute) {
+            send(ByteArrayValueChangeRequest.create(id, attribute.getId(), (byte[]) value));
+        } else if (attribute instanceof StringArrayProperty) {
+            send(ArrayElementRequestBase.create(StringArrayValueChangeRequestType.INSTANCE, id, attribute.getId(),
+                    (String[]) value));
+        } else {
+            send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, id, attribute.getId(),
+                    (String) value));
+        }
     }
 
     /**
@@ -120,7 +141,12 @@ public class ClientRequest extends ProtocolPeer {
 
     @Override
     protected void handle(final RequestBase request) throws InvalidRequestException {
-        request.apply(this);
+        applyingValue = request instanceof ValueRequestBase;
+        try {
+            request.apply(this);
+        } finally {
+            applyingValue = false;
+        }
     }
 
     void locksObtained(final int requestId) {

@@ -12,12 +12,17 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.ActionProperty;
+import unnamed.ByteArrayAttribute;
 import unnamed.CompositeRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectKind;
+import unnamed.PointerProperty;
 import unnamed.RequestBase;
+import unnamed.StringArrayProperty;
 import unnamed.StringProperty;
+import unnamed.UuidProperty;
 import unnamed.ValueAttribute;
+import unnamed.ValueBinding;
 import unnamed.ValueProperty;
 
 /**
@@ -88,11 +93,13 @@ public abstract class ProtocolPeer implements ProtocolHandler {
 
     /**
      * @return whether a request can carry a value of the attribute: the value requests of this
-     *         build set strings.
+     *         build set strings, string arrays, byte arrays, UUIDs, colours and pointers.
      */
     @Override
     public boolean supports(final ValueAttribute attribute) {
-        return attribute instanceof StringProperty;
+        return attribute instanceof StringProperty || attribute instanceof StringArrayProperty
+                || attribute instanceof ByteArrayAttribute || attribute instanceof UuidProperty
+                || attribute instanceof ValueBinding || attribute instanceof PointerProperty;
     }
 
     @Override

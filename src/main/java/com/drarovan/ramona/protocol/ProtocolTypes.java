@@ -2,14 +2,27 @@ package com.drarovan.ramona.protocol;
 
 import java.util.List;
 
+import unnamed.ByteArrayValueChangeRequestType;
 import unnamed.ClientSideRequestType;
+import unnamed.ColorProtocolType;
+import unnamed.ColorValueChangeRequestType;
 import unnamed.CompositeRequestType;
+import unnamed.DoubleArrayProtocolType;
+import unnamed.Int16ArrayProtocolType;
+import unnamed.Int32ArrayProtocol;
+import unnamed.Int32Protocol;
+import unnamed.Int64ArrayProtocol;
+import unnamed.Int64Protocol;
 import unnamed.ListEntryType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.ObtainLocksCompletedResponseType;
 import unnamed.ObtainLocksRequestType;
+import unnamed.SetPointerNullRequestType;
+import unnamed.SetPointerObjectRequestType;
+import unnamed.StringArrayValueChangeRequestType;
 import unnamed.StringValueChangeRequestType;
+import unnamed.UuidValueChangeRequestType;
 
 /**
  * Installs the protocol module with the message types of the first commit that are in the build.
@@ -24,6 +37,12 @@ public final class ProtocolTypes {
         RamonaProtocolExtension.install(handle);
         handle.getModule("ramona_protocol").adopt(List.of(ListEntryType.INSTANCE, ClientSideRequestType.INSTANCE,
                 CompositeRequestType.INSTANCE, LoginRequestType.INSTANCE, StringValueChangeRequestType.INSTANCE,
+                ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE, Int32Protocol.INSTANCE,
+                Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
+                DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE,
+                UuidValueChangeRequestType.INSTANCE, StringArrayValueChangeRequestType.INSTANCE,
+                ByteArrayValueChangeRequestType.INSTANCE, SetPointerObjectRequestType.INSTANCE,
+                SetPointerNullRequestType.INSTANCE,
                 ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
     }
 }
