@@ -11,7 +11,9 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Robot;
+import java.awt.Toolkit;
 import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -67,12 +69,16 @@ class MainWindowTest {
             Point origin = surface.getLocationOnScreen();
             final int width = surface.getWidth();
             assertEquals(width - 40, content.box.getX());
-            assertEquals(new Color(0, 0, 255), robot.getPixelColor(origin.x + width - 25, origin.y + 20));
+            assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + width - 25, origin.y + 20));
 
-            robot.mouseMove(origin.x + width - 35, origin.y + 15);
-            robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-            robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-            robot.waitForIdle();
+            // The click comes as the host hands it to the window (a robot's may land elsewhere).
+            final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+            final long now = System.currentTimeMillis();
+            queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK,
+                    width - 35, 15, 1, false, MouseEvent.BUTTON1));
+            queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, width - 35, 15, 1, false,
+                    MouseEvent.BUTTON1));
+            EventQueue.invokeAndWait(() -> { });
             assertNotNull(content.box.press);
             assertEquals(5, content.box.press.getX());
 
@@ -82,10 +88,20 @@ class MainWindowTest {
             origin = surface.getLocationOnScreen();
             final int newWidth = surface.getWidth();
             assertEquals(newWidth - 40, content.box.getX(), "laid out again at the new size");
-            assertEquals(new Color(0, 0, 255), robot.getPixelColor(origin.x + newWidth - 25, origin.y + 20));
+            assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + newWidth - 25, origin.y + 20));
         } finally {
             EventQueue.invokeAndWait(() -> window[0].close());
         }
+    }
+
+    /** The host shows a repaint a moment later: waits up to five seconds for the blue. */
+    private static Color awaitPixel(final Robot robot, final int x, final int y) {
+        Color color = robot.getPixelColor(x, y);
+        for (int i = 0; i < 100 && !color.equals(new Color(0, 0, 255)); i++) {
+            robot.delay(50);
+            color = robot.getPixelColor(x, y);
+        }
+        return color;
     }
 
     private static Frame showingFrame() {

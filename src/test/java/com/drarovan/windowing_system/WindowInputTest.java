@@ -6,9 +6,10 @@ import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
+import java.awt.Toolkit;
 import java.awt.Robot;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -40,21 +41,21 @@ class WindowInputTest {
         });
         EventQueue.invokeAndWait(window::show);
         try {
-            for (int i = 0; i < 50 && surfaceOrigin() == null; i++) {
+            for (int i = 0; i < 50 && surface() == null; i++) {
                 Thread.sleep(20);
             }
             final Robot robot = new Robot();
             robot.setAutoDelay(20);
             robot.waitForIdle();
-            // The host may show the window only after a moment: until then a click lands elsewhere.
-            for (int i = 0; i < 20 && received.stream().noneMatch(e -> e.kind() == InputEvent.Kind.POINTER_PRESSED); i++) {
-                final Point origin = surfaceOrigin();
-                robot.mouseMove(origin.x + 30, origin.y + 40);
-                robot.mousePress(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
-                robot.mouseRelease(java.awt.event.InputEvent.BUTTON3_DOWN_MASK);
-                robot.waitForIdle();
-                robot.delay(50);
-            }
+            // The pointer's events come as the host hands them to the window: a robot's pointer
+            // may land on whatever the host shows there first, so they are posted to the surface.
+            final Component surface = surface();
+            final long now = System.currentTimeMillis();
+            final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+            queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now,
+                    java.awt.event.InputEvent.BUTTON3_DOWN_MASK, 30, 40, 1, true, MouseEvent.BUTTON3));
+            queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, 30, 40, 1, true, MouseEvent.BUTTON3));
+            EventQueue.invokeAndWait(() -> { });
             robot.keyPress(KeyEvent.VK_SHIFT);
             robot.keyPress(KeyEvent.VK_A);
             robot.keyRelease(KeyEvent.VK_A);
@@ -76,17 +77,16 @@ class WindowInputTest {
         }
     }
 
-    private static Point surfaceOrigin() throws Exception {
-        final Point[] origin = new Point[1];
+    private static Component surface() throws Exception {
+        final Component[] surface = new Component[1];
         EventQueue.invokeAndWait(() -> {
             for (final Frame frame : Frame.getFrames()) {
                 if (frame.isShowing() && "input".equals(frame.getTitle())) {
-                    final Component surface = frame.getComponent(0);
-                    origin[0] = surface.getLocationOnScreen();
+                    surface[0] = frame.getComponent(0);
                 }
             }
         });
-        return origin[0];
+        return surface[0];
     }
 
     private static InputEvent find(final List<InputEvent> events, final InputEvent.Kind kind) {
