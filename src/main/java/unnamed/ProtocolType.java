@@ -9,7 +9,7 @@ import java.util.List;
  * The descriptor of a kind of {@link ProtocolValue}: the class of its values and the attribute
  * that holds their content. Its attributes are collected in {@link #addDefaultFields()}.
  */
-public abstract class ProtocolType extends AbstractPreferences {
+public abstract class ProtocolType extends TypeBase {
     /**
      * The list of all attributes, into which the types collect theirs.
      */
@@ -33,10 +33,12 @@ public abstract class ProtocolType extends AbstractPreferences {
         addDefaultFields();
     }
 
+    @Override
     public void addDefaultFields() {
         addFields(protocolFields);
     }
 
+    @Override
     protected void addFields(final List list) {
         populate(list);
     }
@@ -47,22 +49,6 @@ public abstract class ProtocolType extends AbstractPreferences {
 
     protected void addDefinition(final Object field, final List list) {
         addField((ValueAttribute) field, list);
-    }
-
-    /**
-     * @return the class of the values of the type.
-     */
-    public Class getValueClass() {
-        return null;
-    }
-
-    @Override
-    public Class getInstanceClass() {
-        return getValueClass();
-    }
-
-    public boolean isMultiValued() {
-        return false;
     }
 
     /**
