@@ -6,6 +6,7 @@ import com.drarovan.ramona.core.ObjectRef;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.UUID;
 
 /**
  * The descriptor of a type of the object model: its name, its id, the module that registered
@@ -88,6 +89,20 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     public void initSuperTypes() {
     }
 
+    // The settings types run the passes under the names load, refresh and save.
+
+    public void load() {
+        setup();
+    }
+
+    public void refresh() {
+        link();
+    }
+
+    public void save() {
+        reset();
+    }
+
     protected void addSuperType(final AbstractPreferences type) {
         superTypes.add(type);
     }
@@ -108,6 +123,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public void initialize() {
+        reloadEntries();
+    }
+
+    public void reloadEntries() {
         initializeWith(PROPERTIES);
     }
 
@@ -120,6 +139,18 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void initProperties(final List list) {
+        collectFields(list);
+    }
+
+    protected void loadEntries(final List list) {
+        initializeWith(list);
+    }
+
+    protected void loadParamValues(final ValueAttribute field, final List list) {
+        addField(field, list);
+    }
+
+    protected void collectProperties(final List list) {
         collectFields(list);
     }
 
@@ -174,6 +205,14 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public Class getRequestClass() {
+        return getNodeClass();
+    }
+
+    public Class getNodeClass() {
+        return getDataClass();
+    }
+
+    public Class getDataClass() {
         return null;
     }
 
@@ -200,6 +239,44 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         return false;
     }
 
+    /**
+     * @return whether the type's object is one that the program tells the user of.
+     */
+    public boolean isNotificationEnabled() {
+        return false;
+    }
+
+    /**
+     * @return whether the type has one object only.
+     */
+    public boolean isSingleton() {
+        return false;
+    }
+
+    /**
+     * @return whether the user may change the type's objects.
+     */
+    public boolean isEditable() {
+        return true;
+    }
+
+    public ModuleHandle getOwner() {
+        return getModuleHandle();
+    }
+
+    public void setAttribute(final String key, final Object value) {
+        setProperty(key, value);
+    }
+
+    /**
+     * The type forgets its attributes; the passes of its module make it ready again.
+     */
+    public void dispose() {
+        ready = false;
+        superTypes.clear();
+        fields.clear();
+    }
+
     public boolean isComposite() {
         return false;
     }
@@ -224,6 +301,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
      * @return a new object of the type, made whole as the type makes its objects.
      */
     public ObjectRef getRequestObject() {
+        return asNode();
+    }
+
+    public ObjectRef asNode() {
         return newObject();
     }
 
@@ -240,6 +321,14 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected ObjectRef setUp() {
+        return createNodeFor();
+    }
+
+    protected ObjectRef createNodeFor() {
+        return createEntryBase();
+    }
+
+    protected ObjectRef createEntryBase() {
         throw new IllegalStateException(getName() + " makes no objects");
     }
 
@@ -355,10 +444,70 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public String getField(final CoreNode obj, final int fieldId) {
+        return getStringField(obj, fieldId);
+    }
+
+    public String getStringField(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }
 
     protected void setField(final CoreNode obj, final int fieldId, final String value) {
+        setStringField(obj, fieldId, value);
+    }
+
+    protected void setStringField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Sets a string attribute through the object's setter, which tells its listeners.
+     */
+    public void assignStringField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    public void applyStringField(final CoreNode obj, final int fieldId, final String value) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Removes a listener of an attribute of the object.
+     */
+    public void setFieldValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        setPropertyValue(obj, fieldId, listener);
+    }
+
+    public void setPropertyValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Adds a listener of an attribute of the object.
+     */
+    public void applyFieldValue(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        setValueProperty(obj, fieldId, listener);
+    }
+
+    public void setValueProperty(final CoreNode obj, final int fieldId, final ValueListener listener) {
+        throw noField(fieldId);
+    }
+
+    public UUID getUuidOf(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setUuidOfEntry(final CoreNode obj, final int fieldId, final UUID value) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Sets a UUID attribute through the object's setter, which tells its listeners.
+     */
+    public void setUuidValue(final CoreNode obj, final int fieldId, final UUID value) {
+        throw noField(fieldId);
+    }
+
+    public void setUuidOf(final CoreNode obj, final int fieldId, final UUID value) {
         throw noField(fieldId);
     }
 

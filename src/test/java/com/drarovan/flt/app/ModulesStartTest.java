@@ -1,6 +1,15 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.prefs.DeletedControlSurfaceInfo;
+import com.drarovan.flt.prefs.EngineSettings;
+import com.drarovan.flt.prefs.FloatEnginePreferences;
+import com.drarovan.flt.prefs.FloatPreferences;
+import com.drarovan.flt.prefs.NotificationNode;
+import com.drarovan.flt.prefs.NotificationPreferences;
+import com.drarovan.flt.prefs.RenderSettings;
 import com.drarovan.ramona.protocol.RamonaProtocolExtension;
+
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -8,6 +17,7 @@ import unnamed.CoreModuleBase;
 import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
+import unnamed.MusicLibraryLocationType;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
@@ -24,5 +34,24 @@ class ModulesStartTest {
         assertTrue(FirstProtocolType.INSTANCE.isReady());
         assertSame(LoginRequestType.INSTANCE, modules.getCore().findType(79));
         assertEquals(3, LoginRequestType.INSTANCE.getFields().size());
+
+        final CoreModuleBase engine = modules.getModule("float_engine_configuration");
+        FloatEnginePreferences.install(modules);
+        assertSame(engine, modules.getModule("float_engine_configuration"));
+        assertEquals(List.of(EngineSettings.INSTANCE, RenderSettings.INSTANCE), engine.getSource().getTypes());
+        assertTrue(modules.getCore().getTypes().contains(RenderSettings.INSTANCE));
+
+        final CoreModuleBase preferences = modules.getModule("float_preferences");
+        FloatPreferences.install(modules);
+        assertSame(preferences, modules.getModule("float_preferences"));
+        assertEquals(List.of(NotificationPreferences.INSTANCE, DeletedControlSurfaceInfo.INSTANCE,
+                MusicLibraryLocationType.INSTANCE), preferences.getSource().getTypes());
+        assertSame(MusicLibraryLocationType.INSTANCE, modules.getCore().findType(1291));
+        assertSame(NotificationPreferences.INSTANCE, modules.getCore().findType(NotificationNode.class));
+        assertEquals(List.of(NotificationPreferences.INSTANCE.getLatestSkippedVersionSetting()),
+                NotificationPreferences.INSTANCE.getFields());
+        assertEquals(List.of(DeletedControlSurfaceInfo.INSTANCE.getDriverParam()),
+                DeletedControlSurfaceInfo.INSTANCE.getFields());
+        assertSame(DeletedControlSurfaceInfo.INSTANCE.getDriverParam(), modules.getCore().findProperty(9938));
     }
 }
