@@ -7,6 +7,7 @@ import com.drarovan.base.serial.SerializationException;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -61,7 +62,10 @@ public class DocumentReader {
         }
         final ObjectRef object;
         try {
-            object = Class.forName(type).asSubclass(ObjectRef.class).getDeclaredConstructor().newInstance();
+            final Constructor<? extends ObjectRef> constructor =
+                    Class.forName(type).asSubclass(ObjectRef.class).getDeclaredConstructor();
+            constructor.setAccessible(true); // documents make their objects through protected constructors
+            object = constructor.newInstance();
         } catch (final ReflectiveOperationException | ClassCastException e) {
             throw new InvalidDocumentException("Cannot make an object of type " + type, e);
         }

@@ -12,6 +12,11 @@ public class InvalidMetaDataValueException extends SerializationException {
         this.key = key;
     }
 
+    public InvalidMetaDataValueException(final String key, final String message) {
+        super(message);
+        this.key = key;
+    }
+
     @Override
     protected Object[] getArguments() {
         return new Object[] {key};

@@ -1,0 +1,7 @@
+package com.drarovan.flt.library.metadata.master;
+
+/**
+ * The owner of document nodes.
+ */
+public interface OwnerHandle {
+}
