@@ -4,11 +4,11 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.base.serial.SerialOutput;
 import com.drarovan.base.serial.file.InvalidMetaDataValueException;
 import com.drarovan.base.serial.file.MissingMetaDataValueException;
-import com.drarovan.base.serial.file.SerialFileFormat;
 import com.drarovan.base.serial.json.JsonFormat;
 import com.drarovan.flt.document.file.FileLocation;
 import com.drarovan.flt.document.file.InvalidFileLocationException;
 import com.drarovan.flt.file.format.FileMetaData;
+import com.drarovan.flt.file.format.FloatFileFormat;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.serial.DocumentReader;
 import com.drarovan.ramona.serial.SerializableAdapter;
@@ -32,9 +32,7 @@ import unnamed.JavascriptFileType;
 import static org.junit.jupiter.api.Assertions.*;
 
 class MetadataFileTest {
-    /** A document file format as the program's formats are made: magic number, version, encoding. */
-    private static final SerialFileFormat FORMAT = new SerialFileFormat(0x4d455441, 1, "UTF8") {
-    };
+    private static final FloatFileFormat FORMAT = FloatFileFormat.getInstance();
 
     private static String text(final ObjectRef document) throws IOException {
         final StringWriter text = new StringWriter();
@@ -60,6 +58,7 @@ class MetadataFileTest {
         assertSame(FileTypes.metadataFileType(), FileMetaData.getFileType(metaData));
         assertEquals("Ann", FileMetaData.getCreator(metaData));
         assertEquals("A dry kick", FileMetaData.getComment(metaData));
+        assertEquals("2.4", metaData.get("application_version_name"));
         assertEquals(new FileLocation(sample.toFile()), opened.getLocation());
         assertEquals("kick.wav", opened.getName());
         assertEquals(1234, opened.getFileSize());
