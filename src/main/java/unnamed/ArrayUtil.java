@@ -17,4 +17,16 @@ public final class ArrayUtil {
         }
         return false;
     }
+
+    /**
+     * Whether each element is at least the one before it, in their natural order.
+     */
+    public static boolean isSorted(final Object[] array) {
+        for (int i = 1; i < array.length; i++) {
+            if (((Comparable) array[i - 1]).compareTo(array[i]) > 0) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

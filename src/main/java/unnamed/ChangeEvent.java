@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * A change of an observed list; the source is the list.
+ */
+public class ChangeEvent {
+    private final Object source;
+
+    public ChangeEvent(final Object source) {
+        this.source = source;
+    }
+
+    public Object getSource() {
+        return source;
+    }
+}

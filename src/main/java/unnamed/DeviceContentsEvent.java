@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells that the contents of a device changed.
+ */
+public class DeviceContentsEvent {
+}

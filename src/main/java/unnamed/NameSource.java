@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Where a shown name comes from.
+ */
+public interface NameSource {
+    String getName();
+}

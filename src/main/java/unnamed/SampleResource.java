@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A sample that a sampler plays.
+ */
+public interface SampleResource {
+    String getName();
+}
