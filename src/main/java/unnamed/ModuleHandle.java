@@ -37,11 +37,19 @@ public class ModuleHandle {
         module.setHost(this);
     }
 
+    public void add(final CoreModuleBase module) {
+        addModule(module);
+    }
+
     /**
      * @return the module installed under the name, or null.
      */
     public CoreModuleBase getModule(final String name) {
         return modules.get(name);
+    }
+
+    public CoreModuleBase getStringProperty(final String name) {
+        return getModule(name);
     }
 
     public Collection<CoreModuleBase> getModules() {
@@ -53,6 +61,14 @@ public class ModuleHandle {
      */
     public TypeRegistry getCore() {
         return core.getRegistry();
+    }
+
+    public TypeRegistry getPreferenceStore() {
+        return getCore();
+    }
+
+    public TypeRegistry getSettings() {
+        return getCore();
     }
 
     /**

@@ -110,6 +110,14 @@ public class TypeRegistry extends ModuleSource {
         return AbstractPreferences.PROPERTIES;
     }
 
+    public List getEntries() {
+        return getProperties();
+    }
+
+    public List getEntryList() {
+        return getProperties();
+    }
+
     // The colour values of objects, under the key of their attribute. Setting one tells the
     // object's document, and the listeners of the object and key.
 
