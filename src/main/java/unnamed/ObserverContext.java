@@ -9,7 +9,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The program's side of one connected controller: its control surface thread, on which the
- * controller is called, and the proxies that the controller observes the document through.
+ * controller is called, and the maker of the proxies that the controller observes the document
+ * through.
  */
 public class ObserverContext {
     private final ExecutorService controlSurfaceThread;
