@@ -1,5 +1,7 @@
 package com.drarovan.flt.prefs;
 
+import com.drarovan.flt.document.core.master.device.ProxyInPortComponent;
+
 import unnamed.AbstractPreferences;
 import unnamed.CoreModuleBase;
 import unnamed.ModuleHandle;
@@ -28,6 +30,7 @@ public final class FloatPreferences extends CoreModuleBase {
         this.register(NotificationPreferences.INSTANCE);
         this.register(DeletedControlSurfaceInfo.INSTANCE);
         this.register(MusicLibraryLocationType.INSTANCE);
+        this.register(ProxyInPortComponent.INSTANCE);
     }
 
     private void initialize() {

@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.master.device.ProxyInPort;
+import com.drarovan.flt.document.core.master.device.ProxyInPortComponent;
 import com.drarovan.flt.prefs.DeletedControlSurfaceInfo;
 import com.drarovan.flt.prefs.EngineSettings;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
@@ -20,6 +22,7 @@ import unnamed.ModuleHandle;
 import unnamed.MusicLibraryLocationType;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -45,7 +48,10 @@ class ModulesStartTest {
         FloatPreferences.install(modules);
         assertSame(preferences, modules.getModule("float_preferences"));
         assertEquals(List.of(NotificationPreferences.INSTANCE, DeletedControlSurfaceInfo.INSTANCE,
-                MusicLibraryLocationType.INSTANCE), preferences.getSource().getTypes());
+                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE), preferences.getSource().getTypes());
+        assertSame(ProxyInPortComponent.INSTANCE, modules.getCore().findType(154));
+        assertTrue(ProxyInPortComponent.INSTANCE.isReady());
+        assertInstanceOf(ProxyInPort.class, ProxyInPortComponent.INSTANCE.newObject());
         assertSame(MusicLibraryLocationType.INSTANCE, modules.getCore().findType(1291));
         assertSame(NotificationPreferences.INSTANCE, modules.getCore().findType(NotificationNode.class));
         assertEquals(List.of(NotificationPreferences.INSTANCE.getLatestSkippedVersionSetting()),
