@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an {@link ElementResolver} starts from.
+ */
+public interface ResolveKey {
+}
