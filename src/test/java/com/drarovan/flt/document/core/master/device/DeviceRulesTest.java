@@ -18,7 +18,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
-class PresetResolverTest {
+class DeviceRulesTest {
     /** A preset that holds presets in turn. */
     private static final class Folder implements PresetItem, PresetContainer {
     }
