@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The arpeggio handle of the note editor.
+ */
+public interface ArpHandleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The clipboard handle of the note editor.
+ */
+public interface ClipboardHandleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The drag handle of the note editor.
+ */
+public interface DragHandleBase {
+}

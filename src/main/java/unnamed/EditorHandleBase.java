@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The note editor and its filter as handles.
+ */
+public interface EditorHandleBase {
+}

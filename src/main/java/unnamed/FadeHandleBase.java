@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fade handle of the note editor.
+ */
+public interface FadeHandleBase {
+}

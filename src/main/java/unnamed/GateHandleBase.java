@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The gate handle of the note editor.
+ */
+public interface GateHandleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that holds properties: PropertyBase, the note editor's scroll handle.
+ */
+public interface PropertyHost2 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The randomize handle of the note editor.
+ */
+public interface RandomHandleBase {
+}

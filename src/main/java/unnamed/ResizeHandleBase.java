@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The resize handle of the note editor.
+ */
+public interface ResizeHandleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A selection handle of the note editor: the selection and the meter.
+ */
+public interface SelectionHandleBase {
+}

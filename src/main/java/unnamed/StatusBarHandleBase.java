@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The status bar of the note editor.
+ */
+public interface StatusBarHandleBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The velocity handle of the note editor.
+ */
+public interface VelocityHandleBase {
+}
