@@ -1,0 +1,118 @@
+package unnamed;
+
+import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class NoteInputClientTest {
+    /** Counts down when the host ends the connection. */
+    private static final class Owner implements NoteHost {
+        final CountDownLatch closed = new CountDownLatch(1);
+
+        @Override
+        public void onConnectionClosed() {
+            closed.countDown();
+        }
+    }
+
+    /** The host's messages, as the client hands them on. */
+    private static final class Sink implements MessageSink {
+        final BlockingQueue<SourceMessage> messages = new LinkedBlockingQueue<>();
+
+        @Override
+        public void deliver(final List list) {
+            messages.addAll(list);
+        }
+
+        SourceMessage next() throws InterruptedException {
+            return messages.poll(5, TimeUnit.SECONDS);
+        }
+    }
+
+    /** Announces a source and waits until the client has read it (the message behind it came). */
+    private static void open(final NoteInputHostStandIn host, final Sink sink, final String name, final int id) throws Exception {
+        host.announce(name, id, false);
+        host.send(name, new byte[] {1});
+        assertEquals(name, sink.next().getSource());
+    }
+
+    private static int pending(final NoteInputClient client) {
+        synchronized (client) {
+            return client.pendingMessages == null ? 0 : client.pendingMessages.size();
+        }
+    }
+
+    @Test
+    void noteInputsReachTheHostUnderItsIdsAndTheHostsEndIsReported() throws Exception {
+        try (NoteInputHostStandIn host = new NoteInputHostStandIn()) {
+            final Owner owner = new Owner();
+            final NoteInputClient client = new NoteInputClient(owner, host.connect());
+            final Sink sink = new Sink();
+            client.setMessageSink(sink);
+            open(host, sink, "keys", 7);
+
+            client.addSource("keys");
+            assertEquals(List.of(2, 7, "keys"), host.take());
+            assertEquals(0, client.addNoteInput("keys", false));
+            assertEquals(1, client.addNoteInput("keys", true));
+            assertEquals(List.of(9, 7, 0, false), host.take());
+            assertEquals(List.of(9, 7, 1, true), host.take());
+            client.sendNoteValues("keys", 1, new int[] {60, 64}, new int[] {100, 90});
+            assertEquals(List.of(10, 7, 1, 2, 60, 100, 64, 90), host.take());
+            client.removeNoteInput("keys", 0);
+            assertEquals(List.of(14, 7, 0), host.take());
+            // the freed id is handed out first
+            assertEquals(0, client.addNoteInput("keys", false));
+            assertEquals(List.of(9, 7, 0, false), host.take());
+
+            host.send("keys", new byte[] {4, 2});
+            assertArrayEquals(new byte[] {4, 2}, sink.next().getData());
+
+            host.close();
+            assertTrue(owner.closed.await(5, TimeUnit.SECONDS));
+            assertFalse(client.isConnected());
+        }
+    }
+
+    @Test
+    void sourcesAndIdsAreChecked() throws Exception {
+        try (NoteInputHostStandIn host = new NoteInputHostStandIn()) {
+            final Owner owner = new Owner();
+            final NoteInputClient client = new NoteInputClient(owner, host.connect());
+            // messages that come before there is a sink are handed to it when it is set
+            host.send("pads", new byte[] {9});
+            host.announce("pads", 3, false);
+            host.send("pads", new byte[] {8});
+            final Sink sink = new Sink();
+            while (pending(client) < 2) {
+                Thread.sleep(5);
+            }
+            client.setMessageSink(sink);
+            assertArrayEquals(new byte[] {9}, sink.next().getData());
+            assertArrayEquals(new byte[] {8}, sink.next().getData());
+
+            // a source that is not open takes no note input and keeps no id
+            assertThrows(SourceNotOpenException.class, () -> client.addNoteInput("pads", false));
+            client.addSource("pads");
+            for (int i = 0; i < 512; i++) {
+                assertEquals(i, client.addNoteInput("pads", false));
+            }
+            assertThrows(NoteSourceLimitException.class, () -> client.addNoteInput("pads", false));
+
+            // the client's own close does not count as the host's end
+            client.close();
+            assertFalse(client.isConnected());
+            assertFalse(owner.closed.await(100, TimeUnit.MILLISECONDS));
+        }
+    }
+}
