@@ -14,8 +14,8 @@ import java.util.logging.Logger;
  * <li>2: string name, byte array: a message for a source; it goes to the source's listeners and
  * to the client's message sink (kept until there is one).</li>
  * </ul>
- * When the host closes the connection or sends what it cannot read, the thread ends and tells
- * the client, unless it was shut down.
+ * When the connection closes, from either end, or the host sends what it cannot read, the thread
+ * ends and tells the client.
  */
 public class ReaderThread extends Thread {
     private static final Logger LOGGER = Logger.getLogger(ReaderThread.class.getName());
@@ -30,8 +30,8 @@ public class ReaderThread extends Thread {
     }
 
     /**
-     * Ends the thread without telling the client; the caller closes the socket so that a read
-     * under way returns.
+     * Ends the thread at its next message; the caller closes the socket so that a read under way
+     * returns.
      */
     public void shutdown() {
         shutdown = true;
@@ -48,9 +48,7 @@ public class ReaderThread extends Thread {
                 LOGGER.log(Level.FINE, "Note input connection ended", e);
             }
         }
-        if (!shutdown) {
-            client.onReaderClosed();
-        }
+        client.onReaderClosed();
     }
 
     private void read(final byte opcode) throws IOException {

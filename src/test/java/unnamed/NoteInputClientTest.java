@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class NoteInputClientTest {
-    /** Counts down when the host ends the connection. */
+    /** Counts down when the connection ends. */
     private static final class Owner implements NoteHost {
         final CountDownLatch closed = new CountDownLatch(1);
 
@@ -53,7 +53,7 @@ class NoteInputClientTest {
     }
 
     @Test
-    void noteInputsReachTheHostUnderItsIdsAndTheHostsEndIsReported() throws Exception {
+    void noteInputsReachTheHostUnderItsIdsAndTheEndIsReported() throws Exception {
         try (NoteInputHostStandIn host = new NoteInputHostStandIn()) {
             final Owner owner = new Owner();
             final NoteInputClient client = new NoteInputClient(owner, host.connect());
@@ -109,10 +109,10 @@ class NoteInputClientTest {
             }
             assertThrows(NoteSourceLimitException.class, () -> client.addNoteInput("pads", false));
 
-            // the client's own close does not count as the host's end
+            // the client's own close ends the connection too
             client.close();
             assertFalse(client.isConnected());
-            assertFalse(owner.closed.await(100, TimeUnit.MILLISECONDS));
+            assertEquals(0, owner.closed.getCount());
         }
     }
 }

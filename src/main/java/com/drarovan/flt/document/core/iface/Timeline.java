@@ -1,0 +1,7 @@
+package com.drarovan.flt.document.core.iface;
+
+/**
+ * The timeline that an editor shows.
+ */
+public interface Timeline {
+}

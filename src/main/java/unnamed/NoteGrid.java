@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The grid that the note editor lays notes on.
+ */
+public interface NoteGrid {
+}
