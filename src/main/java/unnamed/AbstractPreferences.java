@@ -387,6 +387,14 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    public double getDoubleField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setDoubleField(final CoreNode obj, final int fieldId, final double value) {
+        throw noField(fieldId);
+    }
+
     public short[] getInt16ArrayField(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }

@@ -36,6 +36,22 @@ public abstract class ValueAttribute extends NamedPropertyHolder {
     }
 
     /**
+     * Marks the attribute with a flag or value under key, such as "not_engine" for an attribute
+     * that the audio engine does not hear of.
+     */
+    public void setAttribute(final String key, final Object value) {
+        setProperty(key, value);
+    }
+
+    public void addProperty(final String key, final Object value) {
+        setProperty(key, value);
+    }
+
+    public void setOption(final String key, final Object value) {
+        setProperty(key, value);
+    }
+
+    /**
      * Checks the attribute of an object against the limits of the descriptor.
      *
      * @throws IllegalArgumentException if the value is out of them

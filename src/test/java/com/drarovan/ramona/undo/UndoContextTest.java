@@ -1,7 +1,9 @@
 package com.drarovan.ramona.undo;
 
 import com.drarovan.base.io.DataInput;
+import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.DoubleParam;
 import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
@@ -20,6 +22,7 @@ import java.util.Set;
 import unnamed.Color;
 import unnamed.ColorValue;
 import unnamed.EnumDefinition;
+import unnamed.ScaleSetting;
 
 import static org.junit.jupiter.api.Assertions.*;
 
@@ -161,6 +164,28 @@ class UndoContextTest {
         assertTrue(undo.canRedo());
         track.setAttribute("gain", 2.0);
         assertFalse(undo.canRedo());
+        undo.close();
+    }
+
+    @Test
+    void aRecordedParameterChangeIsOneStepWithItsListenersChanges() {
+        final Context context = document();
+        final UndoContext undo = new UndoContext(context, null);
+        final ObjectRef track = track(context, 0);
+        final ScaleSetting gain = new ScaleSetting("gain", 1, null, 1.0, 0, null, null);
+        final ChangeRecorder recorder = ChangeRecorder.current(track);
+        recorder.record(new DoubleParam(track, gain), 0.5);
+        track.setAttribute("gain", 0.5);
+        track.setAttribute("pan", -1.0);
+        recorder.commit();
+        undo.undo();
+        assertNull(track.getAttribute("gain"));
+        assertNull(track.getAttribute("pan"));
+        assertFalse(undo.canUndo());
+        undo.redo();
+        assertEquals(0.5, track.getAttribute("gain"));
+        assertEquals(-1.0, track.getAttribute("pan"));
+        assertNull(ChangeRecorder.current(new ObjectRef()));
         undo.close();
     }
 

@@ -1,0 +1,12 @@
+package com.drarovan.ramona.core;
+
+import unnamed.ValueAttribute;
+
+/**
+ * A view of an attribute that holds another object (a {@link unnamed.BufferSetting}) of an object.
+ */
+public class ConnectionParam extends ValueView {
+    public ConnectionParam(final Object owner, final ValueAttribute attribute) {
+        super(owner, attribute);
+    }
+}
