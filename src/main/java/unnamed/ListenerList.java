@@ -10,22 +10,22 @@ import java.util.List;
  * effect from the next event on.
  */
 public class ListenerList {
-    private List<ValueListener> listeners = new ArrayList<>(2);
+    protected List<ValueListener> mListeners = new ArrayList<>(2);
 
     public void addListener(final ValueListener listener) {
-        final List<ValueListener> copy = new ArrayList<>(listeners);
+        final List<ValueListener> copy = new ArrayList<>(mListeners);
         copy.add(listener);
-        listeners = copy;
+        mListeners = copy;
     }
 
     public void removeListener(final ValueListener listener) {
-        final List<ValueListener> copy = new ArrayList<>(listeners);
+        final List<ValueListener> copy = new ArrayList<>(mListeners);
         copy.remove(listener);
-        listeners = copy;
+        mListeners = copy;
     }
 
     public int getListenerCount() {
-        return listeners.size();
+        return mListeners.size();
     }
 
     /**
@@ -34,7 +34,7 @@ public class ListenerList {
     @SuppressWarnings("unchecked")
     public void fireValueChanged(final Object source, final Object newValue, final Object oldValue) {
         final ValueChangeEvent event = new ValueChangeEvent(source, newValue, oldValue);
-        for (final ValueListener listener : listeners) {
+        for (final ValueListener listener : mListeners) {
             listener.eventOccurred(event);
         }
     }
