@@ -4,7 +4,7 @@ package unnamed;
  * An attribute that holds an object of a given type: one that it owns (strong), one that others
  * share (shared), or one that it does not keep (weak).
  */
-public class BufferSetting extends PointerProperty {
+public class BufferSetting extends PointerProperty implements ParentRef {
     private final ReferenceStrength referenceStrength;
 
     /**
