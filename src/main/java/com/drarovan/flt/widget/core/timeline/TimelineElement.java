@@ -1,0 +1,62 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import com.drarovan.flt.widget.theme.Theme;
+import com.drarovan.graphics.Gradient;
+
+import unnamed.Color;
+import unnamed.PatternFactory;
+import unnamed.Widget;
+
+/**
+ * A widget that shows time from left to right: its scale puts a time (in beats) at
+ * {@code (time - startTime) * pixelsPerBeat}, and its time grid has the given beats per measure.
+ */
+public class TimelineElement extends Widget {
+    private final double startTime;
+    private final double pixelsPerBeat;
+    private final TimeGrid sweeper;
+    private final Theme theme;
+
+    public TimelineElement(final double startTime, final double pixelsPerBeat, final int beatsPerMeasure,
+                           final Theme theme) {
+        this.startTime = startTime;
+        this.pixelsPerBeat = pixelsPerBeat;
+        this.sweeper = new TimeGrid(this, beatsPerMeasure);
+        this.theme = theme;
+    }
+
+    public double timeToX(final double time) {
+        return (time - startTime) * pixelsPerBeat;
+    }
+
+    public TimeGrid getSweeper() {
+        return sweeper;
+    }
+
+    public Theme getTheme() {
+        return theme;
+    }
+
+    /**
+     * @return the colour of the time lines, highlighted or not.
+     */
+    public Color getColor(final boolean highlighted) {
+        return theme.getLineColor(highlighted);
+    }
+
+    public Color getGridColor() {
+        return theme.getGridColor();
+    }
+
+    /**
+     * @return grid lines that fade out from the top to the bottom of the timeline.
+     */
+    public PatternFactory getPaintPattern() {
+        return timeline -> {
+            final Gradient gradient = Gradient.linear(0, 0, 0, timeline.getHeight());
+            gradient.addStop(0, timeline.getGridColor());
+            gradient.addStop(1, timeline.getGridColor().withAlpha(0f));
+            return gradient;
+        };
+    }
+}

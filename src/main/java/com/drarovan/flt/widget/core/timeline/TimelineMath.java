@@ -1,0 +1,38 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * Pixel arithmetic of the timelines.
+ */
+public final class TimelineMath {
+
+    private TimelineMath() {
+    }
+
+    /**
+     * @return the centre of the pixel that holds {@code position}, where a 1 px line is sharp.
+     */
+    public static double snap(final double position) {
+        return Math.floor(position) + 0.5;
+    }
+
+    /**
+     * The value axis: the values from {@code start} to {@code end} span {@code height * zoom}
+     * pixels, {@code end} at y 0 and smaller values further down.
+     *
+     * @return the y of {@code value}.
+     */
+    public static double pixelToValue(final double value, final int height, final double start, final double end,
+                                      final double zoom) {
+        return (end - value) * height * zoom / (end - start);
+    }
+
+    /**
+     * The inverse of {@link #pixelToValue(double, int, double, double, double)}.
+     *
+     * @return the value at {@code y}.
+     */
+    public static double valueToPixel(final float y, final int height, final double start, final double end,
+                                      final double zoom) {
+        return end - y * (end - start) / (height * zoom);
+    }
+}

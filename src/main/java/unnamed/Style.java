@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * The colours of a timeline's rows.
+ */
+public interface Style {
+    /** @return the colour of the rows of black keys. */
+    KeyColors getKeyColors();
+}

@@ -1,0 +1,72 @@
+package com.drarovan.flt.widget.core.timeline.renderer;
+
+import com.drarovan.base.geom.Bounds;
+import com.drarovan.flt.widget.core.timeline.ClipModel;
+import com.drarovan.flt.widget.core.timeline.TimelineElement;
+import com.drarovan.flt.widget.theme.Theme;
+import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.graphics.cairo.CairoBitmap;
+import org.junit.jupiter.api.Test;
+
+import unnamed.Color;
+import unnamed.GridContext;
+import unnamed.HostConfig;
+import unnamed.KeyColors;
+import unnamed.Style;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class TimelineRenderersTest {
+    private static final Color LINE = new Color(1, 0, 0);
+    private static final Color HIGHLIGHT = new Color(0, 1, 0);
+    private static final Color GRID = new Color(0, 0, 1);
+    private static final Color KEYS = new Color(1, 1, 1);
+    private static final Theme THEME = new Theme(LINE, HIGHLIGHT, GRID);
+
+    /** An opaque colour as the bitmap holds it. */
+    private static int argb(final Color c) {
+        return 0xFF000000 | Math.round(c.getRed() * 255) << 16 | Math.round(c.getGreen() * 255) << 8
+            | Math.round(c.getBlue() * 255);
+    }
+
+    private static int pixel(final CairoBitmap bitmap, final int x, final int y) {
+        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
+    }
+
+    @Test
+    void timeGridDrawsItsLinesWhereTheScalePutsTheirTimes() {
+        // beat 2 at x 0, 10 px a beat, 4 beats a measure: beats every 10 px, measures at beats 4 and 8
+        final TimelineElement timeline = new TimelineElement(2, 10, 4, THEME);
+        timeline.setBounds(0, 0, 100, 20);
+        final CairoBitmap bitmap = new CairoBitmap(100, 20);
+        final GraphicsOutput g = bitmap.graphics();
+
+        new TimeGridRenderer(timeline).paintLines(g, 0, 20, new Bounds(0, 0, 100, 20));
+
+        assertEquals(argb(LINE), pixel(bitmap, 20, 10), "measure at beat 4");
+        assertEquals(argb(LINE), pixel(bitmap, 60, 10), "measure at beat 8");
+        assertEquals(argb(HIGHLIGHT), pixel(bitmap, 10, 10), "beat 3");
+        assertEquals(argb(HIGHLIGHT), pixel(bitmap, 40, 10), "half measure");
+        assertEquals(0, pixel(bitmap, 15, 10));
+        assertEquals(0, pixel(bitmap, 99, 10));
+    }
+
+    @Test
+    void keyboardGridShadesBlackKeysAndDrawsLinesAtTheirPitches() {
+        final Style style = () -> (KeyColors) widget -> KEYS;
+        // 12 keys (0 to 11, the end exclusive) over 120 px: 10 px a key, key 11 at the top
+        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, style);
+        timeline.setBounds(0, 0, 50, 120);
+        final CairoBitmap bitmap = new CairoBitmap(50, 120);
+
+        new KeyboardGridRenderer(timeline, new GridContext(THEME), false, true, false, new HostConfig(0, 11))
+            .paint(bitmap.graphics(), new Bounds(0, 0, 50, 120));
+
+        assertEquals(argb(KEYS), pixel(bitmap, 25, 105), "key 1 is black");
+        assertEquals(argb(KEYS), pixel(bitmap, 25, 15), "key 10 is black");
+        assertEquals(0, pixel(bitmap, 25, 95), "key 2 is white");
+        assertEquals(argb(GRID), pixel(bitmap, 25, 70), "the line below F");
+        assertEquals(argb(LINE), pixel(bitmap, 25, 0), "the line below the next C");
+        assertEquals(0, pixel(bitmap, 25, 40), "no line below G sharp");
+    }
+}
