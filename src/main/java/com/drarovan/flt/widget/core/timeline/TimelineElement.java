@@ -11,7 +11,7 @@ import unnamed.Widget;
  * A widget that shows time from left to right: its scale puts a time (in beats) at
  * {@code (time - startTime) * pixelsPerBeat}, and its time grid has the given beats per measure.
  */
-public class TimelineElement extends Widget {
+public class TimelineElement extends Widget implements TimelineModel {
     private final double startTime;
     private final double pixelsPerBeat;
     private final TimeGrid sweeper;
@@ -25,8 +25,14 @@ public class TimelineElement extends Widget {
         this.theme = theme;
     }
 
+    @Override
     public double timeToX(final double time) {
         return (time - startTime) * pixelsPerBeat;
+    }
+
+    @Override
+    public double xToTime(final double x) {
+        return startTime + x / pixelsPerBeat;
     }
 
     public TimeGrid getSweeper() {

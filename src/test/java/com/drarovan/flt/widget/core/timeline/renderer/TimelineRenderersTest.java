@@ -8,7 +8,12 @@ import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.cairo.CairoBitmap;
 import org.junit.jupiter.api.Test;
 
+import com.drarovan.base.geom.DoublePoint;
+
 import unnamed.Color;
+import unnamed.EnvelopeHandle;
+import unnamed.PaintTarget;
+import unnamed.RenderContext;
 import unnamed.GridContext;
 import unnamed.HostConfig;
 import unnamed.KeyColors;
@@ -68,5 +73,26 @@ class TimelineRenderersTest {
         assertEquals(argb(GRID), pixel(bitmap, 25, 70), "the line below F");
         assertEquals(argb(LINE), pixel(bitmap, 25, 0), "the line below the next C");
         assertEquals(0, pixel(bitmap, 25, 40), "no line below G sharp");
+    }
+
+    @Test
+    void hitTestFindsTheHandleUnderThePoint() {
+        final TimelineElement timeline = new TimelineElement(0, 10, 4, THEME);
+        final CairoBitmap bitmap = new CairoBitmap(120, 42);
+        final EnvelopeHandleRenderer renderer = new EnvelopeHandleRenderer(bitmap.graphics(), null, timeline,
+            new RenderContext(1), new Bounds(0, 0, 120, 42), 0, 42);
+        // a ramp from 0 to 1 over local beats 4 to 8, of an item that starts at beat 2 (x 20)
+        final EnvelopeHandle handle = new EnvelopeHandle(4, 8, 0, 1);
+        renderer.paint(new PaintTarget(bitmap.graphics()), handle, null, 20, 100, 0, 42, 0, 0, 0, false, false, false,
+            true, false, false);
+
+        int drawn = -1;
+        for (int y = 0; y < 42 && drawn < 0; y++) {
+            drawn = pixel(bitmap, 70, y) != 0 ? y : -1;
+        }
+        assertEquals(31, drawn, 2, "a quarter up the row at beat 7");
+        assertTrue(renderer.hitTest(handle, null, null, 2, 0, 0, 0, new DoublePoint(70, drawn)));
+        assertFalse(renderer.hitTest(handle, null, null, 2, 0, 0, 0, new DoublePoint(70, 5)), "above the ramp");
+        assertFalse(renderer.hitTest(handle, null, null, 2, 0, 0, 0, new DoublePoint(110, 41)), "after its end");
     }
 }
