@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The span of a lane that items are drawn in.
  */
-public class SpanModel implements LineRenderer {
+public abstract class SpanModel implements LineRenderer {
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A lane of clips.
+ */
+public interface ClipLane {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that holds parameters.
+ */
+public interface Parameterized {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A position on a timeline.
+ */
+public class Position {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that a timeline draws.
+ */
+public interface Renderer {
+}
