@@ -13,6 +13,10 @@ public class Color {
      * The colour of a colour value that is given none.
      */
     public static final Color DEFAULT = BLACK;
+    /**
+     * The colour that marks: markers, and the selected notes are blended toward it.
+     */
+    public static final Color kind = WHITE;
 
     private final float red;
     private final float green;

@@ -85,4 +85,16 @@ public abstract class ColorStyleBase {
     public float getAlpha() {
         return alpha;
     }
+
+    /**
+     * @return the colour that the style gives in the widget.
+     */
+    public abstract ColorValue resolveColor(Widget widget);
+
+    /**
+     * @return the colour that the style gives in the widget, to draw with.
+     */
+    public Color resolve(final Widget widget) {
+        return resolveColor(widget).getValue();
+    }
 }

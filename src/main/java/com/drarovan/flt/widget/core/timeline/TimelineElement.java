@@ -4,6 +4,7 @@ import com.drarovan.flt.widget.theme.Theme;
 import com.drarovan.graphics.Gradient;
 
 import unnamed.Color;
+import unnamed.ColorStyle;
 import unnamed.PatternFactory;
 import unnamed.Widget;
 
@@ -16,6 +17,7 @@ public class TimelineElement extends Widget implements TimelineModel {
     private final double pixelsPerBeat;
     private final TimeGrid sweeper;
     private final Theme theme;
+    private final DisplayOptions displayOptions = new DisplayOptions(true);
 
     public TimelineElement(final double startTime, final double pixelsPerBeat, final int beatsPerMeasure,
                            final Theme theme) {
@@ -64,5 +66,16 @@ public class TimelineElement extends Widget implements TimelineModel {
             gradient.addStop(1, timeline.getGridColor().withAlpha(0f));
             return gradient;
         };
+    }
+
+    /**
+     * @return the colour behind the timeline's items.
+     */
+    public ColorStyle getBackgroundColor() {
+        return ColorStyle.SAME_AS_BACKGROUND;
+    }
+
+    public DisplayOptions getDisplayOptions() {
+        return displayOptions;
     }
 }

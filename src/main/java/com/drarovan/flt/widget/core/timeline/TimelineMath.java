@@ -16,6 +16,27 @@ public final class TimelineMath {
     }
 
     /**
+     * @return the left edge of the pixel that holds {@code x}.
+     */
+    public static double snapLeft(final double x) {
+        return Math.floor(x);
+    }
+
+    /**
+     * @return the right edge of the pixel that holds {@code x}.
+     */
+    public static double snapRight(final double x) {
+        return Math.ceil(x);
+    }
+
+    /**
+     * @return the pixel edge nearest to {@code x}.
+     */
+    public static double snapToPixel(final double x) {
+        return Math.round(x);
+    }
+
+    /**
      * The value axis: the values from {@code start} to {@code end} span {@code height * zoom}
      * pixels, {@code end} at y 0 and smaller values further down.
      *

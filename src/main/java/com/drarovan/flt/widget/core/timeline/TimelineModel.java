@@ -7,4 +7,18 @@ public interface TimelineModel {
     double timeToX(double time);
 
     double xToTime(double x);
+
+    /**
+     * @return the scale of the view, this model.
+     */
+    default TimelineModel getScale() {
+        return this;
+    }
+
+    /**
+     * @return the time that one pixel spans.
+     */
+    default double getTimePerPixel() {
+        return xToTime(1) - xToTime(0);
+    }
 }

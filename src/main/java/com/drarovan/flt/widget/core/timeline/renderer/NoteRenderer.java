@@ -76,7 +76,7 @@ public class NoteRenderer extends BaseTimelineRenderer4
 
             g.setStrokeWidth(1.0);
             g.setPaint2(fill.blend(Color.kind, 0.5f));
-            g.addRectangle(px, py, rectW, rectH);
+            g.addRect(px, py, rectW, rectH);
             g.endLayer();
 
             px += 0.5;
@@ -85,7 +85,7 @@ public class NoteRenderer extends BaseTimelineRenderer4
             rectH--;
         }
         g.setPaint2(fill);
-        g.addRectangle(px, py, rectW, rectH);
+        g.addRect(px, py, rectW, rectH);
         g.strokePath();
     }
 }

@@ -10,7 +10,22 @@ import org.junit.jupiter.api.Test;
 
 import com.drarovan.base.geom.DoublePoint;
 
+import com.drarovan.flt.document.core.iface.Marker;
+
+import java.util.List;
+
+import unnamed.ClipLane;
+import unnamed.ClipPainter;
 import unnamed.Color;
+import unnamed.Coordinate;
+import unnamed.LaneEntry;
+import unnamed.LaneType;
+import unnamed.LineRenderer;
+import unnamed.Model;
+import unnamed.Parameterized;
+import unnamed.Position;
+import unnamed.Renderer;
+import unnamed.TimedItem;
 import unnamed.EnvelopeHandle;
 import unnamed.PaintTarget;
 import unnamed.RenderContext;
@@ -73,6 +88,52 @@ class TimelineRenderersTest {
         assertEquals(argb(GRID), pixel(bitmap, 25, 70), "the line below F");
         assertEquals(argb(LINE), pixel(bitmap, 25, 0), "the line below the next C");
         assertEquals(0, pixel(bitmap, 25, 40), "no line below G sharp");
+    }
+
+    /** A note from a time to another. */
+    private record Note(double start, double end, Color color) implements LineRenderer, TimedItem {
+        @Override public double getEndTime() { return end; }
+        @Override public double getDuration() { return end - start; }
+        @Override public Color getColor() { return color; }
+        @Override public boolean isMuted() { return false; }
+        @Override public boolean isActive() { return true; }
+        @Override public boolean isVisible() { return true; }
+        @Override public Renderer getParentItem() { return null; }
+        @Override public boolean hasType(final Class<?> type) { return false; }
+        @Override public ClipLane findClipLane(final com.drarovan.flt.document.core.iface.DocumentObject d,
+                                               final LaneType t, final boolean c) { return null; }
+        @Override public LaneEntry getLaneEntry(final ClipLane lane) { return null; }
+        @Override public Coordinate getDefaultCoordinate() { return null; }
+        @Override public Model getModel() { return null; }
+        @Override public void drawLine(Marker a, double b, double c, Marker d, double e, double f, Parameterized p) { }
+        @Override public void drawStroke(Marker a, double b, double c, Marker d, double e, double f, Parameterized p) { }
+        @Override public void drawPositionedLine(Marker a, Position b, double c, double d, ClipLane e, double f,
+                                                 double g, Parameterized p) { }
+        @Override public void drawPositionedStroke(Marker a, Position b, double c, double d, ClipLane e, double f,
+                                                   double g, Parameterized p) { }
+        @Override public void drawText(String s, double a, int b, int c, double d) { }
+    }
+
+    @Test
+    void notesDrawAtTheirPitchAndTime() {
+        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, () -> widget -> KEYS);
+        timeline.setBounds(0, 0, 100, 120);
+        final CairoBitmap bitmap = new CairoBitmap(100, 120);
+        final KeyboardGridRenderer keys = new KeyboardGridRenderer(timeline, new GridContext(THEME), false, false,
+            false, new HostConfig(0, 11));
+        // pitch 4 from beat 3 to beat 5: its row is y 70 to 80, and it spans x 30 to 50
+        final Note note = new Note(3, 5, new Color(1, 0.5, 0));
+        final double top = keys.pixelToValue(4 + 1);
+        new NoteRenderer(bitmap.graphics(), timeline, timeline, new ClipPainter(List.of(), null),
+            new Bounds(0, 0, 100, 120), top, keys.pixelToValue(4) - top, false, null).renderNote(note, 3, false);
+
+        assertNotEquals(0, pixel(bitmap, 40, 75));
+        assertNotEquals(0, pixel(bitmap, 31, 71));
+        assertNotEquals(0, pixel(bitmap, 48, 78));
+        assertEquals(0, pixel(bitmap, 40, 68), "the row above");
+        assertEquals(0, pixel(bitmap, 40, 81), "the row below");
+        assertEquals(0, pixel(bitmap, 28, 75), "before the note");
+        assertEquals(0, pixel(bitmap, 51, 75), "after it");
     }
 
     @Test

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind of lane of a timeline.
+ */
+public class LaneType {
+}
