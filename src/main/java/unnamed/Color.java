@@ -17,6 +17,10 @@ public class Color {
      * The colour that marks: markers, and the selected notes are blended toward it.
      */
     public static final Color kind = WHITE;
+    /** The colour of the body of a clip. */
+    public static final Color BACKGROUND = new Color(0.15f, 0.15f, 0.15f, 1f);
+    /** The colour of shadows. */
+    public static final Color SHADOW = BLACK;
 
     private final float red;
     private final float green;

@@ -6,4 +6,7 @@ package unnamed;
 public interface Style {
     /** @return the colour of the rows of black keys. */
     KeyColors getKeyColors();
+
+    /** @return the colour of the lines between clips. */
+    ColorStyle getSeparatorColor();
 }

@@ -30,6 +30,13 @@ public final class TimelineMath {
     }
 
     /**
+     * @return the centre of the pixel right of the pixel edge nearest to {@code x}.
+     */
+    public static double alignToPixel(final double x) {
+        return Math.round(x) + 0.5;
+    }
+
+    /**
      * @return the pixel edge nearest to {@code x}.
      */
     public static double snapToPixel(final double x) {

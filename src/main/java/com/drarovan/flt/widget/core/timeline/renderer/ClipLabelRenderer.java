@@ -15,14 +15,14 @@ import unnamed.ClipDocument;
 import unnamed.ClipHolder;
 import unnamed.ClipInstance;
 import unnamed.Color;
-import unnamed.HitSpace;
+import unnamed.ClipPainter;
 import unnamed.Target;
 
 /**
  * Paints a clip body with a coloured header strip, side separators and the source file name.
  */
 public class ClipLabelRenderer extends FixedLengthRenderer {
-    public ClipLabelRenderer(GraphicsOutput graphics, LaneModel model, TimelineModel tModel, HitSpace hitSpace, Bounds bounds, long topRenderCount, int i) {
+    public ClipLabelRenderer(GraphicsOutput graphics, LaneModel model, TimelineModel tModel, ClipPainter hitSpace, Bounds bounds, long topRenderCount, int i) {
         super(graphics, model, tModel, hitSpace, bounds, topRenderCount, i);
     }
 
@@ -67,11 +67,11 @@ public class ClipLabelRenderer extends FixedLengthRenderer {
                 g.setPaint(baseColor);
             }
 
-            g.addRect(r1);
-            g.fill();
-            g.addRect(r2);
+            g.addRect(r1.getX(), r1.getY(), r1.getWidth(), r1.getHeight());
+            g.fillPath();
+            g.addRect(r2.getX(), r2.getY(), r2.getWidth(), r2.getHeight());
             g.setPaint(headerColor);
-            g.fill();
+            g.fillPath();
             // A half-pixel shadow line at the bottom of the body.
             g.moveTo(r1.getX(), r1.getMaxY() - 0.5D);
             g.lineTo(r1.getMaxX(), r1.getMaxY() - 0.5D);
@@ -105,13 +105,13 @@ public class ClipLabelRenderer extends FixedLengthRenderer {
             if (textRect.intersects(clipLeft, clipTop, clipWidth0, clipHeight) && clipX2 - clipX1 > this.ticksToX(50L)) {
                 // The text is clipped to the clip area minus 5 pixels on the right; restore
                 // removes that clip for later painting.
-                g.save();
+                g.beginPath();
                 double pad = 5.0D;
-                g.rectangle(clipLeft, clipTop, clipWidth0 - pad, clipHeight);
+                g.addRect(clipLeft, clipTop, clipWidth0 - pad, clipHeight);
                 g.clip();
                 Color textColor = RenderUtils.labelColor(baseColor, muted, singleRow);
                 g.drawText(textRect.getX(), textRect.getY(), nameText, textColor);
-                g.restore();
+                g.endPath();
             }
 
         }

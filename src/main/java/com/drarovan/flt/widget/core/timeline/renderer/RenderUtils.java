@@ -3,6 +3,8 @@ package com.drarovan.flt.widget.core.timeline.renderer;
 import com.drarovan.graphics.ForwardingGraphicsOutput;
 import com.drarovan.graphics.GraphicsOutput;
 
+import unnamed.Color;
+
 /**
  * Helpers of the timeline renderers.
  */
@@ -25,5 +27,15 @@ public final class RenderUtils {
                 drawPath();
             }
         };
+    }
+
+    /**
+     * @return white or black, whichever stands out on the background; grey on a muted clip, and
+     * half-transparent when the clip shares its row.
+     */
+    public static Color labelColor(final Color background, final boolean muted, final boolean singleRow) {
+        final float luma = 0.299f * background.getRed() + 0.587f * background.getGreen() + 0.114f * background.getBlue();
+        final Color color = muted ? Color.GRAY : luma < 0.5f ? Color.WHITE : Color.BLACK;
+        return singleRow ? color.withAlpha(0.5f) : color;
     }
 }

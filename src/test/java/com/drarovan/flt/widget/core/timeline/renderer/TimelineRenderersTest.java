@@ -12,9 +12,22 @@ import com.drarovan.base.geom.DoublePoint;
 
 import com.drarovan.flt.document.core.iface.Marker;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
+import com.drarovan.flt.document.core.iface.SlotContent;
+import com.drarovan.flt.widget.core.timeline.LaneModel;
+import com.drarovan.flt.widget.core.timeline.TimelineSession;
+import com.drarovan.graphics.cairo.CairoFontFace;
+
+import unnamed.ClipDocument;
+import unnamed.ClipHolder;
+import unnamed.ClipInstance;
 import unnamed.ClipLane;
+import unnamed.ColorStyle;
 import unnamed.ClipPainter;
 import unnamed.Color;
 import unnamed.Coordinate;
@@ -42,6 +55,10 @@ class TimelineRenderersTest {
     private static final Color GRID = new Color(0, 0, 1);
     private static final Color KEYS = new Color(1, 1, 1);
     private static final Theme THEME = new Theme(LINE, HIGHLIGHT, GRID);
+    private static final Style STYLE = new Style() {
+        @Override public KeyColors getKeyColors() { return widget -> KEYS; }
+        @Override public ColorStyle getSeparatorColor() { return ColorStyle.WHITE; }
+    };
 
     /** An opaque colour as the bitmap holds it. */
     private static int argb(final Color c) {
@@ -73,9 +90,8 @@ class TimelineRenderersTest {
 
     @Test
     void keyboardGridShadesBlackKeysAndDrawsLinesAtTheirPitches() {
-        final Style style = () -> (KeyColors) widget -> KEYS;
         // 12 keys (0 to 11, the end exclusive) over 120 px: 10 px a key, key 11 at the top
-        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, style);
+        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, STYLE);
         timeline.setBounds(0, 0, 50, 120);
         final CairoBitmap bitmap = new CairoBitmap(50, 120);
 
@@ -116,7 +132,7 @@ class TimelineRenderersTest {
 
     @Test
     void notesDrawAtTheirPitchAndTime() {
-        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, () -> widget -> KEYS);
+        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, STYLE);
         timeline.setBounds(0, 0, 100, 120);
         final CairoBitmap bitmap = new CairoBitmap(100, 120);
         final KeyboardGridRenderer keys = new KeyboardGridRenderer(timeline, new GridContext(THEME), false, false,
@@ -134,6 +150,61 @@ class TimelineRenderersTest {
         assertEquals(0, pixel(bitmap, 40, 81), "the row below");
         assertEquals(0, pixel(bitmap, 28, 75), "before the note");
         assertEquals(0, pixel(bitmap, 51, 75), "after it");
+    }
+
+    private static final Color CLIP = new Color(0.8, 0.2, 0.2);
+    private static final ClipInstance INSTANCE = () -> CLIP;
+
+    /** A lane of 40 px at 10 px a beat whose clips are labelled in DejaVu Sans. */
+    private static LaneModel lane() throws IOException {
+        final CairoFontFace face;
+        try (InputStream in = Files.newInputStream(Path.of("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf"))) {
+            face = new CairoFontFace(in);
+        }
+        final LaneModel lane = new LaneModel(0, 10, 4, THEME, STYLE, new TimelineSession(), (target, l) -> face);
+        lane.setBounds(0, 0, 200, 40);
+        return lane;
+    }
+
+    /** Paints the clip of loop.wav from beat {@code start} to {@code end} into a 200 x 40 bitmap. */
+    private static CairoBitmap paintClip(final double start, final double end) throws IOException {
+        final LaneModel lane = lane();
+        final CairoBitmap bitmap = new CairoBitmap(200, 40);
+        final ClipHolder clip = new ClipHolder(new SlotContent(() -> "/samples/loop.wav"));
+        new ClipLabelRenderer(bitmap.graphics(), lane, lane, new ClipPainter(List.of(), null),
+            new Bounds(0, 0, 200, 40), 0, 40).renderClip(clip, new ClipDocument(List.of()), INSTANCE, 0, start, end,
+            0, false, false);
+        return bitmap;
+    }
+
+    /** @return whether a pixel of the area is not of the colour. */
+    private static boolean drawnOver(final CairoBitmap bitmap, final int x0, final int x1, final int y0, final int y1,
+                                     final int argb) {
+        for (int x = x0; x < x1; x++) {
+            for (int y = y0; y < y1; y++) {
+                if (pixel(bitmap, x, y) != argb) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    void clipDrawsItsBodyHeaderSeparatorsAndLabel() throws IOException {
+        // beats 2 to 16: x 20 to 160
+        final CairoBitmap bitmap = paintClip(2, 16);
+
+        final int header = argb(CLIP.adjustHsb(0f, -0.2f, -0.05f));
+        assertEquals(header, pixel(bitmap, 100, 2));
+        assertEquals(argb(Color.BACKGROUND), pixel(bitmap, 100, 36));
+        assertEquals(argb(Color.WHITE), pixel(bitmap, 20, 20), "left separator");
+        assertEquals(argb(Color.WHITE), pixel(bitmap, 159, 20), "right separator");
+        assertEquals(0, pixel(bitmap, 18, 20));
+        assertEquals(0, pixel(bitmap, 161, 20));
+        // "loop" from x 27, its baseline below the header
+        assertTrue(drawnOver(bitmap, 27, 50, 8, 22, argb(Color.BACKGROUND)), "the label");
+        assertFalse(drawnOver(bitmap, 60, 158, 8, 38, argb(Color.BACKGROUND)), "nothing after it");
     }
 
     @Test

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a clip is painted in.
+ */
+public class ClipContext {
+}

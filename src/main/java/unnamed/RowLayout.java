@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The layout of a lane's rows.
+ */
+public class RowLayout {
+}
