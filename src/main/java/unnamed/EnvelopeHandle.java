@@ -52,4 +52,25 @@ public class EnvelopeHandle implements TimelineItem, BreakpointHandle {
     public double getBipolarValueAt(final double time) {
         return (getValueAt(time) + 1) / 2;
     }
+
+    @Override
+    public double getPosition() {
+        return start;
+    }
+
+    /**
+     * @return the value at the end of the ramp.
+     */
+    @Override
+    public double getValue() {
+        return toValue;
+    }
+
+    /**
+     * @return null: nothing is attached to a handle.
+     */
+    @Override
+    public <T> T getAttachment(final Class<T> type) {
+        return null;
+    }
 }

@@ -10,6 +10,15 @@ public class Paint extends Color {
         super(red, green, blue, alpha);
     }
 
+    /**
+     * @param hue in degrees.
+     * @return the opaque paint of the hue, saturation and brightness (0..1).
+     */
+    public static Paint fromHsb(final float hue, final float saturation, final float brightness) {
+        final Color c = Color.fromHsv(hue, saturation, brightness);
+        return new Paint(c.getRed(), c.getGreen(), c.getBlue(), 1f);
+    }
+
     /** @return the opacity, 0 for fully transparent to 1 for opaque. */
     public float getOpacity() {
         return getAlpha();

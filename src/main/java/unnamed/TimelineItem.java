@@ -11,4 +11,14 @@ public interface TimelineItem {
 
     /** @return the time where the item ends. */
     double getEnd();
+
+    /** @return the time where the item lies. */
+    double getPosition();
+
+    double getValue();
+
+    /**
+     * @return what is attached to the item of the given type, or null.
+     */
+    <T> T getAttachment(Class<T> type);
 }

@@ -26,7 +26,13 @@ import com.drarovan.graphics.cairo.CairoFontFace;
 import unnamed.ClipDocument;
 import unnamed.ClipHolder;
 import unnamed.ClipInstance;
+import com.drarovan.flt.widget.core.timeline.TimelineView;
+
 import unnamed.ClipLane;
+import unnamed.Lane;
+import unnamed.LaneItems;
+import unnamed.StretchInfo;
+import unnamed.TimelineItem;
 import unnamed.ColorStyle;
 import unnamed.ClipPainter;
 import unnamed.Color;
@@ -207,12 +213,49 @@ class TimelineRenderersTest {
         assertFalse(drawnOver(bitmap, 60, 158, 8, 38, argb(Color.BACKGROUND)), "nothing after it");
     }
 
+    /** An item of a lane at a time, its time stretched at a rate. */
+    private record Item(double position, double value, double rate) implements TimelineItem {
+        @Override public boolean isHandle() { return false; }
+        @Override public double getEnd() { return position; }
+        @Override public double getPosition() { return position; }
+        @Override public double getValue() { return value; }
+        @Override public <T> T getAttachment(final Class<T> type) {
+            return type.cast(new StretchInfo(time -> (float) rate));
+        }
+    }
+
+    /** Paints the strips between the items at the bottom of a 200 x 40 view, 10 px a beat. */
+    private static CairoBitmap paintFades(final Item... items) {
+        final TimelineView view = new TimelineView(0, 10, 4, THEME, 1.0, 0, STYLE);
+        view.setBounds(0, 0, 200, 40);
+        final CairoBitmap bitmap = new CairoBitmap(200, 40);
+        new ClipFadeRenderer(bitmap.graphics(), view, view, new RenderContext(1, List.of(), null),
+            new Bounds(0, 0, 200, 40)).paintItems(new Lane(new LaneItems(List.of(items))), null, null, 0, 15, 0, 0,
+            200, 40, 0, false, false, false, false, false, false);
+        return bitmap;
+    }
+
+    private static int alpha(final CairoBitmap bitmap, final int x, final int y) {
+        return pixel(bitmap, x, y) >>> 24;
+    }
+
+    @Test
+    void clipFadesShowHowFastTheValueChangesOverStretchedTime() {
+        // 0.2 to 0.8 over beats 2 to 6: 0.15 a beat, a strip from x 20 to 60 on the bottom 3 rows
+        final CairoBitmap bitmap = paintFades(new Item(2, 0.2, 1), new Item(6, 0.8, 1));
+
+        assertEquals(Math.round(255 * (0.2f + 0.7f * 0.85f)), alpha(bitmap, 40, 38), 1);
+        assertEquals(0, alpha(bitmap, 40, 36), "above the strip");
+        assertEquals(0, alpha(bitmap, 15, 38), "before the first item");
+        assertEquals(0, alpha(bitmap, 65, 38), "after the last");
+    }
+
     @Test
     void hitTestFindsTheHandleUnderThePoint() {
         final TimelineElement timeline = new TimelineElement(0, 10, 4, THEME);
         final CairoBitmap bitmap = new CairoBitmap(120, 42);
         final EnvelopeHandleRenderer renderer = new EnvelopeHandleRenderer(bitmap.graphics(), null, timeline,
-            new RenderContext(1), new Bounds(0, 0, 120, 42), 0, 42);
+            new RenderContext(1, List.of(), null), new Bounds(0, 0, 120, 42), 0, 42);
         // a ramp from 0 to 1 over local beats 4 to 8, of an item that starts at beat 2 (x 20)
         final EnvelopeHandle handle = new EnvelopeHandle(4, 8, 0, 1);
         renderer.paint(new PaintTarget(bitmap.graphics()), handle, null, 20, 100, 0, 42, 0, 0, 0, false, false, false,

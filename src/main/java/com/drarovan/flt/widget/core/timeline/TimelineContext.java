@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * A timeline as the views of its items see it.
+ */
+public interface TimelineContext {
+}

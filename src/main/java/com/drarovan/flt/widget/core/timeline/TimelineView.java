@@ -1,0 +1,23 @@
+package com.drarovan.flt.widget.core.timeline;
+
+import com.drarovan.flt.widget.theme.Theme;
+
+import unnamed.Style;
+
+/**
+ * The view of a clip's timeline: a timeline with a value axis, placed in its parent.
+ */
+public class TimelineView extends ClipModel implements TimelineContext {
+
+    public TimelineView(final double startTime, final double pixelsPerBeat, final int beatsPerMeasure,
+                        final Theme theme, final double zoom, final long offset, final Style style) {
+        super(startTime, pixelsPerBeat, beatsPerMeasure, theme, zoom, offset, style);
+    }
+
+    /**
+     * @return the top of the view in its parent.
+     */
+    public double getTop() {
+        return getY();
+    }
+}

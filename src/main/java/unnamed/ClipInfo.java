@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a lane's painter knows of its clip.
+ */
+public class ClipInfo {
+}

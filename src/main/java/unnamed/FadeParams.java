@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The fades of a clip.
+ */
+public class FadeParams {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A segment of a timeline's items.
+ */
+public class Segment {
+}

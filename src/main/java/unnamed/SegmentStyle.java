@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a segment is drawn.
+ */
+public class SegmentStyle {
+}
