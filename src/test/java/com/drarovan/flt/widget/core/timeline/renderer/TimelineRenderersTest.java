@@ -270,4 +270,75 @@ class TimelineRenderersTest {
         assertFalse(renderer.hitTest(handle, null, null, 2, 0, 0, 0, new DoublePoint(70, 5)), "above the ramp");
         assertFalse(renderer.hitTest(handle, null, null, 2, 0, 0, 0, new DoublePoint(110, 41)), "after its end");
     }
+
+    private static boolean blank(final CairoBitmap bitmap) {
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                if (pixel(bitmap, x, y) != 0) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    @Test
+    void itemsOutsideTheBoundsOrTooSmallAreNotPainted() throws IOException {
+        // zoomed out to half a pixel a beat, not even sections lie 12 px apart: no grid
+        final TimelineElement far = new TimelineElement(0, 0.5, 4, THEME);
+        final CairoBitmap grid = new CairoBitmap(100, 20);
+        new TimeGridRenderer(far).paintLines(grid.graphics(), 0, 200, new Bounds(0, 0, 100, 20));
+        assertTrue(blank(grid), "no grid");
+
+        // a note from beat 12, 8 px right of the bounds and their 12 px margin
+        final ClipModel timeline = new ClipModel(0, 10, 4, THEME, 1.0, 0, STYLE);
+        timeline.setBounds(0, 0, 100, 20);
+        final CairoBitmap notes = new CairoBitmap(140, 20);
+        new NoteRenderer(notes.graphics(), timeline, timeline, new ClipPainter(List.of(), null),
+            new Bounds(0, 0, 100, 20), 0, 10, false, null).renderNote(new Note(12, 14, Color.WHITE), 12, false);
+        assertTrue(blank(notes), "no note");
+
+        assertTrue(blank(paintClip(25, 30)), "no clip right of the bounds");
+        // 40 px leave no room for the label
+        assertFalse(drawnOver(paintClip(2, 6), 21, 58, 9, 38, argb(Color.BACKGROUND)), "no label");
+
+        // a value that changes at the rate that time passes draws no strip
+        assertTrue(blank(paintFades(new Item(2, 0, 1), new Item(6, 4, 1))), "no strip");
+        // half the rate, twice the stretched time: a strip again
+        assertFalse(blank(paintFades(new Item(2, 0, 0.5), new Item(6, 4, 0.5))));
+    }
+
+    @Test
+    void paintingStaysWithinItsBounds() {
+        final TimelineElement timeline = new TimelineElement(0, 10, 4, THEME);
+        final CairoBitmap bitmap = new CairoBitmap(100, 20);
+        new TimeGridRenderer(timeline).paintLines(bitmap.graphics(), 0, 10, new Bounds(30, 0, 40, 20));
+        assertEquals(0, pixel(bitmap, 20, 10));
+        assertNotEquals(0, pixel(bitmap, 30, 10));
+        assertNotEquals(0, pixel(bitmap, 60, 10));
+        assertEquals(0, pixel(bitmap, 80, 10));
+
+        // the strip from beat 2 to 18 stops at the end of the 15 beats shown
+        final CairoBitmap fades = paintFades(new Item(2, 0.2, 1), new Item(18, 0.8, 1));
+        assertNotEquals(0, alpha(fades, 148, 38));
+        assertEquals(0, alpha(fades, 152, 38));
+    }
+
+    @Test
+    void handlesAreHitOnlyWithinTheirRamp() {
+        final TimelineElement timeline = new TimelineElement(0, 10, 4, THEME);
+        final RenderContext context = new RenderContext(1, List.of(), null);
+        final Bounds bounds = new Bounds(0, 0, 120, 42);
+        // a bipolar ramp from local 0 back to -4, from 0 to 1: its middle (beat -2, x 0 of an item at
+        // beat 2) is 0.5, three quarters up the row
+        final BipolarHandleRenderer bipolar = new BipolarHandleRenderer(null, null, timeline, context, bounds, 0, 42);
+        final EnvelopeHandle back = new EnvelopeHandle(0, -4, 0, 1);
+        assertTrue(bipolar.hitTest(back, null, null, 2, 0, 0, 0, new DoublePoint(0, 11)));
+        assertFalse(bipolar.hitTest(back, null, null, 2, 0, 0, 0, new DoublePoint(30, 11)), "after local 0");
+
+        final EnvelopeHandleRenderer envelope = new EnvelopeHandleRenderer(null, null, timeline, context, bounds, 0,
+            42);
+        final EnvelopeHandle point = new EnvelopeHandle(4, 4, 0, 1);
+        assertFalse(envelope.hitTest(point, null, null, 2, 0, 0, 0, new DoublePoint(60, 21)), "no ramp, no hit");
+    }
 }
