@@ -20,4 +20,11 @@ public class TimelineView extends ClipModel implements TimelineContext {
     public double getTop() {
         return getY();
     }
+
+    /**
+     * @return the timeline whose times the view shows: its own.
+     */
+    public TimelineModel getTimeline() {
+        return this;
+    }
 }

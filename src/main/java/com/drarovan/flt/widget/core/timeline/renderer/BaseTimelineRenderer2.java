@@ -29,7 +29,7 @@ public abstract class BaseTimelineRenderer2
     protected void paintLine(final GraphicsOutput graphics, final double time, final Color color)
     {
         graphics.beginPath();
-        final Bounds r = graphics.getBoundsRect();
+        final Bounds r = graphics.boundsRect();
         // Bounds widened by 5 px on each side, so a line up to 5 px outside the visible area is
         // still drawn and anything further out is skipped.
         final Bounds overHang = new Bounds(r.getX() - 5, r.getY(), r.getWidth() + 10, r.getHeight());
@@ -83,7 +83,7 @@ public abstract class BaseTimelineRenderer2
         right = rangeRect.getMaxX();
 
         if (!rangeRect.isEmpty()) {
-            g.addRect(rangeRect);
+            g.addRect(rangeRect.getX(), rangeRect.getY(), rangeRect.getWidth(), rangeRect.getHeight());
 
             g.setPaint2(lineColor);
             g.setBlendMode(blendMode);

@@ -18,7 +18,7 @@ public class MarkerRenderer
     public void paintMarker(final GraphicsOutput g, final double time)
     {
         final double pixel = toPixel(time);
-        final Bounds r = g.getBoundsRect();
+        final Bounds r = g.boundsRect();
         // Markers more than 5 px outside the bounds are skipped, the same overhang the base
         // renderer uses.
         if (pixel < r.getX() - 5L || pixel > r.getMaxX() + 5L) // Allow some leeway beyond the visible bounds

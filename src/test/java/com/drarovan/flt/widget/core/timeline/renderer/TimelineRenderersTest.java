@@ -60,7 +60,7 @@ class TimelineRenderersTest {
     private static final Color HIGHLIGHT = new Color(0, 1, 0);
     private static final Color GRID = new Color(0, 0, 1);
     private static final Color KEYS = new Color(1, 1, 1);
-    private static final Theme THEME = new Theme(LINE, HIGHLIGHT, GRID);
+    private static final Theme THEME = new Theme(LINE, HIGHLIGHT, GRID, ColorStyle.WHITE, ColorStyle.BLACK);
     private static final Style STYLE = new Style() {
         @Override public KeyColors getKeyColors() { return widget -> KEYS; }
         @Override public ColorStyle getSeparatorColor() { return ColorStyle.WHITE; }

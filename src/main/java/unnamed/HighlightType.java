@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an item is highlighted for.
+ */
+public enum HighlightType {
+}
