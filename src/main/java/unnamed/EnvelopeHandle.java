@@ -22,6 +22,11 @@ public class EnvelopeHandle implements TimelineItem, BreakpointHandle {
     }
 
     @Override
+    public boolean isClip() {
+        return false;
+    }
+
+    @Override
     public double getEnd() {
         return end;
     }

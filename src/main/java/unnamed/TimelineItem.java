@@ -9,6 +9,11 @@ public interface TimelineItem {
      */
     boolean isHandle();
 
+    /**
+     * @return whether the item is a clip ({@link ClipItem}).
+     */
+    boolean isClip();
+
     /** @return the time where the item ends. */
     double getEnd();
 

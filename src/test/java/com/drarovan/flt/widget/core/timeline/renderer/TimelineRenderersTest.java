@@ -28,6 +28,7 @@ import unnamed.ClipHolder;
 import unnamed.ClipInstance;
 import com.drarovan.flt.widget.core.timeline.TimelineView;
 
+import unnamed.ClipItem;
 import unnamed.ClipLane;
 import unnamed.Lane;
 import unnamed.LaneItems;
@@ -216,6 +217,7 @@ class TimelineRenderersTest {
     /** An item of a lane at a time, its time stretched at a rate. */
     private record Item(double position, double value, double rate) implements TimelineItem {
         @Override public boolean isHandle() { return false; }
+        @Override public boolean isClip() { return false; }
         @Override public double getEnd() { return position; }
         @Override public double getPosition() { return position; }
         @Override public double getValue() { return value; }
@@ -340,5 +342,35 @@ class TimelineRenderersTest {
             42);
         final EnvelopeHandle point = new EnvelopeHandle(4, 4, 0, 1);
         assertFalse(envelope.hitTest(point, null, null, 2, 0, 0, 0, new DoublePoint(60, 21)), "no ramp, no hit");
+    }
+
+    /** A clip of a lane, its content starting {@code offset} after it, after the clip before it. */
+    private record Clip(double position, double duration, double offset, ClipItem previous) implements ClipItem {
+        @Override public boolean isHandle() { return false; }
+        @Override public boolean isClip() { return true; }
+        @Override public double getEnd() { return position + duration; }
+        @Override public double getPosition() { return position; }
+        @Override public double getValue() { return 0; }
+        @Override public <T> T getAttachment(final Class<T> type) { return null; }
+        @Override public double getDuration() { return duration; }
+        @Override public double getStartOffset() { return offset; }
+        @Override public ClipItem getPrevious(final boolean wrap) { return previous; }
+    }
+
+    @Test
+    void clipsAreHitWhereTheyOverlapTheClipBefore() {
+        final TimelineElement timeline = new TimelineElement(0, 10, 4, THEME);
+        // a clip from beat 3 to 10, then one from beat 10 that reaches 2 beats back over it (x 80 to 100)
+        final Clip first = new Clip(3, 7, 0, null);
+        final Clip second = new Clip(10, 4, -2, first);
+        final HitTestRenderer renderer = new HitTestRenderer(null, null, timeline, new ClipPainter(List.of(), null),
+            new Bounds(0, 0, 200, 40), 10, 20, List.of(first, second));
+
+        assertEquals(second, renderer.findItemAt(new DoublePoint(95, 20)));
+        assertNull(renderer.findItemAt(new DoublePoint(75, 20)), "before the overlap");
+        assertNull(renderer.findItemAt(new DoublePoint(95, 5)), "above the band of the clips");
+        renderer.setHitZones(true, false);
+        assertEquals(second, renderer.findItemAt(new DoublePoint(85, 20)));
+        assertNull(renderer.findItemAt(new DoublePoint(95, 20)), "the right half");
     }
 }
