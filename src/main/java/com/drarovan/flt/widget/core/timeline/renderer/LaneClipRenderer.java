@@ -79,7 +79,7 @@ public abstract class LaneClipRenderer {
      */
     public void renderClip(final ClipHolder clip, final ClipDocument document, final ClipInstance instance,
                            final int index, final double start, final double end, final double offset,
-                           final boolean muted, final boolean selected) {
+                           final boolean muted) {
         final double left = timeToX(start);
         final double width = timeToX(end) - left;
         final double top = useFixedLength ? getLength(clip, start, null, null) : 0;
@@ -91,10 +91,10 @@ public abstract class LaneClipRenderer {
         }
         final double origin = start - offset;
         final double visibleStart = Math.max(start, timeline.xToTime(bounds.getLeft())) - origin;
-        paintClip(clip, null, null, left, top, width, height, start, end, index, selected, painter.isSelected(clip),
-            false, painter.isFocused(clip), false, false);
+        paintClip(clip, null, null, left, top, width, height, start, end, index, painter.isFocused(clip),
+            painter.isSelected(clip), false, false, false, false);
         paintContent(graphics, clip, document, instance, index, start, offset, offset, visibleStart, end - origin,
-            width, false, muted, false, painter.isFocused(clip), false, clipBounds);
+            width, false, muted, false, false, false, clipBounds);
     }
 
     /**

@@ -180,7 +180,7 @@ class TimelineRenderersTest {
         final ClipHolder clip = new ClipHolder(new SlotContent(() -> "/samples/loop.wav"));
         new ClipLabelRenderer(bitmap.graphics(), lane, lane, new ClipPainter(List.of(), null),
             new Bounds(0, 0, 200, 40), 0, 40).renderClip(clip, new ClipDocument(List.of()), INSTANCE, 0, start, end,
-            0, false, false);
+            0, false);
         return bitmap;
     }
 
