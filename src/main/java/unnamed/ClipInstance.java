@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface ClipInstance {
     Color getColor();
+
+    Loop getLoop();
 }

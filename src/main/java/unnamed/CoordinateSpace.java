@@ -7,7 +7,7 @@ public class CoordinateSpace {
     private final Coordinate origin;
 
     public CoordinateSpace(final double origin) {
-        this.origin = new Coordinate(this, origin, 0, true);
+        this.origin = new Coordinate(this, origin, 0, true, 0, null);
     }
 
     public Coordinate getOrigin() {

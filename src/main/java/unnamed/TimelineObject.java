@@ -17,4 +17,9 @@ public interface TimelineObject extends ClipInstance {
     Coordinate getDefaultCoordinate();
 
     Model getModel();
+
+    /**
+     * @return whether the object shows a marker at its start.
+     */
+    boolean hasMarker();
 }

@@ -79,15 +79,15 @@ public class ClipRenderer extends BoundedTimelineRenderer implements CoordinateP
             this.getEnd(cord, lx);
             g.setPaint(fillColor);
             g.setStrokeWidth(1.0D);
-            g.addRect(rect);
+            g.addRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
             g.stroke();
             // The inner rectangle is inset by half a pixel; it is skipped if the inset leaves it
             // empty.
             rect.inset(0.5D);
             if (!rect.isEmpty()) {
                 g.setPaint(strokeColor);
-                g.addRect(rect);
-                g.fill();
+                g.addRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+                g.fillPath();
             }
 
             if (this.showsMarker(cord)) {
@@ -112,12 +112,12 @@ public class ClipRenderer extends BoundedTimelineRenderer implements CoordinateP
                 g.lineTo(endX, startY);
                 g.lineTo(endX, endY);
                 g.closePath();
-                g.fill();
+                g.fillPath();
                 g.moveTo(startX, startY);
                 g.lineTo(endX, startY);
                 g.lineTo(endX, endY);
                 g.closePath();
-                g.fill();
+                g.fillPath();
             }
         }
     }
@@ -134,7 +134,7 @@ public class ClipRenderer extends BoundedTimelineRenderer implements CoordinateP
             g.lineTo(left + (double) markerSpread, top + height - (double) markerOffset);
             g.lineTo(left + (double) markerOffset, top + height - (double) markerOffset);
             g.setPaint(fillColor);
-            g.fill();
+            g.fillPath();
         }
     }
 

@@ -29,7 +29,11 @@ import unnamed.ClipInstance;
 import com.drarovan.flt.widget.core.timeline.TimelineView;
 
 import unnamed.ClipItem;
+import com.drarovan.flt.widget.core.timeline.ClipRowModel;
+
 import unnamed.ClipLane;
+import unnamed.ClipStyle;
+import unnamed.CoordinateSpace;
 import unnamed.Lane;
 import unnamed.LaneItems;
 import unnamed.StretchInfo;
@@ -41,6 +45,7 @@ import unnamed.Coordinate;
 import unnamed.LaneEntry;
 import unnamed.LaneType;
 import unnamed.LineRenderer;
+import unnamed.Loop;
 import unnamed.Model;
 import unnamed.Parameterized;
 import unnamed.Position;
@@ -113,8 +118,14 @@ class TimelineRenderersTest {
         assertEquals(0, pixel(bitmap, 25, 40), "no line below G sharp");
     }
 
-    /** A note from a time to another. */
-    private record Note(double start, double end, Color color) implements LineRenderer, TimedItem {
+    /** A note or clip from a time to another, which can loop and show a marker. */
+    private record Part(double start, double end, Color color, double loop, boolean marker)
+        implements LineRenderer, TimedItem {
+        Part(final double start, final double end, final Color color) {
+            this(start, end, color, 0, false);
+        }
+        @Override public Loop getLoop() { return new Loop(loop); }
+        @Override public boolean hasMarker() { return marker; }
         @Override public double getEndTime() { return end; }
         @Override public double getDuration() { return end - start; }
         @Override public Color getColor() { return color; }
@@ -145,7 +156,7 @@ class TimelineRenderersTest {
         final KeyboardGridRenderer keys = new KeyboardGridRenderer(timeline, new GridContext(THEME), false, false,
             false, new HostConfig(0, 11));
         // pitch 4 from beat 3 to beat 5: its row is y 70 to 80, and it spans x 30 to 50
-        final Note note = new Note(3, 5, new Color(1, 0.5, 0));
+        final Part note = new Part(3, 5, new Color(1, 0.5, 0));
         final double top = keys.pixelToValue(4 + 1);
         new NoteRenderer(bitmap.graphics(), timeline, timeline, new ClipPainter(List.of(), null),
             new Bounds(0, 0, 100, 120), top, keys.pixelToValue(4) - top, false, null).renderNote(note, 3, false);
@@ -160,7 +171,7 @@ class TimelineRenderersTest {
     }
 
     private static final Color CLIP = new Color(0.8, 0.2, 0.2);
-    private static final ClipInstance INSTANCE = () -> CLIP;
+    private static final ClipInstance INSTANCE = new Part(0, 0, CLIP);
 
     /** A lane of 40 px at 10 px a beat whose clips are labelled in DejaVu Sans. */
     private static LaneModel lane() throws IOException {
@@ -297,7 +308,7 @@ class TimelineRenderersTest {
         timeline.setBounds(0, 0, 100, 20);
         final CairoBitmap notes = new CairoBitmap(140, 20);
         new NoteRenderer(notes.graphics(), timeline, timeline, new ClipPainter(List.of(), null),
-            new Bounds(0, 0, 100, 20), 0, 10, false, null).renderNote(new Note(12, 14, Color.WHITE), 12, false);
+            new Bounds(0, 0, 100, 20), 0, 10, false, null).renderNote(new Part(12, 14, Color.WHITE), 12, false);
         assertTrue(blank(notes), "no note");
 
         assertTrue(blank(paintClip(25, 30)), "no clip right of the bounds");
@@ -372,5 +383,26 @@ class TimelineRenderersTest {
         renderer.setHitZones(true, false);
         assertEquals(second, renderer.findItemAt(new DoublePoint(85, 20)));
         assertNull(renderer.findItemAt(new DoublePoint(95, 20)), "the right half");
+    }
+
+    @Test
+    void clipRendererDrawsTheClipWithItsMarkerAndLoop() {
+        // a row of 40 px whose clips are 19 px high, 10 px a beat; a clip from beat 2 to 14 (x 20 to
+        // 140) whose last 4 beats loop
+        final ClipRowModel row = new ClipRowModel(0, 10, 4, THEME, new ClipStyle(ColorStyle.WHITE));
+        row.setBounds(0, 0, 200, 40);
+        final CairoBitmap bitmap = new CairoBitmap(200, 40);
+        final Part clip = new Part(2, 14, CLIP, 4, true);
+        final Coordinate at = new Coordinate(new CoordinateSpace(0), 2, 0, true, 12, clip);
+        new ClipRenderer(bitmap.graphics(), row, row, new ClipPainter(List.of(), null), new Bounds(0, 0, 200, 40))
+            .paintClip(at, 2, clip);
+
+        assertEquals(argb(CLIP), pixel(bitmap, 20, 10), "the outline");
+        assertEquals(argb(Color.WHITE), pixel(bitmap, 60, 10), "the inside");
+        assertEquals(argb(CLIP), pixel(bitmap, 25, 10), "the marker");
+        assertNotEquals(argb(Color.WHITE), pixel(bitmap, 137, 5), "the loop");
+        assertEquals(argb(Color.WHITE), pixel(bitmap, 95, 5), "before the loop");
+        assertEquals(0, pixel(bitmap, 60, 25), "below the clip");
+        assertEquals(0, pixel(bitmap, 145, 10), "after it");
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an item's painter paints below or above it.
+ */
+public class ItemPaintContext {
+}
