@@ -110,6 +110,10 @@ public class Assertions {
         return check(condition);
     }
 
+    public static boolean succeeded(final boolean condition) {
+        return check(condition);
+    }
+
     public static boolean reportFailure(final String message) {
         return checkWithMessage(false, message);
     }

@@ -44,6 +44,50 @@ public class Color {
         return new Color(((rgb >> 16) & 0xFF) / 255f, ((rgb >> 8) & 0xFF) / 255f, (rgb & 0xFF) / 255f, 1f);
     }
 
+    /**
+     * @param hue in degrees.
+     * @param saturation 0..1.
+     * @param value the brightness, 0..1.
+     * @param alpha 0..1.
+     * @param space the space of the components; sRGB is the one there is.
+     */
+    public static Color fromHsv(final float hue, final float saturation, final float value, final float alpha,
+            final ColorSpace space) {
+        return fromHsv(hue, saturation, value).withAlpha(alpha);
+    }
+
+    /**
+     * Reads a colour written as hex digits, with or without a leading '#': 3 (#rgb), 6 (#rrggbb)
+     * or 8 (#rrggbbaa).
+     *
+     * @throws ColorParseException where the text is no such colour
+     */
+    public static Color parse(final String text) throws ColorParseException {
+        final String digits = text == null ? "" : text.trim().startsWith("#") ? text.trim().substring(1) : text.trim();
+        if (!digits.matches("[0-9a-fA-F]{3}|[0-9a-fA-F]{6}|[0-9a-fA-F]{8}")) {
+            throw new ColorParseException("Not a hex colour: " + text);
+        }
+        final String full = digits.length() == 3
+                ? digits.replaceAll("(.)", "$1$1") : digits;
+        final float[] c = {1f, 1f, 1f, 1f};
+        for (int i = 0; i < full.length() / 2; ++i) {
+            c[i] = Integer.parseInt(full.substring(2 * i, 2 * i + 2), 16) / 255f;
+        }
+        return new Color(c[0], c[1], c[2], c[3]);
+    }
+
+    /**
+     * @return "#rrggbb", with "aa" after it where the colour is not opaque.
+     */
+    public String toHex() {
+        final String rgb = String.format("#%02x%02x%02x", byteOf(red), byteOf(green), byteOf(blue));
+        return alpha < 1f ? rgb + String.format("%02x", byteOf(alpha)) : rgb;
+    }
+
+    private static int byteOf(final float v) {
+        return Math.round(v * 255);
+    }
+
     private static float unit(final float v) {
         return Math.max(0f, Math.min(1f, v));
     }
@@ -137,6 +181,18 @@ public class Color {
 
     public float saturation() {
         return hsb()[1];
+    }
+
+    public float getSaturation() {
+        return saturation();
+    }
+
+    public float getBrightness() {
+        return hsb()[2];
+    }
+
+    public ColorSpace getColorSpace() {
+        return ColorSpace.SCREEN_sRGB;
     }
 
     /**
