@@ -13,8 +13,8 @@ public class ColorMapper implements ColorMapping {
     @Override
     public double[] mapColor(final double pR, final double pG, final double pB, final double pA) {
         final double[] res = new double[4];
-        final ColorValue targetColor = this.colorSource.resolveColor(this.colorSpace);
-        final ColorValue alphaColor = new ColorValue((float) pR, (float) pG, (float) pB, (float) pA);
+        final Color targetColor = this.colorSource.resolveColor(this.colorSpace).getValue();
+        final Color alphaColor = new Color((float) pR, (float) pG, (float) pB, (float) pA);
         final double rr = targetColor.getRed();
         final double rg = targetColor.getGreen();
         final double rb = targetColor.getBlue();

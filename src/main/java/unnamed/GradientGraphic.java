@@ -64,7 +64,7 @@ public class GradientGraphic extends GradientGraphicBase {
         }
 
         graphics.addRect(0L, 0L, width, height);
-        graphics.setGradient(gradient);
+        graphics.setPattern(gradient);
         graphics.strokePath();
         // Disposed only after strokePath has used it.
         gradient.dispose();
