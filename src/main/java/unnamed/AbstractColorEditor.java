@@ -11,7 +11,7 @@ import java.util.Map;
  * An {@code updateX} call stores a value and tells the listeners; a {@code setX} call is the
  * user's edit, which here stores the value too and which subclasses route through the colour.
  */
-public class AbstractColorEditor extends Widget {
+public class AbstractColorEditor extends Widget implements CellDescriptor, ChildHandle, BaseModelObject, ColumnModel {
     private static final String COLOR = "color";
     private static final String HEX = "hex";
     private static final String TEXT = "text";
@@ -33,9 +33,12 @@ public class AbstractColorEditor extends Widget {
     protected AbstractColorEditor() {
     }
 
-    /** Sets the widget up, before its subclasses set up their own parts. */
+    /**
+     * Sets the widget up, before its subclasses set up their own parts: its insets, as
+     * {@link Widget#initWidget()} gives them (some editors name their own set-up so).
+     */
     protected void initializeCore() {
-        initWidget();
+        setInsets(createInsets());
     }
 
     /** Sets up the editor's own parts; nothing here. */

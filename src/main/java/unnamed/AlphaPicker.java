@@ -1,8 +1,8 @@
 package unnamed;
 
 import com.drarovan.base.geom.DoublePoint;
-import com.drarovan.base.geom.LongSize;
-import com.drarovan.graphics.GradientPattern;
+import com.drarovan.base.geom.Size;
+import com.drarovan.graphics.Gradient;
 import com.drarovan.graphics.GraphicsOutput;
 
 public class AlphaPicker extends AlphaPickerBase {
@@ -11,7 +11,7 @@ public class AlphaPicker extends AlphaPickerBase {
         final AlphaPicker ret = new AlphaPicker();
         ret.initialize();
         ret.completeInit();
-        assert ErrorReporter.succeeded(ret.verify());
+        assert ErrorReporter.succeeded(ret.isValid());
         return ret;
     }
 
@@ -29,29 +29,29 @@ public class AlphaPicker extends AlphaPickerBase {
     }
 
     @Override
-    protected LongSize getMinSize() {
-        return new LongSize(20, 10);
+    protected Size getMinimumLength() {
+        return new Size(20, 10);
     }
 
     @Override
-    protected LongSize getPreferredSize() {
-        return LongSize.zero();
+    protected Size getPreferredLength() {
+        return Size.zero();
     }
 
     @Override
-    protected LongSize getMaxSize() {
-        return new LongSize(100, 30);
+    protected Size getMaximumLength() {
+        return new Size(100, 30);
     }
 
     @Override
-    public LayoutSizing getLayoutType() {
-        return LayoutSizings.standard();
+    public SizePolicy getMaximumSize() {
+        return Defaults.get();
     }
 
 
     @Override
-    protected void paintChecker(final GraphicsOutput graphics) {
-        super.paintChecker(graphics);
+    protected void draw(final GraphicsOutput graphics) {
+        super.draw(graphics);
         final double QUAD_WIDTH = 10;
         int x;
         int y;
@@ -72,12 +72,12 @@ public class AlphaPicker extends AlphaPickerBase {
         }
 
         // draw gradient
-        final GradientPattern bgGrad = graphics.createLinearGradient(0, 0, getWidth(), 0);
+        final Gradient bgGrad = graphics.createLinearGradient(0, 0, getWidth(), 0);
 
         // Left edge is fully transparent and right edge opaque in the current RGB, so horizontal
         // position reads as alpha.
-        bgGrad.addColorStop(0, new ColorValue(color.getRed(), color.getGreen(), color.getBlue(), 0f));
-        bgGrad.addColorStop(1, new ColorValue(color.getRed(), color.getGreen(), color.getBlue(), 1f));
+        bgGrad.addStop(0, new Color(color.getRed(), color.getGreen(), color.getBlue(), 0f));
+        bgGrad.addStop(1, new Color(color.getRed(), color.getGreen(), color.getBlue(), 1f));
 
         graphics.setPattern(bgGrad);
 
@@ -95,7 +95,7 @@ public class AlphaPicker extends AlphaPickerBase {
     }
 
     @Override
-    protected void onColorChanged(final ColorValue color) {
+    protected void onColorChanged(final Color color) {
         super.onColorChanged(color);
         // Redraw so the gradient and marker follow the new color.
         repaint();
@@ -110,17 +110,17 @@ public class AlphaPicker extends AlphaPickerBase {
             x = getWidth();
         }
         // Inverse of the marker mapping: x 40 on width 80 gives alpha 0.5, with RGB kept.
-        final ColorValue newColor = new ColorValue(color.getRed(), color.getGreen(), color.getBlue(), (float) (x / getWidth()));
+        final Color newColor = new Color(color.getRed(), color.getGreen(), color.getBlue(), (float) (x / getWidth()));
 
         setColor(newColor);
     }
 
     @Override
-    protected HitResult createInteraction(final ToolMode pToolMode, final double pX, final double pY, final PointerAction pAction) {
+    protected HitResult createInteraction(final ToolMode pToolMode, final double pX, final double pY, final MouseEvent pAction) {
 
         // Only a primary selection drag edits alpha; every other combination goes to the
         // superclass.
-        if ((pToolMode == ToolMode.SELECTION) && pAction.equals(PointerAction.PRIMARY)) {
+        if ((pToolMode == ToolMode.SELECTION) && pAction.equals(MouseEvent.PRIMARY)) {
             return new AlphaPickerListener(this);
         }
 

@@ -21,7 +21,7 @@ public abstract class AlphaPickerBase extends ColorEditorBase implements AlphaPi
      * the shared type singleton.
      */
     public AlphaPicker getAlphaPicker() {
-        return (AlphaPicker) AlphaPickerType.INSTANCE.resolveInstance(
+        return (AlphaPicker) AlphaPickerType.INSTANCE.lookup(
                 (CoreNode) (AlphaPicker) this);
     }
 
@@ -53,7 +53,7 @@ public abstract class AlphaPickerBase extends ColorEditorBase implements AlphaPi
     }
 
     @Override
-    public StyleType getStyle() {
+    public ContextView getStyle() {
         return getType();
     }
 
@@ -98,7 +98,7 @@ public abstract class AlphaPickerBase extends ColorEditorBase implements AlphaPi
     }
 
     @Override
-    public BaseObject getSettings() {
+    public BaseObject2 getSettings() {
         return getAlphaPicker();
     }
 

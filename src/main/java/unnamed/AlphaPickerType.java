@@ -15,8 +15,8 @@ public class AlphaPickerType extends ColorEditorWidget {
     }
 
     @Override
-    public void addParameters() {
-        addParameter(ColorEditorWidget.BASE_PARAMETER);
+    public void initSupertype() {
+        setSupertype(ColorEditorWidget.INSTANCE);
     }
 
 

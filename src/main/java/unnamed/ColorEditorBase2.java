@@ -99,7 +99,7 @@ public abstract class ColorEditorBase2 extends ColorEditorBase implements ColorF
     }
 
     @Override
-    public NodeType getNodeType()
+    public ContextView getNodeType()
     {
         return asColorWidget();
     }

@@ -26,7 +26,7 @@ public class ColorEditorWidget extends EditorProperty {
     private static FloatParameter hueParameter;
     private static FloatParameter saturationParameter;
     private static FloatParameter brightnessParameter;
-    private static StringParameter hexParameter;
+    private static StringProperty hexParameter;
 
     /**
      * This is true when assertions are off for this class. Every check guarded by it is then
@@ -194,9 +194,9 @@ public class ColorEditorWidget extends EditorProperty {
      * Id 8332 is matched by the string and hex-listener dispatch methods. The default text is
      * "#000", and the two bounds passed are 0 and 0x7fffffff, which is Integer.MAX_VALUE.
      */
-    public StringParameter getHexParameter() {
+    public StringProperty getHexParameter() {
         if (hexParameter == null)
-            hexParameter = new StringParameter("hex", 8332, INSTANCE, "#000", null, 0, 0x7fffffff, 394);
+            hexParameter = new StringProperty("hex", 8332, INSTANCE, "#000", null, 0, 0x7fffffff, 394);
         if (!assertionsDisabled && !ComplexWidgets.checkCodeGenVersion(hexParameter != null))
             throw new AssertionError();
         else
@@ -535,7 +535,7 @@ public class ColorEditorWidget extends EditorProperty {
                 break;
 
             case 8329:
-                editor.setHue(f);
+                editor.setHueFromDegrees(f);
                 break;
 
             case 8331:

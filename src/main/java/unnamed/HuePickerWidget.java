@@ -1,16 +1,16 @@
 package unnamed;
 
 import com.drarovan.base.geom.DoublePoint;
-import unnamed.Size;
+import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.GraphicsOutput;
-import com.drarovan.graphics.LinearGradient;
+import com.drarovan.graphics.Gradient;
 
 public class HuePickerWidget extends HuePickerWidgetBase {
 	
 	public static HuePickerWidget create() {
 		final HuePickerWidget widget = new HuePickerWidget();
 		widget.initWidget();
-		widget.onCreate();
+		widget.completeInit();
 		assert Assertions.check(widget.isValid());
 		return widget;
 	}
@@ -25,17 +25,17 @@ public class HuePickerWidget extends HuePickerWidgetBase {
 	}
 
 	@Override
-	protected Size getOffset() {
+	protected Size getMinimumLength() {
 		return new Size(10L, 20L);
 	}
 
 	@Override
-	protected Size getPosition() {
+	protected Size getPreferredLength() {
 		return Size.zero();
 	}
 
 	@Override
-	protected Size getSize() {
+	protected Size getMaximumLength() {
 		return new Size(30L, 100L);
 	}
 
@@ -50,7 +50,7 @@ public class HuePickerWidget extends HuePickerWidgetBase {
 		super.draw(graphics);
 		// Vertical gradient with a stop every sixth of the height. Top and bottom are both red, so
 		// hue 0 and hue 360 meet.
-		final LinearGradient linearGradient = graphics.createLinearGradient(0.0, 0.0, 0.0, getHeight());
+		final Gradient linearGradient = graphics.createLinearGradient(0.0, 0.0, 0.0, getHeight());
 		linearGradient.addStop(0.0, new Color(1.0f, 0.0f, 0.0f, 1.0f));
 		linearGradient.addStop(0.16666666666666666, new Color(1.0f, 1.0f, 0.0f, 1.0f));
 		linearGradient.addStop(0.3333333333333333, new Color(0.0f, 1.0f, 0.0f, 1.0f));
@@ -63,8 +63,8 @@ public class HuePickerWidget extends HuePickerWidgetBase {
 		graphics.strokePath();
 		graphics.setColor(0.5, 0.5, 0.5);
 		// Marker y is hue / 360 × height; for example, hue 180 on a height of 100 draws at y 50.
-		graphics.moveTo(0.0, hsv.getHue()/360.0 * getHeight());
-		graphics.lineTo(getWidth(), hsv.getHue()/360.0 * getHeight());
+		graphics.moveTo(0.0, color.getHue()/360.0 * getHeight());
+		graphics.lineTo(getWidth(), color.getHue()/360.0 * getHeight());
 		graphics.endLayer();
 	}
 	
@@ -85,11 +85,11 @@ public class HuePickerWidget extends HuePickerWidgetBase {
 		}
 		final float hue = (float)(yn * 360.0 / getHeight());
 		// Only the hue changes; saturation, brightness and alpha carry over.
-		setColor(Color.fromHsv(hue, hsv.getSaturation(), hsv.getBrightness(), hsv.getAlpha(), ColorSpace.SCREEN_sRGB));
+		setColor(Color.fromHsv(hue, color.getSaturation(), color.getBrightness(), color.getAlpha(), ColorSpace.SCREEN_sRGB));
 	}
 
 	@Override
-	protected HitResult hitTest(ToolMode toolMode, double x, double height, MouseEvent evt) {
+	protected HitResult createInteraction(ToolMode toolMode, double x, double height, MouseEvent evt) {
 		// Only a primary press in selection mode starts picking; anything else falls back to the
 		// base hit test.
 		if (toolMode == ToolMode.SELECTION) {
@@ -97,6 +97,6 @@ public class HuePickerWidget extends HuePickerWidgetBase {
 				return new HuePickerWidgetHandler(this);
 			}
 		}
-		return super.hitTest(toolMode, x, height, evt);
+		return super.createInteraction(toolMode, x, height, evt);
 	}
 }

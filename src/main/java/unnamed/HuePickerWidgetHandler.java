@@ -12,7 +12,7 @@ class HuePickerWidgetHandler extends HitResult {
 	}
 
 	@Override
-	public void onPress(MenuBuilder event) {
+	public void onPress(PointerPressEvent event) {
 		widget.pickHue(event.getPosition());
 	}
 	

@@ -14,8 +14,8 @@ public class HuePickerWidgetType extends ColorEditorWidget {
 	}
 	
 	@Override
-	public void addParameters() {
-		addChildren(ColorEditorWidget.PARAMETERS);
+	public void initSupertype() {
+		setSupertype(ColorEditorWidget.INSTANCE);
 	}
 	
 	@Override

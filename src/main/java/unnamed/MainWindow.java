@@ -53,6 +53,7 @@ public final class MainWindow implements WindowHandler {
         switch (event.kind()) {
             case POINTER_PRESSED -> widgets.pointerPressed(event.x(), event.y(), event.button());
             case POINTER_RELEASED -> widgets.pointerReleased(event.x(), event.y(), event.button());
+            case POINTER_MOVED -> widgets.pointerMoved(event.x(), event.y());
             case KEY_PRESSED -> widgets.keyPressed(event.keyCode(), event.modifiers());
             default -> {
             }

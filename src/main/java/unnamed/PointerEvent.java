@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoublePoint;
+
 /**
  * The pointer over a widget, in the widget's space.
  */
@@ -23,6 +25,11 @@ public class PointerEvent {
 
     public double getY() {
         return y;
+    }
+
+    /** @return where the pointer is, in the widget's space. */
+    public DoublePoint getPosition() {
+        return new DoublePoint(x, y);
     }
 
     public int getButton() {

@@ -10,8 +10,8 @@ public class SaturationBrightnessPicker extends SaturationBrightnessPickerBase {
     public static SaturationBrightnessPicker create() {
         SaturationBrightnessPicker picker = new SaturationBrightnessPicker();
         picker.init();
-        picker.onCreated();
-        assert BuildChecks.verify(picker.getHandle());
+        picker.completeInit();
+        assert BuildChecks.verify(picker.isValid());
         return picker;
     }
 
@@ -23,12 +23,12 @@ public class SaturationBrightnessPicker extends SaturationBrightnessPickerBase {
      * gives NaN.
      */
     @Override
-    protected Size getMinSize() {
+    protected Size getMinimumLength() {
         return new Size(20L, 20L);
     }
 
     @Override
-    protected Size getPreferredSize() {
+    protected Size getPreferredLength() {
         return Size.unspecified();
     }
 
@@ -38,7 +38,7 @@ public class SaturationBrightnessPicker extends SaturationBrightnessPickerBase {
         long width = this.getWidth();
         long height = this.getHeight();
         // Gradient over the whole area: saturation along x, brightness along y.
-        Path path = graphics.getDimensions();
+        Path path = new Path();
         path.closePath();
         // Vertices run top-left, top-right, bottom-right, bottom-left, which matches the color
         // indices 0 to 3 below.
@@ -48,23 +48,23 @@ public class SaturationBrightnessPicker extends SaturationBrightnessPickerBase {
         path.lineTo(0.0, height);
         // The second value rises from 0 to 1 left to right, and the third falls from 1 to 0 top to
         // bottom.
-        path.setVertexColor(0, Color.fromHsv(this.theme.getColorSpace(), 0.0f, 1.0f));
-        path.setVertexColor(1, Color.fromHsv(this.theme.getColorSpace(), 1.0f, 1.0f));
-        path.setVertexColor(2, Color.fromHsv(this.theme.getColorSpace(), 1.0f, 0.0f));
-        path.setVertexColor(3, Color.fromHsv(this.theme.getColorSpace(), 0.0f, 0.0f));
+        path.setVertexColor(0, Color.fromHsv(this.color.getHue(), 0.0f, 1.0f));
+        path.setVertexColor(1, Color.fromHsv(this.color.getHue(), 1.0f, 1.0f));
+        path.setVertexColor(2, Color.fromHsv(this.color.getHue(), 1.0f, 0.0f));
+        path.setVertexColor(3, Color.fromHsv(this.color.getHue(), 0.0f, 0.0f));
         path.endPath();
-        graphics.drawPath(path);
-        graphics.clip(0L, 0L, width, height);
+        graphics.setPattern(path);
+        graphics.addRect(0L, 0L, width, height);
         graphics.strokePath();
         // Crosshair marking the current value.
         graphics.setColor(0.5, 0.5, 0.5);
         // The vertical line sits at fraction times width. The horizontal line is flipped so that a
         // higher value sits nearer the top; for example, 0.25 at height 200 gives y = 150.
-        graphics.moveTo(this.theme.getBorderWidth() * width, 0.0);
-        graphics.lineTo(this.theme.getBorderWidth() * width, height);
+        graphics.moveTo(this.color.getSaturation() * width, 0.0);
+        graphics.lineTo(this.color.getSaturation() * width, height);
         graphics.endLayer();
-        graphics.moveTo(0.0, (1.0f - this.theme.getBorderHeight()) * height);
-        graphics.lineTo(width, (1.0f - this.theme.getBorderHeight()) * height);
+        graphics.moveTo(0.0, (1.0f - this.color.getBrightness()) * height);
+        graphics.lineTo(width, (1.0f - this.color.getBrightness()) * height);
         graphics.endLayer();
     }
 
@@ -72,7 +72,7 @@ public class SaturationBrightnessPicker extends SaturationBrightnessPickerBase {
     protected void setColor(Color color) {
         super.setColor(color);
         // Runs after the superclass has stored the color.
-        this.onColorApplied();
+        this.repaint();
     }
 
     protected void setPointFromPosition(DoublePoint point) {
@@ -94,7 +94,7 @@ public class SaturationBrightnessPicker extends SaturationBrightnessPickerBase {
         }
         // x/width maps left to right onto 0..1, and 1 - y/height makes the top 1.0 and the bottom
         // 0.0.
-        this.pickColor(Color.create(this.theme.getColorSpace(), (float)(x / (double)width), 1.0f - (float)(y / (double)height), this.theme.getSpace(), ColorProfile.SCREEN_sRGB));
+        this.setColor(Color.fromHsv(this.color.getHue(), (float)(x / (double)width), 1.0f - (float)(y / (double)height), this.color.getAlpha(), ColorSpace.SCREEN_sRGB));
     }
 
     @Override

@@ -21,7 +21,7 @@ public abstract class SaturationBrightnessPickerBase extends ColorEditorBase imp
 	}
 
 	public SaturationBrightnessPicker getWidget() {
-		return (SaturationBrightnessPicker) SaturationBrightnessPickerType.INSTANCE.fromNode((SaturationBrightnessPicker) this);
+		return (SaturationBrightnessPicker) SaturationBrightnessPickerType.INSTANCE.lookup((SaturationBrightnessPicker) this);
 	}
 
 	public SaturationBrightnessPickerType getWidgetType() {
@@ -29,8 +29,8 @@ public abstract class SaturationBrightnessPickerBase extends ColorEditorBase imp
 	}
 
 	@Override
-	public void refresh() throws InvariantFailedException {
-		super.refresh();
+	public void validate() throws InvariantFailedException {
+		super.validate();
 	}
 
 	@Override
@@ -89,7 +89,7 @@ public abstract class SaturationBrightnessPickerBase extends ColorEditorBase imp
 	}
 
 	@Override
-	public BaseObject asBaseObject() {
+	public BaseObject2 asBaseObject() {
 		return this.getWidget();
 	}
 

@@ -17,8 +17,8 @@ public class SaturationBrightnessPickerType extends ColorEditorWidget {
 	}
 
 	@Override
-	public void addParameters() {
-		this.addParameterGroup(ColorEditorWidget.COLOR_EDITOR_PARAMETERS);
+	public void initSupertype() {
+		this.setSupertype(ColorEditorWidget.INSTANCE);
 	}
 
 	@Override
@@ -54,12 +54,12 @@ public class SaturationBrightnessPickerType extends ColorEditorWidget {
 	}
 
 	@Override
-	public ColorEditorBase createColorEditor() {
+	public ColorEditorBase createEditor() {
 		return this.getDefaultWidget();
 	}
 
 	@Override
-	protected ColorEditorBase newColorEditor() {
+	protected ColorEditorBase newModel() {
 		return this.createWidget();
 	}
 

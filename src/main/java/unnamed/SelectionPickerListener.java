@@ -16,12 +16,12 @@ class SelectionPickerListener extends HitResult {
     }
 
     @Override
-    public boolean isActive() {
+    public boolean consumesEvent() {
         return true;
     }
 
     @Override
-    public void onRelease(EventSource event) {
+    public void onRelease(PointerReleaseEvent event) {
         this.picker.setPointFromPosition(event.getPosition());
     }
 }

@@ -514,6 +514,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget {
 
     // ---- input
 
+    /**
+     * @return what a press at (x, y), in the widget's space, starts, or null where the widget itself
+     * takes the press
+     */
+    protected HitResult createInteraction(final ToolMode mode, final double x, final double y,
+            final MouseEvent button) {
+        return null;
+    }
+
     /** The pointer went down over the widget. */
     protected void onPointerPressed(final PointerPressEvent event) {
     }

@@ -12,6 +12,7 @@ public final class WidgetRoot {
     private final Runnable repaintRequest;
     private Widget content;
     private Widget pressed;
+    private HitResult gesture;
     private Widget focus;
     private boolean paintPending;
     private final ColorPalette palette = ColorPalette.create();
@@ -38,6 +39,7 @@ public final class WidgetRoot {
         }
         content = newContent;
         pressed = null;
+        gesture = null;
         focus = null;
         if (content != null) {
             content.setHost(this);
@@ -68,8 +70,13 @@ public final class WidgetRoot {
         }
     }
 
-    /** A pointer button went down at (x, y) in the window: the widget under it gets the press. */
+    /**
+     * A pointer button went down at (x, y) in the window: the widget under it gets the press, or
+     * what the press starts on it ({@link Widget#createInteraction}), which then follows the
+     * pointer until the button goes up.
+     */
     public void pointerPressed(final double x, final double y, final int button) {
+        gesture = null;
         if (content == null || !content.contains(x, y)) {
             return;
         }
@@ -78,7 +85,22 @@ public final class WidgetRoot {
         focus = pressed;
         if (pressed != null) {
             final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, pressed);
-            pressed.onPointerPressed(new PointerPressEvent(p.getX(), p.getY(), button));
+            gesture = pressed.createInteraction(ToolMode.SELECTION, p.getX(), p.getY(), MouseEvent.forButton(button));
+            if (gesture != null) {
+                gesture.onPress(new PointerPressEvent(p.getX(), p.getY(), button));
+                gesture.onDragStart(new DragStartEvent(p.getX(), p.getY(), button));
+            }
+            if (gesture == null || !(gesture.consumesEvent() || gesture.isDragging())) {
+                pressed.onPointerPressed(new PointerPressEvent(p.getX(), p.getY(), button));
+            }
+        }
+    }
+
+    /** The pointer moved to (x, y) in the window: what a press started follows it. */
+    public void pointerMoved(final double x, final double y) {
+        if (gesture != null && pressed != null && pressed.getRoot() == content) {
+            final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, pressed);
+            gesture.onDrag(new DragEvent(p.getX(), p.getY(), 0));
         }
     }
 
@@ -96,9 +118,15 @@ public final class WidgetRoot {
     /** The button went up: the widget that got the press gets the release. */
     public void pointerReleased(final double x, final double y, final int button) {
         final Widget target = pressed;
+        final HitResult started = gesture;
         pressed = null;
+        gesture = null;
         if (target != null && target.getRoot() == content) {
             final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, target);
+            if (started != null) {
+                started.onDragEnd(new DragEndEvent(p.getX(), p.getY(), button));
+                started.onRelease(new PointerReleaseEvent(p.getX(), p.getY(), button));
+            }
             target.onPointerReleased(new PointerReleaseEvent(p.getX(), p.getY(), button));
         }
     }

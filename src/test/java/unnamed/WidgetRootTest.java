@@ -79,4 +79,53 @@ class WidgetRootTest {
         widgetRoot.pointerPressed(50, 5, 1);
         assertNotNull(root.press);
     }
+
+    @Test
+    void aPressStartsWhatTheWidgetHandsOutAndItFollowsThePointer() {
+        final java.util.List<String> seen = new java.util.ArrayList<>();
+        final Box root = new Box(0);
+        final Box picker = new Box(1) {
+            @Override
+            protected HitResult createInteraction(final ToolMode mode, final double x, final double y,
+                    final MouseEvent button) {
+                return button.equals(MouseEvent.PRIMARY) ? new HitResult() {
+                    @Override
+                    public void onPress(final PointerPressEvent event) {
+                        seen.add("press " + event.getPosition().getX() + "," + event.getPosition().getY());
+                    }
+
+                    @Override
+                    public void onDrag(final DragEvent event) {
+                        seen.add("drag " + event.getX() + "," + event.getY());
+                    }
+
+                    @Override
+                    public void onDragEnd(final DragEndEvent event) {
+                        seen.add("end " + event.getX() + "," + event.getY());
+                    }
+
+                    @Override
+                    public boolean consumesEvent() {
+                        return true;
+                    }
+                } : null;
+            }
+        };
+        root.addChild(picker);
+        picker.setBounds(10, 20, 30, 30);
+        final WidgetRoot widgetRoot = new WidgetRoot(() -> { });
+        widgetRoot.setContent(root);
+        widgetRoot.setSize(60, 60);
+        widgetRoot.pointerPressed(15, 25, 1);
+        widgetRoot.pointerMoved(70, 30);
+        widgetRoot.pointerReleased(20, 40, 1);
+        widgetRoot.pointerMoved(20, 40);
+        assertEquals(java.util.List.of("press 5.0,5.0", "drag 60.0,10.0", "end 10.0,20.0"), seen,
+                "in the widget's space, also outside it, until the button goes up");
+        assertNull(picker.press, "the press was used");
+
+        widgetRoot.pointerPressed(15, 25, 3);
+        assertNotNull(picker.press, "a press that starts nothing reaches the widget");
+        assertEquals(3, seen.size());
+    }
 }

@@ -15,6 +15,7 @@ import com.drarovan.graphics.GlyphRun;
 import com.drarovan.graphics.Gradient;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.MetadataTarget;
+import com.drarovan.graphics.Path;
 import com.drarovan.graphics.Pattern;
 import com.drarovan.graphics.PixelBuffer;
 import com.drarovan.graphics.TextExtents;
@@ -66,6 +67,7 @@ public class CairoGraphicsOutput extends GraphicsOutput {
         Area clip;
         Color color = Color.BLACK;
         Gradient gradient;
+        Path mesh;
         AffineTransform gradientInverse;
         double lineWidth = 2;
         double[] dash;
@@ -82,6 +84,7 @@ public class CairoGraphicsOutput extends GraphicsOutput {
             s.clip = clip == null ? null : new Area(clip);
             s.color = color;
             s.gradient = gradient;
+            s.mesh = mesh;
             s.gradientInverse = gradientInverse;
             s.lineWidth = lineWidth;
             s.dash = dash;
@@ -172,6 +175,7 @@ public class CairoGraphicsOutput extends GraphicsOutput {
     public void setColor(double r, double g, double b, double a) {
         state.color = new Color((float) r, (float) g, (float) b, (float) a);
         state.gradient = null;
+        state.mesh = null;
     }
 
     @Override
@@ -181,10 +185,17 @@ public class CairoGraphicsOutput extends GraphicsOutput {
 
     @Override
     public void setPattern(Pattern pattern) {
+        if (pattern instanceof Path mesh) {
+            state.mesh = mesh;
+            state.gradient = null;
+            state.gradientInverse = inverse(state.ctm);
+            return;
+        }
         if (!(pattern instanceof Gradient gradient)) {
             throw new IllegalArgumentException("not a pattern of this output: " + pattern);
         }
         state.gradient = gradient;
+        state.mesh = null;
         state.gradientInverse = inverse(state.ctm);
     }
 
@@ -193,7 +204,7 @@ public class CairoGraphicsOutput extends GraphicsOutput {
      */
     @Override
     public Color replacePaint(Color replacePaint) {
-        final Color previous = state.gradient == null ? state.color : null;
+        final Color previous = state.gradient == null && state.mesh == null ? state.color : null;
         setPaint(replacePaint);
         return previous;
     }
@@ -596,6 +607,9 @@ public class CairoGraphicsOutput extends GraphicsOutput {
      * @return the premultiplied ARGB colour of the source at the device point.
      */
     private int sourceAt(double dx, double dy) {
+        if (state.mesh != null) {
+            return meshAt(state.gradientInverse.transform(new Point2D.Double(dx, dy), null));
+        }
         if (state.gradient == null) {
             return premultiply(state.color);
         }
@@ -642,6 +656,46 @@ public class CairoGraphicsOutput extends GraphicsOutput {
             }
         }
         return premultiply(colorAt(state.gradient.getStops(), Math.max(0, Math.min(1, t))));
+    }
+
+    /**
+     * @return the colour of the mesh's last patch that holds the point, blended from its corners
+     * (0 at u = v = 0, 1 at u = 1, 2 at u = v = 1, 3 at v = 1), or transparent outside them.
+     */
+    private int meshAt(Point2D p) {
+        final List<Path.Patch> patches = state.mesh.getPatches();
+        for (int i = patches.size() - 1; i >= 0; i--) {
+            final double[] c = patches.get(i).corners();
+            final Color[] k = patches.get(i).colors();
+            // Newton's method on the bilinear map from (u, v) to the patch
+            double u = 0.5;
+            double v = 0.5;
+            for (int n = 0; n < 8; n++) {
+                final double fx = bilinear(c, 0, u, v) - p.getX();
+                final double fy = bilinear(c, 1, u, v) - p.getY();
+                final double xu = (1 - v) * (c[2] - c[0]) + v * (c[4] - c[6]);
+                final double yu = (1 - v) * (c[3] - c[1]) + v * (c[5] - c[7]);
+                final double xv = (1 - u) * (c[6] - c[0]) + u * (c[4] - c[2]);
+                final double yv = (1 - u) * (c[7] - c[1]) + u * (c[5] - c[3]);
+                final double det = xu * yv - xv * yu;
+                if (det == 0) {
+                    break;
+                }
+                u -= (fx * yv - fy * xv) / det;
+                v -= (fy * xu - fx * yu) / det;
+            }
+            final double e = 1e-6;
+            if (u >= -e && u <= 1 + e && v >= -e && v <= 1 + e) {
+                final float fu = (float) Math.max(0, Math.min(1, u));
+                final float fv = (float) Math.max(0, Math.min(1, v));
+                return premultiply(k[0].mix(k[1], fu).mix(k[3].mix(k[2], fu), fv));
+            }
+        }
+        return 0;
+    }
+
+    private static double bilinear(double[] c, int axis, double u, double v) {
+        return (1 - u) * (1 - v) * c[axis] + u * (1 - v) * c[2 + axis] + u * v * c[4 + axis] + (1 - u) * v * c[6 + axis];
     }
 
     private static Color colorAt(List<Gradient.Stop> stops, double t) {

@@ -1,0 +1,31 @@
+package unnamed;
+
+/**
+ * The button of the pointer that a press is made with.
+ */
+public final class MouseEvent {
+    public static final MouseEvent PRIMARY = new MouseEvent(1);
+
+    private final int button;
+
+    private MouseEvent(final int button) {
+        this.button = button;
+    }
+
+    /**
+     * @param button 1 primary, 2 middle, 3 secondary
+     */
+    public static MouseEvent forButton(final int button) {
+        return button == PRIMARY.button ? PRIMARY : new MouseEvent(button);
+    }
+
+    @Override
+    public boolean equals(final Object o) {
+        return o instanceof MouseEvent m && m.button == button;
+    }
+
+    @Override
+    public int hashCode() {
+        return button;
+    }
+}

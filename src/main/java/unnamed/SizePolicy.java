@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.drarovan.base.geom.Size;
+
+/**
+ * A size that a widget asks for in a layout, where -1 in an axis leaves that axis to the layout.
+ */
+public class SizePolicy extends Size {
+    public SizePolicy(final long width, final long height) {
+        super(width, height);
+    }
+}
