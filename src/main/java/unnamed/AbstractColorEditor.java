@@ -11,7 +11,7 @@ import java.util.Map;
  * An {@code updateX} call stores a value and tells the listeners; a {@code setX} call is the
  * user's edit, which here stores the value too and which subclasses route through the colour.
  */
-public class AbstractColorEditor extends Widget implements CellDescriptor, ChildHandle, BaseModelObject, ColumnModel {
+public class AbstractColorEditor extends CellDescriptor implements ChildHandle, BaseModelObject, ColumnModel {
     private static final String COLOR = "color";
     private static final String HEX = "hex";
     private static final String TEXT = "text";

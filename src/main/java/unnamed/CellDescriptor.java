@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An object of the object model, under the name by which the generated code hands it out.
+ * A widget of the object model whose type gives it attributes of its own, under the name by which
+ * the generated code hands it out.
  */
-public interface CellDescriptor {
+public class CellDescriptor extends Widget {
 }
