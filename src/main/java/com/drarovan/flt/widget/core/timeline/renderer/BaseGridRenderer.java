@@ -14,7 +14,6 @@ import unnamed.HostConfig;
 public abstract class BaseGridRenderer {
     private final ClipModel timeline;
     private final ValueRange range;
-    private final Theme theme;
     private final GridContext gridContext;
     private final boolean endInclusive;
 
@@ -22,7 +21,6 @@ public abstract class BaseGridRenderer {
                                final GridContext gridContext, final boolean endInclusive) {
         this.timeline = timeline;
         this.range = new ValueRange(config.minimum(), config.maximum());
-        this.theme = theme;
         this.gridContext = gridContext;
         this.endInclusive = endInclusive;
     }
@@ -37,10 +35,6 @@ public abstract class BaseGridRenderer {
 
     public boolean isEndInclusive() {
         return endInclusive;
-    }
-
-    public Theme getTheme() {
-        return theme;
     }
 
     public TimelineElement getLayout() {

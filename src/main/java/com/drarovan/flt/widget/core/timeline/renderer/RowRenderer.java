@@ -20,7 +20,6 @@ import unnamed.TimelineItem;
  * Flipped rows show bipolar values.
  */
 public abstract class RowRenderer {
-    private final GraphicsOutput graphics;
     private final TimelineModel timeline;
     private final RenderContext context;
     private final Bounds bounds;
@@ -29,7 +28,6 @@ public abstract class RowRenderer {
 
     protected RowRenderer(final GraphicsOutput graphics, final LaneModel lane, final TimelineModel timeline,
                           final RenderContext context, final Bounds bounds, final long rowTop, final int rowHeight) {
-        this.graphics = graphics;
         this.timeline = timeline;
         this.context = context;
         this.bounds = bounds;
