@@ -4,6 +4,7 @@ import com.drarovan.base.geom.Bounds;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsOutput;
 
+import unnamed.ButtonModel;
 import unnamed.Color;
 import unnamed.Coordinate;
 import unnamed.HitSpace;
@@ -41,6 +42,10 @@ public abstract class BoundedTimelineRenderer {
 
     public boolean isInSelection(final Object item) {
         return hitSpace.isSelected(item);
+    }
+
+    public boolean isFocused(final ButtonModel button) {
+        return hitSpace.isFocused(button);
     }
 
     public double timeToX(final double time) {
@@ -83,6 +88,22 @@ public abstract class BoundedTimelineRenderer {
     protected double getLength(final Coordinate coordinate, final double time, final Object document,
                                final TimelineObject root) {
         return 0;
+    }
+
+    /** @return the top of a button. */
+    protected double getOffset(final ButtonModel button, final double time, final Object document,
+                               final Object style) {
+        return 0;
+    }
+
+    /** @return the width of a button, in points. */
+    protected double getExtent(final ButtonModel button, final double time) {
+        return ticksToX((long) button.getWidth());
+    }
+
+    /** @return the height of an item. */
+    protected double getSize(final Object item, final double time) {
+        return model.getHeight();
     }
 
     /** @return the height of an object. */

@@ -58,10 +58,10 @@ public class ButtonRenderer extends BoundedTimelineRenderer implements ButtonPai
 		// The gradient runs from light at the top to light mixed halfway with white at the bottom.
 		lg.addStop( 1.0, light.mix( Color.WHITE, 0.5f ) );
 
-		graphics.usePaint( lg );
+		graphics.setPattern( lg );
 		graphics.addRect( ax + 1.0, ay + 1.0, 2 + incY, height - 2.0 );
 		graphics.strokePath();
-		graphics.usePaint( lg );
+		graphics.setPattern( lg );
 		graphics.addRect( ax + width - 3.0 - incY, ay + 1.0, 2 + incY, height - 2.0 );
 		graphics.strokePath();
 		// Both bars use the gradient, so it is disposed only after the second stroke.
@@ -71,14 +71,14 @@ public class ButtonRenderer extends BoundedTimelineRenderer implements ButtonPai
 		final DoubleRectangle wrapper = new DoubleRectangle( ax + 0.5, ay + 0.5, width - 1.0, height - 1.0 );
 		graphics.setStrokeWidth( 1.0 );
 		graphics.setPaint2( Color.WHITE );
-		graphics.addRectangle( wrapper );
+		graphics.addRect( wrapper.getX(), wrapper.getY(), wrapper.getWidth(), wrapper.getHeight() );
 		graphics.endLayer();
 		// The inner outline is drawn only on buttons wider than 5 px. It is inset 1.5 when hovered
 		// and 1.0 otherwise.
 		if ( width > 5 ) {
 			wrapper.inset( hovered ? 1.5 : 1.0 );
 			graphics.setPaint2( selected ? baseColor.mix(Color.BLACK, 0.3f) : baseColor.mix( bright, 0.9f ).mix( Color.GRAY, 0.5f ) );
-			graphics.addRectangle( wrapper );
+			graphics.addRect( wrapper.getX(), wrapper.getY(), wrapper.getWidth(), wrapper.getHeight() );
 			graphics.setStrokeWidth( hovered ? 2.0 : 1.0 );
 			graphics.endLayer();
 		}

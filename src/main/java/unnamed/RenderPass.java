@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pass of the painting of a timeline.
+ */
+public class RenderPass {
+}
