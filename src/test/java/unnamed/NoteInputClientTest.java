@@ -23,6 +23,36 @@ class NoteInputClientTest {
         public void onConnectionClosed() {
             closed.countDown();
         }
+
+        @Override
+        public boolean isInverted() {
+            return false;
+        }
+
+        @Override
+        public boolean started() {
+            return false;
+        }
+
+        @Override
+        public boolean isStarted() {
+            return false;
+        }
+
+        @Override
+        public void onPosition(final double pos, final double trackAdvance) {
+        }
+
+        @Override
+        public void onRelease() {
+        }
+
+        @Override
+        public void onNote(final Object ref, final NoteData note, final LineRenderer laneRenderer, final double startTime,
+                final double endTime, final double startTimeInclusive, final double trackAdvance,
+                final double accumulatedTrackAdvance, final int parentLanes, final boolean lastPart, final boolean soloed,
+                final boolean muted, final boolean selected, final boolean inverted, final boolean filtered) {
+        }
     }
 
     /** The host's messages, as the client hands them on. */
