@@ -7,14 +7,16 @@ import java.util.Map;
  * The named colours of a theme, each a colour style. A name that the palette does not hold
  * paints nothing.
  */
-public class ColorPalette {
+public class ColorPalette extends ThemeStyle {
     private final Map<String, ColorStyle> colors = new HashMap<String, ColorStyle>();
+    private final MetricsSet metrics = MetricsSet.create();
 
     public static ColorPalette create() {
         return new ColorPalette();
     }
 
     protected ColorPalette() {
+        super("Palette");
     }
 
     /** Holds the colour, given as 0-255 red, green and blue, under the name. */
@@ -32,5 +34,55 @@ public class ColorPalette {
     /** The name under which widgets ask for {@link #getColor(String)}. */
     public ColorStyle getStyle(final String name) {
         return getColor(name);
+    }
+    /** @return the sizes that the palette's colours go with. */
+    public MetricsSet getMetrics() {
+        return metrics;
+    }
+
+    public ColorStyle getTextColor() {
+        return getColor("Text");
+    }
+
+    public ColorStyle getNumberColor() {
+        return getColor("Number text");
+    }
+
+    public ColorStyle getIcon() {
+        return getColor("Icon");
+    }
+
+    public ColorStyle getPanelColor() {
+        return getColor("Panel body");
+    }
+
+    public ColorStyle getTrackColor() {
+        return getColor("Track");
+    }
+
+    public ColorStyle getSceneColor() {
+        return getColor("Scene");
+    }
+
+    public ColorStyle getSceneColorDisabled() {
+        return getColor("Scene (disabled)");
+    }
+
+    public ColorStyle getToggleColor() {
+        return getColor("Toggle");
+    }
+
+    public ColorStyle getRadioColor() {
+        return getColor("Radio");
+    }
+
+    /** @return the width of the border of a toggle button. */
+    public int getToggleWidth() {
+        return metrics.getBorderWidth();
+    }
+
+    /** @return the width of the border of a radio button. */
+    public int getRadioWidth() {
+        return metrics.getBorderWidth();
     }
 }

@@ -430,12 +430,12 @@ public class DefaultTheme extends ThemeBase
    // Outlines the given bounds, inset by one pixel; uses the palette's drop color when no paint is given.
    public void drawDropIndicator(final Widget widget, final GraphicsOutput graphics, final Bounds bounds, final Paint paint)
    {
-      Paint color = paint;
+      Color color = paint;
       if (color == null)
       {
          // When no paint is given, the palette color is resolved against this widget on every
          // call.
-         color = getPalette().getColor("Drop Indicator").resolveColor(widget);
+         color = getPalette().getColor("Drop Indicator").resolveColor(widget).getValue();
       }
       graphics.setPaint2(color);
       graphics.setStrokeWidth(2.0);
@@ -451,10 +451,10 @@ public class DefaultTheme extends ThemeBase
    // Draws a horizontal drop line just below y, from startX to endX.
    public void drawDropIndicatorRect(final Widget widget, final GraphicsOutput graphics, final long y, final long startX, final long endX, final Paint paint)
    {
-      Paint color = paint;
+      Color color = paint;
       if (color == null)
       {
-         color = getPalette().getColor("Drop Indicator").resolveColor(widget);
+         color = getPalette().getColor("Drop Indicator").resolveColor(widget).getValue();
       }
       graphics.setPaint2(color);
       graphics.setStrokeWidth(2.0);
@@ -468,10 +468,10 @@ public class DefaultTheme extends ThemeBase
    // Draws a vertical drop line just right of x, from startY to endY.
    public void drawDropIndicatorOutline(final Widget widget, final GraphicsOutput graphics, final long x, final long startY, final long endY, final Paint paint)
    {
-      Paint color = paint;
+      Color color = paint;
       if (color == null)
       {
-         color = getPalette().getColor("Drop Indicator").resolveColor(widget);
+         color = getPalette().getColor("Drop Indicator").resolveColor(widget).getValue();
       }
       graphics.setPaint2(color);
       graphics.setStrokeWidth(2.0);

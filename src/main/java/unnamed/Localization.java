@@ -3,15 +3,43 @@ package unnamed;
 import com.drarovan.base.platform.Platform;
 
 import java.awt.EventQueue;
+import java.text.MessageFormat;
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
 
 /**
- * The UI's services; here, its thread: work handed over from other threads runs on the UI thread
- * in the order it was queued.
+ * The UI's services: its texts, and its thread: work handed over from other threads runs on the
+ * UI thread in the order it was queued.
  */
 public final class Localization {
     private static final Localization INSTANCE = new Localization();
 
+    /** The texts of the UI by key: {@code strings.properties}. */
+    private static final ResourceBundle TEXTS = ResourceBundle.getBundle("strings");
+
     private Localization() {
+    }
+
+    /** @return the text of the key, or the key itself where the texts hold none. */
+    public static String get(final String key) {
+        try {
+            return TEXTS.getString(key);
+        } catch (final MissingResourceException e) {
+            return key;
+        }
+    }
+
+    /** @return the text of the key with the arguments put in for {0}, {1}, ... */
+    public static String get(final String key, final Object... arguments) {
+        return MessageFormat.format(get(key), arguments);
+    }
+
+    public static String translate(final String key) {
+        return get(key);
+    }
+
+    public static String getString(final String key) {
+        return get(key);
     }
 
     public static Localization getInstance() {

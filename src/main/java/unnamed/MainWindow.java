@@ -40,8 +40,8 @@ public final class MainWindow implements WindowHandler {
 
     @Override
     public void paint(final GraphicsOutput g, final int width, final int height) {
-        // The window's background, under the widgets
-        g.setColor(0x3c / 255.0, 0x3c / 255.0, 0x3c / 255.0);
+        // The window's background, under the widgets, in the colour of the theme
+        g.setPaint2(widgets.getPalette().getColor("Window background").resolveFromSource(null).getValue());
         g.addRect(0, 0, width, height);
         g.fillPath();
         widgets.setSize(width, height);

@@ -14,7 +14,8 @@ public final class WidgetRoot {
     private Widget pressed;
     private Widget focus;
     private boolean paintPending;
-    private final ColorPalette palette = ColorPalette.create();
+    /** The theme that gives the widgets of the tree their colours. */
+    private final DefaultTheme theme = DefaultTheme.create();
 
     /**
      * @param repaintRequest asks the window to paint again; it is called once until the next paint
@@ -25,7 +26,7 @@ public final class WidgetRoot {
 
     /** @return the named colours that the widgets of the tree paint with. */
     public ColorPalette getPalette() {
-        return palette;
+        return theme.getPalette();
     }
 
     public Widget getContent() {

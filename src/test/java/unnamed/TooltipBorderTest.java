@@ -16,7 +16,6 @@ class TooltipBorderTest {
         assertEquals(44, border.getPreferredSize().getHeight());
 
         final WidgetRoot root = new WidgetRoot(() -> { });
-        root.getPalette().addColor("Light Tooltip Background", 255, 255, 255);
         root.setContent(border);
         root.setSize(100, 60);
         final CairoBitmap bitmap = new CairoBitmap(100, 60);
@@ -26,7 +25,7 @@ class TooltipBorderTest {
         assertEquals(76, child.getWidth());
         assertEquals(36, child.getHeight());
         assertEquals(0xFFFF00FF, LinearLayoutTest.pixel(bitmap, 50, 30), "the child paints inside");
-        assertEquals(0xFFFFFFFF, LinearLayoutTest.pixel(bitmap, 50, 8), "the arrow in the palette's colour");
+        assertEquals(0xFFF0F0E1, LinearLayoutTest.pixel(bitmap, 50, 8), "the arrow in the colour of the default theme");
         final int shadow = LinearLayoutTest.pixel(bitmap, 50, 58) >>> 24;
         assertTrue(shadow > 0 && shadow < 0x20, "a faint shadow along the bottom: " + shadow);
         assertEquals(0, LinearLayoutTest.pixel(bitmap, 20, 1), "the shadow is shifted down and right");

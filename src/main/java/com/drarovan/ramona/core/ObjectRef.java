@@ -415,4 +415,25 @@ public class ObjectRef implements CoreNode, RamonaObject {
             }
         }
     }
+    // Objects that build their parts when they are made (a theme makes its styles).
+
+    /** Sizes that a subclass takes from its parts once they are made; see {@link #configure()}. */
+    protected Object metrics;
+
+    /** Sets up a new object: it builds its parts ({@link #onCreate()}). */
+    public void configure() {
+        onCreate();
+    }
+
+    /** Builds the parts of a new object; an override calls this first. */
+    protected void onCreate() {
+    }
+
+    /**
+     * Reads the object that the reader is at ({@link #read}); an override then builds the parts
+     * that the document did not hold.
+     */
+    public void onDeserialize(final DocumentReader in) throws InvalidDocumentException {
+        read(in);
+    }
 }

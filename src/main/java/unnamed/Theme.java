@@ -1,0 +1,32 @@
+package unnamed;
+
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * A theme: the styles that widgets paint with, first of all its palette of named colours.
+ */
+public interface Theme {
+    /** @return the named colours of the theme. */
+    ColorPalette getTrackBank();
+
+    /** @return the named colours of the theme. */
+    default ColorPalette getPalette() {
+        return getTrackBank();
+    }
+
+    /** @return whether the theme is whole: its styles are made. */
+    default boolean getState() {
+        return getTrackBank() != null;
+    }
+
+    /** @return the type of the theme. */
+    AbstractPreferences getPreferencesContext();
+
+    NamedPropertyHolder getPropertyContext();
+
+    /** @return a copy of the theme. */
+    ObjectRef copyObject();
+
+    CoreNode copyNode();
+}

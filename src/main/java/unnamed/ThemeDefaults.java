@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * The colours that a new theme starts from, and the style of its layouts.
+ */
+public class ThemeDefaults extends ThemeStyle {
+    public static ThemeDefaults create(final DefaultTheme theme) {
+        return new ThemeDefaults();
+    }
+
+    protected ThemeDefaults() {
+        super("Layout");
+    }
+
+    /** Gives the palette the named colours of a new theme. */
+    public static void apply(final ColorPalette palette) {
+        palette.addColor("Window background", 60, 60, 60);
+        palette.addColor("Panel body", 48, 48, 48);
+        palette.addColor("Panel border", 30, 30, 30);
+        palette.addColor("Button", 80, 80, 80);
+        palette.addColor("Text", 220, 220, 220);
+        palette.addColor("Number text", 240, 240, 240);
+        palette.addColor("Icon", 200, 200, 200);
+        palette.addColor("Track", 170, 170, 170);
+        palette.addColor("Scene", 100, 100, 100);
+        palette.addColor("Scene (disabled)", 70, 70, 70);
+        palette.addColor("Toggle", 255, 140, 40);
+        palette.addColor("Radio", 90, 170, 255);
+        palette.addColor("Drop Indicator", 255, 200, 0);
+        palette.addColor("Light Tooltip Background", 240, 240, 225);
+        palette.addColor("Hole (dark)", 24, 24, 24);
+        palette.addColor("Dark tree separator", 36, 36, 36);
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+/**
+ * How windows and panels are painted: their fill and their border, also while the pointer is
+ * over them.
+ */
+public class WindowStyle extends ThemeStyle {
+    private ColorStyle background;
+    private ColorStyle borderColor;
+    private Frame border;
+    private Frame hoverBorder;
+
+    public static WindowStyle create(final DefaultTheme theme) {
+        return createNamed("Panel", theme);
+    }
+
+    public static WindowStyle createNamed(final String name, final DefaultTheme theme) {
+        final WindowStyle style = new WindowStyle(name);
+        style.background = theme.getPalette().getPanelColor();
+        style.borderColor = theme.getPalette().getColor("Panel border");
+        style.border = Frame.create(theme);
+        style.hoverBorder = Frame.create(theme);
+        return style;
+    }
+
+    protected WindowStyle(final String name) {
+        super(name);
+    }
+
+    public void setBackground(final ColorStyle background) {
+        this.background = background;
+    }
+
+    public void setBorderColor(final ColorStyle borderColor) {
+        this.borderColor = borderColor;
+    }
+
+    /** null for none */
+    public void setBorder(final Frame border) {
+        this.border = border;
+    }
+
+    /** null for none */
+    public void setHoverBorder(final Frame hoverBorder) {
+        this.hoverBorder = hoverBorder;
+    }
+}
