@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -14,6 +16,11 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
      * The type that widget types derive from; it makes no objects itself.
      */
     public static final BrowserView ROOT = new BrowserView("widget", 0);
+
+    /** The setting of the font that the widgets of a type take. */
+    public static final String FONT_STYLE = "font_style";
+
+    private final List<String> defaultSettings = new ArrayList<String>();
 
     protected BrowserView(final String name, final int id) {
         super(name, id);
@@ -39,7 +46,29 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** Collects the attributes of the type into its own list and into the list. */
     protected void fill(final List list) {
+        collectSettings(list);
+    }
+
+    /** Collects the attributes: those of the super types, then the type's own. */
+    protected void collectSettings(final List list) {
         collectFields(list);
+    }
+
+    protected void collectSetting(final ValueAttribute setting, final List list) {
+        addField(setting, list);
+    }
+
+    /** Names the settings that the widgets of the type take by default. */
+    public void addDefaultSettings() {
+    }
+
+    protected void addSetting(final String setting) {
+        defaultSettings.add(setting);
+    }
+
+    /** @return whether the widgets of the type keep one size. */
+    public boolean isFixedSize() {
+        return false;
     }
 
     @Override
@@ -58,6 +87,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** @return the class of the widgets of the type, or null. */
     public Class getItemClass() {
+        return getWidgetClass();
+    }
+
+    public Class getWidgetClass() {
         return null;
     }
 
@@ -92,6 +125,155 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** @return a new widget of the type, before its set-up. */
     protected ObjectRef createRoot() {
+        return createNode();
+    }
+
+    protected ObjectRef createNode() {
         return createObject();
+    }
+
+    /**
+     * @return a new widget of the type with the attribute values of the node: its texts, the
+     *         objects that it refers to and its colours, as the type's attributes list them
+     */
+    public CoreNode copy(final CoreNode node) {
+        final ObjectRef copy = createNode();
+        for (final ValueAttribute field : getFields()) {
+            if (field instanceof StringProperty) {
+                setString(copy, field.getId(), getString(node, field.getId()));
+            } else if (field instanceof PointerProperty) {
+                setObject(copy, field.getId(), getObject(node, field.getId()));
+            } else if (field instanceof ValueBinding) {
+                setColour(copy, field.getId(), getColour(node, field.getId()));
+            }
+        }
+        return copy;
+    }
+
+    // The attributes of a widget, by id, for each kind: a type answers for the attributes of its
+    // own and hands the others to its super class; here, none is left.
+
+    private IllegalArgumentException noAttribute(final int id) {
+        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
+    }
+
+    public String getString(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    public String getString(final CoreNode node, final int id) {
+        return getString((Widget) node, id);
+    }
+
+    public void setString(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void setString(final CoreNode node, final int id, final String s) {
+        setString((Widget) node, id, s);
+    }
+
+    protected void setStringDirect(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    protected void setStringDirect(final CoreNode node, final int id, final String s) {
+        setStringDirect((Widget) node, id, s);
+    }
+
+    public void setStringInternal(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void setStringInternal(final CoreNode node, final int id, final String s) {
+        setStringInternal((Widget) node, id, s);
+    }
+
+    public void addStringListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void addStringListener(final CoreNode node, final int id, final ValueListener listener) {
+        addStringListener((Widget) node, id, listener);
+    }
+
+    public void removeStringListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeStringListener(final CoreNode node, final int id, final ValueListener listener) {
+        removeStringListener((Widget) node, id, listener);
+    }
+
+    public ObjectRef getObject(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObject(final CoreNode node, final int id) {
+        return getObject((Widget) node, id);
+    }
+
+    public void setObject(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void setObject(final CoreNode node, final int id, final ObjectRef ref) {
+        setObject((Widget) node, id, ref);
+    }
+
+    public void setObjectBinding(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectBinding(final CoreNode node, final int id, final ObjectRef ref) {
+        setObjectBinding((Widget) node, id, ref);
+    }
+
+    protected void setObjectField(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setObjectField(final CoreNode node, final int id, final ObjectRef ref) {
+        setObjectField((Widget) node, id, ref);
+    }
+
+    protected void addObjectListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void addObjectListener(final CoreNode node, final int id, final ValueListener listener) {
+        addObjectListener((Widget) node, id, listener);
+    }
+
+    protected void removeObjectListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void removeObjectListener(final CoreNode node, final int id, final ValueListener listener) {
+        removeObjectListener((Widget) node, id, listener);
+    }
+
+    public Colour getColour(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void setColour(final CoreNode node, final int id, final Colour colour) {
+        throw noAttribute(id);
+    }
+
+    public void applyColour(final CoreNode node, final int id, final Colour colour) {
+        throw noAttribute(id);
+    }
+
+    protected void setColourField(final CoreNode node, final int id, final Colour colour) {
+        throw noAttribute(id);
+    }
+
+    public void addColourListener(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeColourListener(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
     }
 }

@@ -5,7 +5,7 @@ package unnamed;
  * derives from, and what it adds to the lightness, saturation and alpha of the colour that it
  * derives.
  */
-public abstract class ColorStyleBase {
+public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef {
     private String name;
     private ColorMode mode;
     private ColorValue absoluteColor;
@@ -84,5 +84,14 @@ public abstract class ColorStyleBase {
 
     public float getAlpha() {
         return alpha;
+    }
+
+    /** The style is now held in the attribute of the owner; styles are shared, so nothing changes. */
+    public void setOwner(final Object attribute, final Object owner) {
+    }
+
+    /** @return the colour of the style for the widget, as a widget's colour value. */
+    public ColourValue resolveColour(final Widget widget) {
+        return new Colour(((ColorStyle) this).resolveColor(widget).getValue());
     }
 }

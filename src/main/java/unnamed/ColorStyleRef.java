@@ -6,4 +6,13 @@ package unnamed;
 public class ColorStyleRef extends ColorStyle {
     protected ColorStyleRef() {
     }
+
+    /** @return a reference to the style: it resolves to the style's colour. */
+    public static ColorStyleRef of(final ColorStyle style) {
+        final ColorStyleRef ref = new ColorStyleRef();
+        ref.init(style.getName(), ColorMode.RELATIVE_TO_COLOR, ColorValue.TRANSPARENT, 0, 0, 0);
+        ref.baseColor = style;
+        ref.finish();
+        return ref;
+    }
 }

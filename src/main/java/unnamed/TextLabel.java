@@ -4,6 +4,7 @@ import com.drarovan.graphics.FontExtents;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.TextExtents;
 import com.drarovan.graphics.TextFont;
+import com.drarovan.base.geom.Size;
 
 public class TextLabel extends TextLabelBase implements Paintable {
    protected TextFont font;

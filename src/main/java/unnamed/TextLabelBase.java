@@ -78,7 +78,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
          throw new AssertionError();
       } else {
          // A new reference object is built on every call.
-         return new com.drarovan.ramona.core.ValueParam(this, this.getContext().getTextProperty());
+         return new com.drarovan.ramona.core.ValueParam(this, this.getContext().getTextSetting());
       }
    }
 
@@ -194,7 +194,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
       if (!$assertionsDisabled$$$$$ && !Assertions.check(this.isAccessible())) {
          throw new AssertionError();
       } else {
-         return new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getValueProperty());
+         return new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getFontStyleSetting());
       }
    }
 
@@ -219,7 +219,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
       } else {
          // Ownership is handled only for a STRONG reference. With any other strength the old and
          // new values keep their owners.
-         boolean myReference = this.getContext().getValueProperty().getReferenceStrength() == ReferenceStrength.STRONG;
+         boolean myReference = this.getContext().getFontStyleSetting().getReferenceStrength() == ReferenceStrength.STRONG;
          // Changes are detected with equals, and null to null is a no-op.
          if (this.value == null && newValue != null || this.value != null && !this.value.equals(newValue)) {
             Target oldValue = this.value;
@@ -228,7 +228,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
                // The new value is owned and adopted before onValueChanged and the listeners run.
                // The old value loses its owner only after they have run, so during notification it
                // is still owned by this label.
-               newValue.setOwner(this.getContext().getValueProperty(), this);
+               newValue.setOwner(this.getContext().getFontStyleSetting(), this);
                this.adoptChild(newValue);
             }
 
@@ -236,7 +236,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
             if (valueListeners != null) {
                ListenerList listenerList = (ListenerList)valueListeners.get(this);
                if (listenerList != null) {
-                  listenerList.fireValueChanged(new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getValueProperty()), (Object)newValue, (Object)oldValue);
+                  listenerList.fireValueChanged(new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getFontStyleSetting()), (Object)newValue, (Object)oldValue);
                }
             }
 
@@ -309,7 +309,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
       if (!$assertionsDisabled$$$$$ && !Assertions.check(this.isAccessible())) {
          throw new AssertionError();
       } else {
-         return new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getTargetProperty());
+         return new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getTextColorStyleSetting());
       }
    }
 
@@ -331,7 +331,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
       } else if (!$assertionsDisabled$$$$$ && !this.isAccessible()) {
          throw new AssertionError();
       } else {
-         boolean myReference = this.getContext().getTargetProperty().getReferenceStrength() == ReferenceStrength.STRONG;
+         boolean myReference = this.getContext().getTextColorStyleSetting().getReferenceStrength() == ReferenceStrength.STRONG;
          // Same pattern as applyValue: equals decides whether anything changed. With a STRONG
          // reference the new style is owned first, and the old style is released only after the
          // hook and the listeners have run.
@@ -339,7 +339,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
             ColorStyle oldValue = this.target;
             this.target = newValue;
             if (newValue != null && myReference) {
-               newValue.setOwner(this.getContext().getTargetProperty(), this);
+               newValue.setOwner(this.getContext().getTextColorStyleSetting(), this);
                this.adoptChild(newValue);
             }
 
@@ -347,7 +347,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
             if (targetListeners != null) {
                ListenerList listenerList = (ListenerList)targetListeners.get(this);
                if (listenerList != null) {
-                  listenerList.fireValueChanged(new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getTargetProperty()), (Object)newValue, (Object)oldValue);
+                  listenerList.fireValueChanged(new com.drarovan.ramona.core.ConnectionParam(this, this.getContext().getTextColorStyleSetting()), (Object)newValue, (Object)oldValue);
                }
             }
 
@@ -412,7 +412,7 @@ public abstract class TextLabelBase extends Widget implements Bindable {
       if (!$assertionsDisabled$$$$$ && !Assertions.check(this.isAccessible())) {
          throw new AssertionError();
       } else {
-         return new com.drarovan.ramona.core.BoundsParam(this, this.getContext().getColourProperty());
+         return new com.drarovan.ramona.core.BoundsParam(this, this.getContext().getTextColorSetting());
       }
    }
 

@@ -255,7 +255,7 @@ public class TextLabelWidget extends BrowserView {
         assert (Assertions7.check(id != 0));
         switch (id) {
             case 7687:
-                return textLabel.getColour();
+                return (Colour) textLabel.getColour();
             default:
                 return super.getColour(textLabel, id);
         }
@@ -350,7 +350,7 @@ public class TextLabelWidget extends BrowserView {
         assert (Assertions7.check(id != 0));
         switch (id) {
             case 7685:
-                return textLabel.getValue();
+                return (ObjectRef) textLabel.getValue();
             case 7686:
                 return textLabel.getTarget();
             case 7598:
@@ -370,10 +370,10 @@ public class TextLabelWidget extends BrowserView {
         assert (Assertions7.check(id != 0));
         switch (id) {
             case 7685:
-                textLabel.setValueBinding((Target) ref);
+                textLabel.applyValue((Target) ref);
                 break;
             case 7686:
-                textLabel.setTargetStyle((ColorStyle) ref);
+                textLabel.applyTarget((ColorStyle) ref);
                 break;
             case 7598:
                 textLabel.setSourceRef((Widget) ref);
@@ -397,10 +397,10 @@ public class TextLabelWidget extends BrowserView {
         assert (Assertions7.check(id != 0));
         switch (id) {
             case 7685:
-                textLabel.setValueTarget((Target) ref);
+                textLabel.applyValue((Target) ref);
                 return;
             case 7686:
-                textLabel.setTargetStyleValue((ColorStyle) ref);
+                textLabel.applyTarget((ColorStyle) ref);
                 return;
             case 7598:
                 textLabel.setSourceWidget((Widget) ref);

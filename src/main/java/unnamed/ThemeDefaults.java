@@ -20,6 +20,8 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Button", 80, 80, 80);
         palette.addColor("Text", 220, 220, 220);
         palette.addColor("Number text", 240, 240, 240);
+        palette.addColor("Secondary text", 160, 160, 160);
+        palette.addColor("Alternate text", 255, 170, 80);
         palette.addColor("Icon", 200, 200, 200);
         palette.addColor("Track", 170, 170, 170);
         palette.addColor("Scene", 100, 100, 100);

@@ -9,8 +9,11 @@ import com.drarovan.base.geom.Rectangle;
 import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.InvariantFailedException;
+import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.ValueModel;
+import com.drarovan.ramona.core.ValueView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,7 +28,7 @@ import java.util.List;
  * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
  * its children again before it is painted.
  */
-public class Widget extends BaseObject2 implements NodeObject, AttachTarget {
+public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode {
     /** The children, painted first to last; the last one is on top. */
     protected List<Widget> children = new ArrayList<Widget>();
     private Widget parent;
@@ -181,6 +184,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget {
         children.add(index, child);
         child.parent = this;
         invalidateSize();
+        final WidgetRoot root = getWidgetRoot();
+        if (root != null) {
+            child.attach(root);
+        }
     }
 
     /** Adds the widget as the last child. */
@@ -529,5 +536,204 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget {
      */
     protected boolean onKeyPressed(final int keyCode, final int modifiers) {
         return false;
+    }
+    // ---- the attributes of every widget: a label, the widget it takes its value from and a colour
+    // style; and their listeners
+
+    protected String label;
+    protected Widget sourceWidget;
+    protected ColorStyle colourStyle;
+    private ListenerList labelListeners;
+    private ListenerList sourceWidgetListeners;
+    private ListenerList colourStyleListeners;
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(final String newLabel) {
+        setLabelInternal(newLabel);
+    }
+
+    protected void setLabelInternal(final String newLabel) {
+        final String old = label;
+        if (!java.util.Objects.equals(old, newLabel)) {
+            label = newLabel;
+            fire(labelListeners, newLabel, old);
+        }
+    }
+
+    public Widget getSourceWidget() {
+        return sourceWidget;
+    }
+
+    public void setSourceWidget(final Widget newSource) {
+        final Widget old = sourceWidget;
+        if (old != newSource) {
+            sourceWidget = newSource;
+            fire(sourceWidgetListeners, newSource, old);
+        }
+    }
+
+    public void setSourceRef(final Widget newSource) {
+        setSourceWidget(newSource);
+    }
+
+    public ColorStyle getColourStyle() {
+        return colourStyle;
+    }
+
+    public void setColourStyle(final ColorStyle newStyle) {
+        setColourStyleValue(newStyle);
+    }
+
+    public void setColourStyleValue(final ColorStyle newStyle) {
+        final ColorStyle old = colourStyle;
+        if (old != newStyle) {
+            colourStyle = newStyle;
+            fire(colourStyleListeners, newStyle, old);
+            repaint();
+        }
+    }
+
+    public void addLabelListener(final ValueListener listener) {
+        labelListeners = add(labelListeners, listener);
+    }
+
+    public void removeLabelListener(final ValueListener listener) {
+        remove(labelListeners, listener);
+    }
+
+    public void addSourceWidgetListener(final ValueListener listener) {
+        sourceWidgetListeners = add(sourceWidgetListeners, listener);
+    }
+
+    public void removeSourceWidgetListener(final ValueListener listener) {
+        remove(sourceWidgetListeners, listener);
+    }
+
+    public void addColourStyleListener(final ValueListener listener) {
+        colourStyleListeners = add(colourStyleListeners, listener);
+    }
+
+    public void removeColourStyleListener(final ValueListener listener) {
+        remove(colourStyleListeners, listener);
+    }
+
+    private static ListenerList add(final ListenerList list, final ValueListener listener) {
+        final ListenerList result = list != null ? list : new ListenerList();
+        result.addListener(listener);
+        return result;
+    }
+
+    private static void remove(final ListenerList list, final ValueListener listener) {
+        if (list != null) {
+            list.removeListener(listener);
+        }
+    }
+
+    private void fire(final ListenerList list, final Object newValue, final Object oldValue) {
+        if (list != null) {
+            list.fireValueChanged(this, newValue, oldValue);
+        }
+    }
+
+    /** @return the setting that the attribute of the name is bound to; none is bound in this build. */
+    protected Setting findSetting(final String name) {
+        return null;
+    }
+
+    /** The widget holds the style in one of its attributes; styles are shared, so it owns none. */
+    protected void adoptChild(final Object style) {
+    }
+
+    /** Checks the widget's own rules; {@link #validate()} checks the tree. */
+    public void checkInvariants() throws InvariantFailedException {
+    }
+
+    /** @return the type of the widget. */
+    public BrowserView getBrowserView() {
+        return BrowserView.ROOT;
+    }
+
+    public ColumnView getColumnView() {
+        return getBrowserView();
+    }
+
+    /** @return a copy of the widget made by its type; see the subclasses. */
+    public Widget copyWidget() {
+        throw new UnsupportedOperationException(getClass().getName() + " makes no copies");
+    }
+
+    public NodeObject copyBaseObject() {
+        return copyWidget();
+    }
+
+    public ObjectRef copyObjectRef() {
+        return copyWidget();
+    }
+
+    public CoreNode copyNode() {
+        return copyWidget();
+    }
+
+    // ---- styles and fonts
+
+    /** @return the fonts and text colours that the widget takes where it is given none. */
+    public StyleSheet getStyleSheet() {
+        return StyleSheet.DEFAULT;
+    }
+
+    public StyleSheet getStyleDefaults() {
+        return getStyleSheet();
+    }
+
+    public ColorStyles getColourStyles() {
+        return getStyleSheet().getColourScheme();
+    }
+
+    /** @return what gives the widget its fonts: what shows its tree, or null. */
+    @Override
+    public Attachment getFontResolver() {
+        return getWidgetRoot();
+    }
+
+    /** @return who owns the widget: its parent, or null. */
+    public Widget getOwnerNode() {
+        return parent;
+    }
+
+    /** @return whether the widget takes the pointer and the keys. */
+    public boolean isInteractive() {
+        return true;
+    }
+
+    /** Runs after a subclass has set the new widget up. */
+    protected void completeInit() {
+    }
+
+    /**
+     * The widget is now shown by what the attachment stands for; its children are too. A widget
+     * added to a shown parent is attached then.
+     */
+    protected void attach(final Attachment attachment) {
+        for (final Widget child : children) {
+            child.attach(attachment);
+        }
+    }
+
+    /** The parent now gives other styles or fonts. */
+    public void updateFromParent(final ParentNode parentNode) {
+    }
+
+    /** Sets the attribute that the view shows to the source's value. */
+    protected static void bindValue(final ValueView view, final DataSource data) {
+        final Widget widget = (Widget) view.getOwner();
+        widget.getBrowserView().setString(widget, view.getAttribute().getId(), (String) data.getValue());
+    }
+
+    /** Sets the attribute to the source's value; a source tells nobody of its changes here. */
+    protected void bindObservable(final ValueView view, final DataSource data) {
+        bindValue(view, data);
     }
 }

@@ -3,12 +3,23 @@ package unnamed;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.graphics.TextFont;
+import com.drarovan.graphics.cairo.CairoFontFace;
+import com.drarovan.graphics.cairo.CairoScaledFont;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Shows a widget tree in a window: the content fills the window's size, is laid out again when
  * that changes, is painted through the renderer and gets the pointer input over it.
  */
-public final class WidgetRoot {
+public final class WidgetRoot implements Attachment {
     private final Runnable repaintRequest;
     private Widget content;
     private Widget pressed;
@@ -16,6 +27,10 @@ public final class WidgetRoot {
     private boolean paintPending;
     /** The theme that gives the widgets of the tree their colours. */
     private final DefaultTheme theme = DefaultTheme.create();
+    /** The faces read so far, by file name. */
+    private static final Map<String, CairoFontFace> FACES = new HashMap<String, CairoFontFace>();
+    /** Where the faces that the program does not ship are read from: the system's fonts. */
+    private static final Path SYSTEM_FONTS = Path.of("/usr/share/fonts/truetype/dejavu");
 
     /**
      * @param repaintRequest asks the window to paint again; it is called once until the next paint
@@ -42,6 +57,7 @@ public final class WidgetRoot {
         focus = null;
         if (content != null) {
             content.setHost(this);
+            content.attach(this);
         }
         repaint();
     }
@@ -102,5 +118,33 @@ public final class WidgetRoot {
             final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, target);
             target.onPointerReleased(new PointerReleaseEvent(p.getX(), p.getY(), button));
         }
+    }
+
+    /**
+     * @return the font of the style: its face, read from the program's resources ({@code /fonts/})
+     *         or else from the system's fonts, at its size
+     */
+    @Override
+    public TextFont resolveFont(final Target font, final TextLabel label) {
+        final Icon style = (Icon) font;
+        return new CairoScaledFont(face(style.getFace()), style.getSize());
+    }
+
+    private static synchronized CairoFontFace face(final String name) {
+        CairoFontFace face = FACES.get(name);
+        if (face == null) {
+            try (InputStream in = open(name)) {
+                face = new CairoFontFace(in);
+            } catch (final IOException e) {
+                throw new UncheckedIOException("cannot read the font " + name, e);
+            }
+            FACES.put(name, face);
+        }
+        return face;
+    }
+
+    private static InputStream open(final String name) throws IOException {
+        final InputStream in = WidgetRoot.class.getResourceAsStream("/fonts/" + name);
+        return in != null ? in : Files.newInputStream(SYSTEM_FONTS.resolve(name));
     }
 }

@@ -86,5 +86,17 @@ class LinearLayoutTest {
         assertEquals(5, b.press.getX());
         root.pointerPressed(165, 30, 1);
         assertNull(a.press, "the cell takes no clicks, and a is not under it");
+
+        // A label added to the shown column gets its font, takes the height of a line and paints
+        // its text in the text colour of the default theme.
+        final TextLabel label = TextLabel.createWithText("HH");
+        label.setWeight(0);
+        column.addChild(label);
+        final CairoBitmap b2 = new CairoBitmap(200, 80);
+        root.paint(b2.graphics());
+        assertEquals(66, label.getY(), "under c, after the gap");
+        assertEquals(label.getPreferredSize().getHeight(), label.getHeight(), "a line of the font");
+        assertEquals(0xFFDCDCDC, pixel(b2, 3, 72), "the bar of the first H");
+        assertEquals(0, pixel(b2, 4, 69), "between its stems");
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget that paints content of its own.
+ */
+public interface Paintable {
+}
