@@ -11,11 +11,14 @@ import com.drarovan.windowing_system.WindowHandler;
  * The program's main window: it shows a widget tree, which fills it. Closing it ends the program.
  */
 public final class MainWindow implements WindowHandler {
+    /** The program's name, the title of its main window. */
+    public static final String TITLE = "Drarovan Studio";
+
     private final Window window;
     private final WidgetRoot widgets = new WidgetRoot(this::repaint);
 
     private MainWindow(final Display display) {
-        window = display.createWindow("Drarovan Studio", 1280, 800, this);
+        window = display.createWindow(TITLE, 1280, 800, this);
     }
 
     /** Opens the main window on the display. */

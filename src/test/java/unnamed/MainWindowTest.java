@@ -19,7 +19,10 @@ import java.awt.event.MouseEvent;
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-/** The main window shows its widget tree, lays it out at the window's size and gives it the clicks. */
+/**
+ * The main window shows its widget tree (boxes and a label in a linear layout), lays it out at the
+ * window's size and gives it the clicks.
+ */
 class MainWindowTest {
 
     /** A blue box of 30 x 20. */
@@ -50,15 +53,21 @@ class MainWindowTest {
         // a glass pane holds a row: a box at the right, a cell of 10 after it, the room before it
         final Box box = new Box();
         box.setWeight(0);
-        final LinearLayout row = LinearLayout.horizontalOf(0, new Widget(), box);
-        row.cellOfLength(10);
-        final GlassPaneContainer content = GlassPaneContainer.create();
-        content.setLayout(row, null);
+        // and a label at the left, in the colours of the default theme; made on the UI thread,
+        // which the objects of the widgets belong to
+        final TextLabel[] labels = new TextLabel[1];
         final MainWindow[] window = new MainWindow[1];
         EventQueue.invokeAndWait(() -> {
+            labels[0] = TextLabel.createWithText("HH");
+            labels[0].setWeight(0);
+            final LinearLayout row = LinearLayout.horizontalOf(0, labels[0], new Widget(), box);
+            row.cellOfLength(10);
+            final GlassPaneContainer content = GlassPaneContainer.create();
+            content.setLayout(row, null);
             window[0] = MainWindow.open(Display.open());
             window[0].setContent(content);
         });
+        final TextLabel label = labels[0];
         try {
             final Robot robot = new Robot();
             robot.setAutoDelay(20);
@@ -69,6 +78,8 @@ class MainWindowTest {
             final int width = surface.getWidth();
             assertEquals(width - 40, box.getX());
             assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + width - 25, origin.y + 20));
+            assertEquals(new Color(0xDC, 0xDC, 0xDC), robot.getPixelColor(origin.x + 3, origin.y + 6), "the bar of the H");
+            assertEquals(new Color(0x3C, 0x3C, 0x3C), robot.getPixelColor(origin.x + 4, origin.y + 3), "the window between its stems");
 
             // The click comes as the host hands it to the window (a robot's may land elsewhere).
             final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
@@ -87,6 +98,7 @@ class MainWindowTest {
             origin = surface.getLocationOnScreen();
             final int newWidth = surface.getWidth();
             assertEquals(newWidth - 40, box.getX(), "laid out again at the new size");
+            assertEquals(label.getPreferredSize().getWidth(), label.getWidth(), "the label keeps its size");
             assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + newWidth - 25, origin.y + 20));
         } finally {
             EventQueue.invokeAndWait(() -> window[0].close());

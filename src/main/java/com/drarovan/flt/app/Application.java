@@ -6,6 +6,9 @@ import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
 import unnamed.GlassPaneContainer;
+import unnamed.LinearLayout;
+import unnamed.TextLabel;
+import unnamed.Widget;
 import unnamed.Localization;
 import unnamed.MainWindow;
 import unnamed.ModuleHandle;
@@ -49,7 +52,12 @@ public final class Application extends App {
 
     private void start() {
         mainWindow = MainWindow.open(display);
-        mainWindow.setContent(GlassPaneContainer.create());
+        // A header with the program's name over the room that the panels take
+        final LinearLayout header = LinearLayout.horizontalOf(8, TextLabel.createStyled(MainWindow.TITLE));
+        header.setWeight(0);
+        final GlassPaneContainer content = GlassPaneContainer.create();
+        content.setLayout(LinearLayout.verticalOf(0, header, new Widget()), null);
+        mainWindow.setContent(content);
     }
 
     /** Ends the program: the main window closes, and with it the UI thread. */
