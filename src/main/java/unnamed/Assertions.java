@@ -16,6 +16,9 @@ public class Assertions {
      */
     public static final Assertions errorReporter = new Assertions();
 
+    /** The same reporter under the name that the widgets use. */
+    public static final Assertions LOG = errorReporter;
+
     protected Assertions() {
     }
 
@@ -119,5 +122,10 @@ public class Assertions {
      */
     public void report(final Object problem) {
         LOGGER.log(Level.SEVERE, String.valueOf(problem), problem instanceof Throwable t ? t : null);
+    }
+
+    /** Logs the message and its cause as an error. */
+    public void error(final String message, final Throwable cause) {
+        LOGGER.log(Level.SEVERE, message, cause);
     }
 }

@@ -20,6 +20,9 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     /** The setting of the font that the widgets of a type take. */
     public static final String FONT_STYLE = "font_style";
 
+    /** The type that widget types register as the one they derive from. */
+    public static final BrowserView REGISTRY = ROOT;
+
     private final List<String> defaultSettings = new ArrayList<String>();
 
     protected BrowserView(final String name, final int id) {
@@ -33,6 +36,14 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** Names the type that this one derives from. */
     public void initRoot() {
+        initParameters();
+    }
+
+    public void initParameters() {
+    }
+
+    protected void register(final BrowserView root) {
+        setRoot(root);
     }
 
     protected void setRoot(final BrowserView root) {
@@ -51,10 +62,18 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** Collects the attributes: those of the super types, then the type's own. */
     protected void collectSettings(final List list) {
+        collectParameters(list);
+    }
+
+    protected void collectParameters(final List list) {
         collectFields(list);
     }
 
     protected void collectSetting(final ValueAttribute setting, final List list) {
+        addField(setting, list);
+    }
+
+    protected void addParameter(final ValueAttribute setting, final List list) {
         addField(setting, list);
     }
 
@@ -78,6 +97,15 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** The type is made ready. */
     public void onRefresh() {
+        resetParameters();
+    }
+
+    public void resetParameters() {
+    }
+
+    /** @return whether the widgets of the type can be copied. */
+    public boolean isCopyable() {
+        return true;
     }
 
     @Override
@@ -129,6 +157,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected ObjectRef createNode() {
+        return createDefaultState();
+    }
+
+    protected ObjectRef createDefaultState() {
         return createObject();
     }
 
@@ -136,6 +168,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
      * @return a new widget of the type with the attribute values of the node: its texts, the
      *         objects that it refers to and its colours, as the type's attributes list them
      */
+    public CoreNode toIconWidget(final CoreNode node) {
+        return copy(node);
+    }
+
     public CoreNode copy(final CoreNode node) {
         final ObjectRef copy = createNode();
         for (final ValueAttribute field : getFields()) {
@@ -274,6 +310,173 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void removeColourListener(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+    protected void setValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    protected void applyModulatedOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectOnElement(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void pushObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public void applyValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void pushValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setStringOnElement(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void applyStringOnElement(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public String getStringOnElement(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void pushStringOnElement(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void applyColorValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setColorValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setDoubleOnElement(final Widget widget, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public void applyDoubleOnElement(final Widget widget, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public double getDoubleOnElement(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void pushDoubleOnElement(final Widget widget, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    protected void setValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    protected void applyModulatedOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    protected void pushObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectOnNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void setValueOnHolder(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void applyValueOnHolder(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setColorOnHolder(final CoreNode node, final int id, final Color color) {
+        throw noAttribute(id);
+    }
+
+    public void applyColorOnHolder(final CoreNode node, final int id, final Color color) {
+        throw noAttribute(id);
+    }
+
+    protected void pushColorOnHolder(final CoreNode node, final int id, final Color color) {
+        throw noAttribute(id);
+    }
+
+    public Color getColorOnHolder(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void applyValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void pushValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setStringOnNode(final CoreNode node, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void applyStringOnNode(final CoreNode node, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    protected void pushStringOnNode(final CoreNode node, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public String getStringOnNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void applyColorValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setColorValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setDoubleOnNode(final CoreNode node, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public void applyDoubleOnNode(final CoreNode node, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    protected void pushDoubleOnNode(final CoreNode node, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public double getDoubleOnNode(final CoreNode node, final int id) {
         throw noAttribute(id);
     }
 }

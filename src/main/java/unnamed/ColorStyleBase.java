@@ -94,4 +94,9 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     public ColourValue resolveColour(final Widget widget) {
         return new Colour(((ColorStyle) this).resolveColor(widget).getValue());
     }
+
+    /** @return the colour of the style for the widget. */
+    public Color resolve(final Widget widget) {
+        return ((ColorStyle) this).resolveColor(widget).getValue();
+    }
 }

@@ -5,6 +5,7 @@ package unnamed;
  */
 public final class ColorStyles {
     public static final ColorStyles DEFAULT = new ColorStyles();
+    public static final ColorStyles INSTANCE = DEFAULT;
 
     private final ColorStyleRef defaultStyle;
     private final ColorStyleRef secondaryStyle;

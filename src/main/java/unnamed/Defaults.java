@@ -13,4 +13,9 @@ public final class Defaults {
     public static Size getSize() {
         return new Size(-1, -1);
     }
+
+    /** @return the size of an icon. */
+    public static Size defaultSize() {
+        return new Size(16, 16);
+    }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.PlaceholderImage;
 import com.drarovan.graphics.Renderable;
+import com.drarovan.base.geom.Size;
 
 import java.io.IOException;
 

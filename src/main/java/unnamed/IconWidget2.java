@@ -187,7 +187,7 @@ public class IconWidget2 extends BrowserView
             return super.getDoubleOnElement(icon, i);
 
         case 7604: 
-            return icon.getValue();
+            return icon.value;
 
         case 7636: 
             return icon.getScale();

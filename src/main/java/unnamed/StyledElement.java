@@ -491,7 +491,7 @@ public abstract class StyledElement extends Widget implements Stylable
    {
       assert Assertions7.check(this.isAccessAllowed());
 
-      return new BoundsParam(this, this.getContext().getIconSecondaryColor());
+      return new BoundsParam(this, this.getContext().getIconFrameColor());
    }
 
    public Color getSecondaryColor()
@@ -698,7 +698,7 @@ public abstract class StyledElement extends Widget implements Stylable
    }
 
    @Override
-   public CoreContext getCoreContext()
+   public BrowserView getCoreContext()
    {
       return this.getContext();
    }

@@ -28,7 +28,7 @@ import java.util.List;
  * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
  * its children again before it is painted.
  */
-public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode {
+public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef {
     /** The children, painted first to last; the last one is on top. */
     protected List<Widget> children = new ArrayList<Widget>();
     private Widget parent;
@@ -660,6 +660,41 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return getBrowserView();
     }
 
+    // The other names under which the generated widgets ask for their type and for themselves
+
+    public BrowserView getRootContext() {
+        return getBrowserView();
+    }
+
+    public BrowserView getCoreContext() {
+        return getBrowserView();
+    }
+
+    /** @return the type of the widget, as a widget type or as the type of its styles. */
+    public Object getStyleContext() {
+        return getColumnView();
+    }
+
+    public NamedPropertyHolder getRenderContext() {
+        return getBrowserView();
+    }
+
+    public Widget asBaseElement() {
+        return this;
+    }
+
+    public CoreNode getPropertyContext() {
+        return this;
+    }
+
+    public BaseObject2 asConnectable() {
+        return this;
+    }
+
+    public ObjectRef getModifierContext() {
+        return this;
+    }
+
     /** @return a copy of the widget made by its type; see the subclasses. */
     public Widget copyWidget() {
         throw new UnsupportedOperationException(getClass().getName() + " makes no copies");
@@ -717,6 +752,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      * added to a shown parent is attached then.
      */
     protected void attach(final Attachment attachment) {
+        setIconProvider(attachment);
         for (final Widget child : children) {
             child.attach(attachment);
         }
@@ -734,6 +770,167 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** Sets the attribute to the source's value; a source tells nobody of its changes here. */
     protected void bindObservable(final ValueView view, final DataSource data) {
+        bindValue(view, data);
+    }
+    // ---- more attributes of every widget: a value, a linked widget and a colour style
+
+    protected double value;
+    protected Widget linkedWidget;
+    protected ColorStyle colorStyle;
+    private ListenerList valueListeners;
+    private ListenerList linkedWidgetListeners;
+    private ListenerList colorStyleListeners;
+
+    public void setValue(final double newValue) {
+        updateValue(newValue);
+    }
+
+    protected void updateValue(final double newValue) {
+        final double old = value;
+        if (old != newValue) {
+            value = newValue;
+            fire(valueListeners, newValue, old);
+        }
+    }
+
+    public void addValueListener(final ValueListener listener) {
+        valueListeners = add(valueListeners, listener);
+    }
+
+    public void removeValueListener(final ValueListener listener) {
+        remove(valueListeners, listener);
+    }
+
+    protected void updateLabel(final String newLabel) {
+        setLabelInternal(newLabel);
+    }
+
+    public Widget getLinkedWidget() {
+        return linkedWidget;
+    }
+
+    protected void updateLinkedWidget(final Widget newLinked) {
+        final Widget old = linkedWidget;
+        if (old != newLinked) {
+            linkedWidget = newLinked;
+            fire(linkedWidgetListeners, newLinked, old);
+        }
+    }
+
+    public void setLinkedWidget(final ElementRef newLinked) {
+        updateLinkedWidget((Widget) newLinked);
+    }
+
+    public void addLinkedWidgetListener(final ValueListener listener) {
+        linkedWidgetListeners = add(linkedWidgetListeners, listener);
+    }
+
+    public void removeLinkedWidgetListener(final ValueListener listener) {
+        remove(linkedWidgetListeners, listener);
+    }
+
+    public ColorStyle getColorStyle() {
+        return colorStyle;
+    }
+
+    public void setColorStyle(final ColorStyleRef newStyle) {
+        updateColorStyle(newStyle);
+    }
+
+    protected void updateColorStyle(final ColorStyle newStyle) {
+        final ColorStyle old = colorStyle;
+        if (old != newStyle) {
+            colorStyle = newStyle;
+            fire(colorStyleListeners, newStyle, old);
+            repaint();
+        }
+    }
+
+    public void addColorStyleListener(final ValueListener listener) {
+        colorStyleListeners = add(colorStyleListeners, listener);
+    }
+
+    public void removeColorStyleListener(final ValueListener listener) {
+        remove(colorStyleListeners, listener);
+    }
+
+    // ---- images
+
+    private boolean constructed;
+
+    /** Sets the widget up as {@link #initWidget()} does. */
+    protected void initializeWidget() {
+        initWidget();
+    }
+
+    /** The widget is set up. */
+    protected void finishConstruction() {
+        constructed = true;
+    }
+
+    public boolean isConstructed() {
+        return constructed;
+    }
+
+    /** Whether the calling thread may use the widget now. */
+    public boolean isAccessAllowed() {
+        return isAccessible();
+    }
+
+    /** The widget holds the style in one of its attributes; styles are shared, so it owns none. */
+    protected void adopt(final Object style) {
+    }
+
+    /**
+     * @return the parent widget, which gives the widget its attachment and scale; else the widget
+     *         that holds it in one of its lists, or null
+     */
+    @Override
+    public Widget getParentNode() {
+        if (parent != null) {
+            return parent;
+        }
+        return super.getParentNode() instanceof Widget owner ? owner : null;
+    }
+
+    @Override
+    public Attachment getAttachment() {
+        return getWidgetRoot();
+    }
+
+    /** @return 1: the windowing layer shows one pixel per pixel. */
+    @Override
+    public double getDisplayScale() {
+        return 1.0;
+    }
+
+    /** @return the widget's size. */
+    public Size getSize() {
+        return new Size(width, height);
+    }
+
+    /**
+     * @return how the pointer is over the widget, from 0 (not at all) up; above 5 it is highlighted.
+     *         The windowing layer passes no pointer motion, so no widget is highlighted.
+     */
+    public int getInteractionState() {
+        return 0;
+    }
+
+    /** The widget now takes its images from what shows it. */
+    protected void setIconProvider(final Attachment attachment) {
+    }
+
+    /** The widget lets its images go. */
+    protected void clearImages() {
+    }
+
+    /** The widget takes its images from the parent's attachment. */
+    public void setDataSource(final ParentNode parentNode) {
+    }
+
+    /** Sets the attribute that the view shows to the source's value. */
+    protected static void bind(final ValueView view, final DataSource data) {
         bindValue(view, data);
     }
 }

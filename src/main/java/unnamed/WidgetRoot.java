@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
+import com.drarovan.graphics.Renderable;
 import com.drarovan.graphics.TextFont;
 import com.drarovan.graphics.cairo.CairoFontFace;
 import com.drarovan.graphics.cairo.CairoScaledFont;
@@ -146,5 +147,33 @@ public final class WidgetRoot implements Attachment {
     private static InputStream open(final String name) throws IOException {
         final InputStream in = WidgetRoot.class.getResourceAsStream("/fonts/" + name);
         return in != null ? in : Files.newInputStream(SYSTEM_FONTS.resolve(name));
+    }
+
+    /** @return the icon of the path from the program's icons ({@code /icons/PATH.svg}) */
+    @Override
+    public Renderable loadIcon(final String path, final double scale) throws IOException {
+        final Renderable icon = loadImage(path, scale);
+        if (icon == null) {
+            throw new IOException("the program has no icon " + path);
+        }
+        return icon;
+    }
+
+    /** @return the overlay of the icon ({@code /icons/PATH_overlay.svg}), or null */
+    @Override
+    public Renderable loadOverlay(final String path, final double scale) throws IOException {
+        return loadImage(path + "_overlay", scale);
+    }
+
+    /** @return the background of the icon ({@code /icons/PATH_background.svg}), or null */
+    @Override
+    public Renderable loadBackground(final String path, final double scale) throws IOException {
+        return loadImage(path + "_background", scale);
+    }
+
+    private static Renderable loadImage(final String path, final double scale) throws IOException {
+        try (InputStream in = WidgetRoot.class.getResourceAsStream("/icons/" + path + ".svg")) {
+            return in != null ? SvgIcon.read(in, scale) : null;
+        }
     }
 }

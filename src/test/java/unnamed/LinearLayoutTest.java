@@ -98,5 +98,16 @@ class LinearLayoutTest {
         assertEquals(label.getPreferredSize().getHeight(), label.getHeight(), "a line of the font");
         assertEquals(0xFFDCDCDC, pixel(b2, 3, 72), "the bar of the first H");
         assertEquals(0, pixel(b2, 4, 69), "between its stems");
+
+        // An icon added to the row reads its image, a blank placeholder of 16 x 16, and takes
+        // the size of an icon.
+        final IconWidget icon = IconWidget.createWithName("alert");
+        icon.setWeight(0);
+        row.addChild(icon);
+        root.paint(b2.graphics());
+        assertEquals(16, icon.getSize().getWidth());
+        assertEquals(16, icon.getWidth());
+        assertEquals(200 - 16, icon.getX(), "at the right end of the row");
+        assertEquals(icon.getX(), b.getRight(), "b makes room for it");
     }
 }

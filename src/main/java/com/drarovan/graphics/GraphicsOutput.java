@@ -166,6 +166,14 @@ public abstract class GraphicsOutput {
 	}
 
 	/**
+	 * Sets the paint that an image's outline is drawn in ({@code drawOutlineTo}).
+	 * @param paint the paint to be used for drawing.
+	 */
+	public final void setOutlinePaint(final Color paint) {
+		setPaint2(paint);
+	}
+
+	/**
 	 * Sets the current pattern for fill and border.
 	 * @param pattern the pattern to be used for drawing.
 	 */
