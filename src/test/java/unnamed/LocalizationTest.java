@@ -1,0 +1,15 @@
+package unnamed;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+class LocalizationTest {
+
+    @Test
+    void aKeyWithoutTextShowsAsItselfAndTakesItsArguments() {
+        assertEquals("inspector.actions.quantize.apply.label",
+                Localization.translate("inspector.actions.quantize.apply.label"));
+        assertEquals("2 of {0}", Localization.get("{1} of '{0}'", "a", 2));
+    }
+}
