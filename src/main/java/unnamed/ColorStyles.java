@@ -6,6 +6,7 @@ package unnamed;
 public final class ColorStyles {
     public static final ColorStyles DEFAULT = new ColorStyles();
     public static final ColorStyles INSTANCE = DEFAULT;
+    public static final ColorStyles DEFAULT_COLOR = DEFAULT;
 
     private final ColorStyleRef defaultStyle;
     private final ColorStyleRef secondaryStyle;

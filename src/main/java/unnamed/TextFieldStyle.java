@@ -1,18 +1,284 @@
 package unnamed;
 
+import java.util.Objects;
+
 /**
- * How text fields are painted: the colour of their text.
+ * How text fields and check boxes are painted: the colour of their text, the size of their button,
+ * their height, the gap after the button, the icons of the two states and the styles of the icon
+ * and the label. Each attribute tells its listeners of its changes; {@code bind...} adds a
+ * listener and {@code apply...} removes it.
  */
 public class TextFieldStyle extends ThemeStyle {
-    private final ColorStyle textColor;
+    protected int buttonSize = 0;
+    private ListenerList buttonSizeListeners;
+    protected int height = 0;
+    private ListenerList heightListeners;
+    protected int gap = 0;
+    private ListenerList gapListeners;
+    protected String onIconName = "checkbox_on.svg";
+    private ListenerList onIconNameListeners;
+    protected String offIconName = "checkbox_off.svg";
+    private ListenerList offIconNameListeners;
+    protected String textColorName = "";
+    private ListenerList textColorNameListeners;
+    protected ValueStyle iconStyle;
+    private ListenerList iconStyleListeners;
+    protected ValueStyle labelStyle;
+    private ListenerList labelStyleListeners;
+    protected ColorStyle textColor;
+    private ListenerList textColorListeners;
 
     public static TextFieldStyle create(final String name, final DefaultTheme theme, final ColorStyle textColor) {
-        return new TextFieldStyle(name, textColor);
+        final TextFieldStyle style = new TextFieldStyle(name);
+        style.textColor = textColor;
+        return style;
     }
 
-    protected TextFieldStyle(final String name, final ColorStyle textColor) {
+    /** A style of a check box, as its type makes it. */
+    protected TextFieldStyle() {
+        this("Check box");
+    }
+
+    protected TextFieldStyle(final String name) {
         super(name);
-        this.textColor = textColor;
     }
 
+    /** @return the flags of the style's value; none is set. */
+    public int getValueFlag() {
+        return 0;
+    }
+
+    private static ListenerList add(final ListenerList list, final ValueListener listener) {
+        final ListenerList result = list != null ? list : new ListenerList();
+        result.addListener(listener);
+        return result;
+    }
+
+    private static void remove(final ListenerList list, final ValueListener listener) {
+        if (list != null) {
+            list.removeListener(listener);
+        }
+    }
+
+    private void fire(final ListenerList list, final Object newValue, final Object oldValue) {
+        if (list != null) {
+            list.fireValueChanged(this, newValue, oldValue);
+        }
+    }
+
+    public int getButtonSize() {
+        return buttonSize;
+    }
+
+    public void setButtonSize(final int value) {
+        setButtonSizeRaw(value);
+    }
+
+    public void setButtonSizeRaw(final int value) {
+        final int old = buttonSize;
+        if (!Objects.equals(old, value)) {
+            buttonSize = value;
+            fire(buttonSizeListeners, value, old);
+        }
+    }
+
+    public void bindButtonSize(final ValueListener listener) {
+        buttonSizeListeners = add(buttonSizeListeners, listener);
+    }
+
+    public void applyButtonSizeBinding(final ValueListener listener) {
+        remove(buttonSizeListeners, listener);
+    }
+
+    public int getHeight() {
+        return height;
+    }
+
+    public void setHeight(final int value) {
+        setHeightRaw(value);
+    }
+
+    public void setHeightRaw(final int value) {
+        final int old = height;
+        if (!Objects.equals(old, value)) {
+            height = value;
+            fire(heightListeners, value, old);
+        }
+    }
+
+    public void bindHeight(final ValueListener listener) {
+        heightListeners = add(heightListeners, listener);
+    }
+
+    public void applyHeightBinding(final ValueListener listener) {
+        remove(heightListeners, listener);
+    }
+
+    public int getGap() {
+        return gap;
+    }
+
+    public void setGap(final int value) {
+        setGapRaw(value);
+    }
+
+    public void setGapRaw(final int value) {
+        final int old = gap;
+        if (!Objects.equals(old, value)) {
+            gap = value;
+            fire(gapListeners, value, old);
+        }
+    }
+
+    public void bindGap(final ValueListener listener) {
+        gapListeners = add(gapListeners, listener);
+    }
+
+    public void applyGapBinding(final ValueListener listener) {
+        remove(gapListeners, listener);
+    }
+
+    public String getOnIconName() {
+        return onIconName;
+    }
+
+    public void setOnIconName(final String value) {
+        setOnIconNameRaw(value);
+    }
+
+    public void setOnIconNameRaw(final String value) {
+        final String old = onIconName;
+        if (!Objects.equals(old, value)) {
+            onIconName = value;
+            fire(onIconNameListeners, value, old);
+        }
+    }
+
+    public void bindOnIconName(final ValueListener listener) {
+        onIconNameListeners = add(onIconNameListeners, listener);
+    }
+
+    public void applyOnIconNameBinding(final ValueListener listener) {
+        remove(onIconNameListeners, listener);
+    }
+
+    public String getOffIconName() {
+        return offIconName;
+    }
+
+    public void setOffIconName(final String value) {
+        setOffIconNameRaw(value);
+    }
+
+    public void setOffIconNameRaw(final String value) {
+        final String old = offIconName;
+        if (!Objects.equals(old, value)) {
+            offIconName = value;
+            fire(offIconNameListeners, value, old);
+        }
+    }
+
+    public void bindOffIconName(final ValueListener listener) {
+        offIconNameListeners = add(offIconNameListeners, listener);
+    }
+
+    public void applyOffIconNameBinding(final ValueListener listener) {
+        remove(offIconNameListeners, listener);
+    }
+
+    public String getTextColorName() {
+        return textColorName;
+    }
+
+    public void setTextColorName(final String value) {
+        setTextColorNameRaw(value);
+    }
+
+    public void setTextColorNameRaw(final String value) {
+        final String old = textColorName;
+        if (!Objects.equals(old, value)) {
+            textColorName = value;
+            fire(textColorNameListeners, value, old);
+        }
+    }
+
+    public void bindTextColorName(final ValueListener listener) {
+        textColorNameListeners = add(textColorNameListeners, listener);
+    }
+
+    public void applyTextColorNameBinding(final ValueListener listener) {
+        remove(textColorNameListeners, listener);
+    }
+
+    public ValueStyle getIconStyle() {
+        return iconStyle;
+    }
+
+    public void setIconStyle(final ValueStyleRef value) {
+        setIconStyleRaw(value);
+    }
+
+    public void setIconStyleRaw(final ValueStyle value) {
+        final ValueStyle old = iconStyle;
+        if (old != value) {
+            iconStyle = value;
+            fire(iconStyleListeners, value, old);
+        }
+    }
+
+    public void bindIconStyle(final ValueListener listener) {
+        iconStyleListeners = add(iconStyleListeners, listener);
+    }
+
+    public void applyIconStyle(final ValueListener listener) {
+        remove(iconStyleListeners, listener);
+    }
+
+    public ValueStyle getLabelStyle() {
+        return labelStyle;
+    }
+
+    public void setLabelStyle(final ValueStyleRef value) {
+        setLabelStyleRaw(value);
+    }
+
+    public void setLabelStyleRaw(final ValueStyle value) {
+        final ValueStyle old = labelStyle;
+        if (old != value) {
+            labelStyle = value;
+            fire(labelStyleListeners, value, old);
+        }
+    }
+
+    public void bindLabelStyle(final ValueListener listener) {
+        labelStyleListeners = add(labelStyleListeners, listener);
+    }
+
+    public void applyLabelStyle(final ValueListener listener) {
+        remove(labelStyleListeners, listener);
+    }
+
+    public ColorStyle getTextColor() {
+        return textColor;
+    }
+
+    public void setTextColor(final ColorStyleRef value) {
+        setTextColorRaw(value);
+    }
+
+    public void setTextColorRaw(final ColorStyle value) {
+        final ColorStyle old = textColor;
+        if (old != value) {
+            textColor = value;
+            fire(textColorListeners, value, old);
+        }
+    }
+
+    public void bindTextColor(final ValueListener listener) {
+        textColorListeners = add(textColorListeners, listener);
+    }
+
+    public void applyTextColor(final ValueListener listener) {
+        remove(textColorListeners, listener);
+    }
 }
