@@ -3,10 +3,15 @@ package unnamed;
 import com.drarovan.base.geom.Size;
 
 /**
- * The sizes that widgets take where they set none.
+ * The sizes that a widget asks for where it sets none of its own.
  */
 public final class Defaults {
     private Defaults() {
+    }
+
+    /** @return the size that leaves both axes to the layout: no minimum, no limit. */
+    public static SizePolicy get() {
+        return new SizePolicy(-1, -1);
     }
 
     /** @return -1 by -1: as a minimum, the preferred size; as a maximum, no limit. */
