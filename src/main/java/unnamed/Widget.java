@@ -920,7 +920,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /**
      * @return how the pointer is over the widget, from 0 (not at all) up; above 5 it is highlighted.
-     *         The windowing layer passes no pointer motion, so no widget is highlighted.
+     *         No widget follows the pointer while no button is down, so none is highlighted.
      */
     public int getInteractionState() {
         return 0;
