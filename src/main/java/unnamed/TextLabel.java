@@ -152,7 +152,7 @@ public class TextLabel extends TextLabelBase implements Paintable {
          // drawText takes a baseline, so the ascent is added to the top origin. With originY 4 and
          // ascent 12 the baseline is at 16.
          float y = this.originY + extents.getAscent();
-         g.drawText(this.originX, y, string, textColor);
+         g.drawText(this.originX, y, string, ((Colour) textColor).getColor());
       }
 
    }

@@ -955,17 +955,6 @@ public abstract class GraphicsOutput {
 	}
 
 	/**
-	 * Draws the given text in a widget's colour value.
-	 */
-	public final void drawText(
-			final double xp,
-			final double yp,
-			final String str,
-			final unnamed.ColourValue textPaint) {
-		drawText(xp, yp, str, ((unnamed.Colour) textPaint).getColor());
-	}
-
-	/**
 	 * Draws the given text.
 	 * @param x the X position.
 	 * @param y the Y position.
