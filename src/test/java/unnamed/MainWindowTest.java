@@ -20,8 +20,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 /**
- * The main window shows its widget tree (boxes and a label in a linear layout), lays it out at the
- * window's size and gives it the clicks.
+ * The main window shows its widget tree (a box, a label and an icon in a linear layout), lays it
+ * out at the window's size and gives it the clicks.
  */
 class MainWindowTest {
 
@@ -53,14 +53,17 @@ class MainWindowTest {
         // a glass pane holds a row: a box at the right, a cell of 10 after it, the room before it
         final Box box = new Box();
         box.setWeight(0);
-        // and a label at the left, in the colours of the default theme; made on the UI thread,
-        // which the objects of the widgets belong to
+        // and a label and an icon at the left, the label in the colours of the default theme; made
+        // on the UI thread, which the objects of the widgets belong to
         final TextLabel[] labels = new TextLabel[1];
+        final IconWidget[] icons = new IconWidget[1];
         final MainWindow[] window = new MainWindow[1];
         EventQueue.invokeAndWait(() -> {
             labels[0] = TextLabel.createWithText("HH");
             labels[0].setWeight(0);
-            final LinearLayout row = LinearLayout.horizontalOf(0, labels[0], new Widget(), box);
+            icons[0] = IconWidget.createWithName("alert");
+            icons[0].setWeight(0);
+            final LinearLayout row = LinearLayout.horizontalOf(0, labels[0], icons[0], new Widget(), box);
             row.cellOfLength(10);
             final GlassPaneContainer content = GlassPaneContainer.create();
             content.setLayout(row, null);
@@ -99,6 +102,8 @@ class MainWindowTest {
             final int newWidth = surface.getWidth();
             assertEquals(newWidth - 40, box.getX(), "laid out again at the new size");
             assertEquals(label.getPreferredSize().getWidth(), label.getWidth(), "the label keeps its size");
+            assertEquals(label.getWidth(), icons[0].getX(), "the icon follows the label");
+            assertEquals(16, icons[0].getWidth(), "the icon keeps its size");
             assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + newWidth - 25, origin.y + 20));
         } finally {
             EventQueue.invokeAndWait(() -> window[0].close());
