@@ -166,7 +166,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /**
      * @return a new widget of the type with the attribute values of the node: its texts, the
-     *         objects that it refers to and its colours, as the type's attributes list them
+     *         objects that it refers to and its colours, as the type collects its attributes
      */
     public CoreNode toIconWidget(final CoreNode node) {
         return copy(node);
@@ -174,35 +174,42 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     public CoreNode copy(final CoreNode node) {
         final ObjectRef copy = createNode();
-        for (final ValueAttribute field : getFields()) {
+        final List<ValueAttribute> fields = new ArrayList<ValueAttribute>();
+        fill(fields);
+        for (final ValueAttribute field : fields) {
             if (field instanceof StringProperty) {
                 setString(copy, field.getId(), getString(node, field.getId()));
             } else if (field instanceof PointerProperty) {
                 setObject(copy, field.getId(), getObject(node, field.getId()));
             } else if (field instanceof ValueBinding) {
                 setColour(copy, field.getId(), getColour(node, field.getId()));
+            } else if (field instanceof ScaleSetting) {
+                setDoubleOnNode(copy, field.getId(), getDoubleOnNode(node, field.getId()));
             }
         }
         return copy;
     }
 
     // The attributes of a widget, by id, for each kind: a type answers for the attributes of its
-    // own and hands the others to its super class; here, none is left.
+    // own and hands the others to its super class; here, none is left. The widget types name the
+    // accessors in two ways (getString, or getStringOnElement and getStringOnNode): the first
+    // hand over to the second.
 
     private IllegalArgumentException noAttribute(final int id) {
         return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
     }
 
     public String getString(final Widget widget, final int id) {
-        throw noAttribute(id);
+        return getStringOnElement(widget, id);
     }
 
     public String getString(final CoreNode node, final int id) {
         return getString((Widget) node, id);
     }
 
+    /** Sets the string attribute; the widget types that name it so take it in {@link #setStringOnElement}. */
     public void setString(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        setStringOnElement(widget, id, s);
     }
 
     public void setString(final CoreNode node, final int id, final String s) {
@@ -242,7 +249,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public ObjectRef getObject(final Widget widget, final int id) {
-        throw noAttribute(id);
+        return getObjectOnElement(widget, id);
     }
 
     public ObjectRef getObject(final CoreNode node, final int id) {
@@ -250,7 +257,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void setObject(final Widget widget, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        setObjectOnElement(widget, id, ref);
     }
 
     public void setObject(final CoreNode node, final int id, final ObjectRef ref) {
@@ -290,11 +297,11 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public Colour getColour(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        return new Colour(getColorOnHolder(node, id));
     }
 
     public void setColour(final CoreNode node, final int id, final Colour colour) {
-        throw noAttribute(id);
+        setColorOnHolder(node, id, colour.getColor());
     }
 
     public void applyColour(final CoreNode node, final int id, final Colour colour) {

@@ -774,7 +774,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     /** Sets the attribute that the view shows to the source's value. */
     protected static void bindValue(final ValueView view, final DataSource data) {
         final Widget widget = (Widget) view.getOwner();
-        widget.getBrowserView().setString(widget, view.getAttribute().getId(), (String) data.getValue());
+        widget.getRootContext().setString(widget, view.getAttribute().getId(), (String) data.getValue());
     }
 
     /** Sets the attribute to the source's value; a source tells nobody of its changes here. */
