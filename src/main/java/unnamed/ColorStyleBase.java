@@ -92,11 +92,18 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
 
     /** @return the colour of the style for the widget, as a widget's colour value. */
     public ColourValue resolveColour(final Widget widget) {
-        return new Colour(((ColorStyle) this).resolveColor(widget).getValue());
+        return new Colour(resolveColor(widget).getValue());
     }
 
-    /** @return the colour of the style for the widget. */
+    /**
+     * @return the colour that the style gives in the widget.
+     */
+    public abstract ColorValue resolveColor(Widget widget);
+
+    /**
+     * @return the colour that the style gives in the widget, to draw with.
+     */
     public Color resolve(final Widget widget) {
-        return ((ColorStyle) this).resolveColor(widget).getValue();
+        return resolveColor(widget).getValue();
     }
 }

@@ -1,0 +1,24 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * The scale of a timeline: where a time lies in x and back.
+ */
+public interface TimelineModel {
+    double timeToX(double time);
+
+    double xToTime(double x);
+
+    /**
+     * @return the scale of the view, this model.
+     */
+    default TimelineModel getScale() {
+        return this;
+    }
+
+    /**
+     * @return the time that one pixel spans.
+     */
+    default double getTimePerPixel() {
+        return xToTime(1) - xToTime(0);
+    }
+}
