@@ -4,6 +4,7 @@ import com.drarovan.graphics.FontExtents;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.TextExtents;
 import com.drarovan.graphics.TextFont;
+import com.drarovan.base.geom.Size;
 
 public class TextLabel extends TextLabelBase implements Paintable {
    protected TextFont font;
@@ -151,7 +152,7 @@ public class TextLabel extends TextLabelBase implements Paintable {
          // drawText takes a baseline, so the ascent is added to the top origin. With originY 4 and
          // ascent 12 the baseline is at 16.
          float y = this.originY + extents.getAscent();
-         g.drawText(this.originX, y, string, textColor);
+         g.drawText(this.originX, y, string, ((Colour) textColor).getColor());
       }
 
    }
