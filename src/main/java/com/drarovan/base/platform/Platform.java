@@ -3,6 +3,7 @@ package com.drarovan.base.platform;
 import java.awt.EventQueue;
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  * What the program's own threads share with the platform they run on. The UI runs on the host's
@@ -10,6 +11,9 @@ import java.util.logging.Logger;
  */
 public final class Platform {
     private static final Logger LOGGER = Logger.getLogger(Platform.class.getName());
+
+    /** The program's log. */
+    public static final org.slf4j.Logger LOG = LoggerFactory.getLogger("flt");
 
     private Platform() {
     }

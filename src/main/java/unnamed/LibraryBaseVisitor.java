@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The visitors of the library; {@link LibraryVisitor} names them for the library's types.
+ */
+public interface LibraryBaseVisitor {
+}
