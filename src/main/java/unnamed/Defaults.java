@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.base.geom.Size;
+
 /**
  * The sizes that a widget asks for where it sets none of its own.
  */
@@ -10,5 +12,15 @@ public final class Defaults {
     /** @return the size that leaves both axes to the layout: no minimum, no limit. */
     public static SizePolicy get() {
         return new SizePolicy(-1, -1);
+    }
+
+    /** @return -1 by -1: as a minimum, the preferred size; as a maximum, no limit. */
+    public static Size getSize() {
+        return new Size(-1, -1);
+    }
+
+    /** @return the size of an icon. */
+    public static Size defaultSize() {
+        return new Size(16, 16);
     }
 }
