@@ -16,7 +16,7 @@ public abstract class NamedPropertyHolder implements Identified {
     }
 
     @Override
-    public final String getName() {
+    public String getName() {
         return name;
     }
 
