@@ -20,26 +20,28 @@ public final class Localization {
     private Localization() {
     }
 
-    /** @return the text of the key, or the key itself where the texts hold none. */
+    /** @return the text of the key, or null where the texts hold none (callers fall back then). */
     public static String get(final String key) {
         try {
             return TEXTS.getString(key);
         } catch (final MissingResourceException e) {
-            return key;
+            return null;
         }
     }
 
     /** @return the text of the key with the arguments put in for {0}, {1}, ... */
     public static String get(final String key, final Object... arguments) {
-        return MessageFormat.format(get(key), arguments);
+        return MessageFormat.format(translate(key), arguments);
     }
 
+    /** @return the text of the key, or the key itself where the texts hold none. */
     public static String translate(final String key) {
-        return get(key);
+        final String text = get(key);
+        return text != null ? text : key;
     }
 
     public static String getString(final String key) {
-        return get(key);
+        return translate(key);
     }
 
     public static Localization getInstance() {

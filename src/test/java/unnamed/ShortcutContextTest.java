@@ -26,6 +26,8 @@ class ShortcutContextTest {
         assertTrue(ShortcutContext.matchesAll(null, List.of()));
         assertTrue(ShortcutContext.matchesAll(new ShortcutContext[] {clip, lane}, List.of(arranger)));
         assertFalse(ShortcutContext.matchesAll(new ShortcutContext[] {clip, mixer}, List.of(arranger)));
+        // No text is held for the context: its name shows.
+        assertEquals("in_mixer", mixer.getDisplayName());
     }
 
     @Test
