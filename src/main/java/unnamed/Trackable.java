@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose state can be followed: a marker that trackable sources take on.
+ */
+public interface Trackable {
+}
