@@ -13,7 +13,7 @@ import java.util.RandomAccess;
 
 public class LinearLayout
     extends LayoutContainer
-    implements WidgetGapPolicy
+    implements WidgetGapPolicy, ContentElement
 {
     private GapCalculator gapCalculator;
 

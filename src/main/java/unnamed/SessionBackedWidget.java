@@ -12,7 +12,7 @@ public abstract class SessionBackedWidget extends SessionBase
         super.onCreate();
         // The content is a linear layout with spacing 1, created in onCreate, so the change hooks
         // below run only after onCreate.
-        session = LinearLayout.create();
+        session = LinearLayout.createHorizontalDefault();
         session.setSpacing(1);
         setContent((ContentElement) session);
     }
@@ -26,7 +26,7 @@ public abstract class SessionBackedWidget extends SessionBase
             session.removeChild(firstWidget);
         super.onBeforeChange(e);
         if (firstWidget != null)
-            session.insertChild(firstWidget, 0);
+            session.addChild(firstWidget, 0);
     }
 
     @Override

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a session shows as its content: a layout that holds its widgets.
+ */
+public interface ContentElement {
+}
