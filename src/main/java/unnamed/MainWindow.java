@@ -11,11 +11,14 @@ import com.drarovan.windowing_system.WindowHandler;
  * The program's main window: it shows a widget tree, which fills it. Closing it ends the program.
  */
 public final class MainWindow implements WindowHandler {
+    /** The program's name, the title of its main window. */
+    public static final String TITLE = "Drarovan Studio";
+
     private final Window window;
     private final WidgetRoot widgets = new WidgetRoot(this::repaint);
 
     private MainWindow(final Display display) {
-        window = display.createWindow("Drarovan Studio", 1280, 800, this);
+        window = display.createWindow(TITLE, 1280, 800, this);
     }
 
     /** Opens the main window on the display. */
@@ -40,8 +43,8 @@ public final class MainWindow implements WindowHandler {
 
     @Override
     public void paint(final GraphicsOutput g, final int width, final int height) {
-        // The window's background, under the widgets
-        g.setColor(0x3c / 255.0, 0x3c / 255.0, 0x3c / 255.0);
+        // The window's background, under the widgets, in the colour of the theme
+        g.setPaint2(widgets.getPalette().getColor("Window background").resolveFromSource(null).getValue());
         g.addRect(0, 0, width, height);
         g.fillPath();
         widgets.setSize(width, height);
