@@ -76,6 +76,23 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Radio");
     }
 
+    public ColorStyle getPressedColor() {
+        return getColor("Pressed");
+    }
+
+    /** @return the colour of a meter's level below the warning range. */
+    public ColorStyle getMeterNormalColor() {
+        return getColor("Meter");
+    }
+
+    public ColorStyle getMeterWarnColor() {
+        return getColor("Meter warning");
+    }
+
+    public ColorStyle getMeterMaxColor() {
+        return getColor("Meter maximum");
+    }
+
     /** @return the width of the border of a toggle button. */
     public int getToggleWidth() {
         return metrics.getBorderWidth();

@@ -29,7 +29,7 @@ public class MeterWidget extends MeterBase
    }
 
    @Override
-   protected Dimension getMaximumSize()
+   public Dimension getMaximumSize()
    {
       // Thickness is capped at 200 and length is unbounded. The axes swap for horizontal.
       return orientation == Orientation.VERTICAL ? new Dimension(200L, Long.MAX_VALUE)
@@ -37,14 +37,14 @@ public class MeterWidget extends MeterBase
    }
 
    @Override
-   protected Dimension getMinimumSize()
+   public Dimension getMinimumSize()
    {
       // At least 1 thick and 10 long. Preferred size is 7 by 18, also swapped for horizontal.
       return orientation == Orientation.VERTICAL ? new Dimension(1L, 10L) : new Dimension(10L, 1L);
    }
 
    @Override
-   protected Dimension getPreferredSize()
+   public Dimension getPreferredSize()
    {
       return orientation == Orientation.VERTICAL ? new Dimension(7L, 18L) : new Dimension(18L, 7L);
    }
@@ -120,7 +120,7 @@ public class MeterWidget extends MeterBase
       // A null overlay means no hover or press tint.
       if (overlay != null)
       {
-         out.setColor(overlay);
+         out.setPaint2(overlay);
          out.addRect(0, 0, getWidth(), getHeight());
          out.strokePath();
       }
@@ -131,7 +131,7 @@ public class MeterWidget extends MeterBase
       final double level = getLevel();
       renderer.fillBody(this, gradient, level, isHovered(), isPressed());
 
-      out.setGradient(gradient);
+      out.setPattern(gradient);
       // Both segment ends are clamped to 0 through the orientation's range before drawing.
       drawSegment(
          out,
@@ -208,7 +208,7 @@ public class MeterWidget extends MeterBase
       final boolean hover,
       final boolean press)
    {
-      GroupStyle style = widget.getTheme().getStyle();
+      GroupStyle style = widget.getTheme().getRecordNode();
       ColorPalette p = widget.getPalette();
 
       // Hover takes precedence over press. Both use a three-stop blend around the base color at

@@ -32,5 +32,10 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Light Tooltip Background", 240, 240, 225);
         palette.addColor("Hole (dark)", 24, 24, 24);
         palette.addColor("Dark tree separator", 36, 36, 36);
+        palette.addColor("Hover", 120, 120, 120);
+        palette.addColor("Pressed", 150, 150, 150);
+        palette.addColor("Meter", 60, 200, 80);
+        palette.addColor("Meter warning", 230, 200, 40);
+        palette.addColor("Meter maximum", 240, 50, 30);
     }
 }

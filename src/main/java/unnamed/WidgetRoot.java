@@ -46,6 +46,11 @@ public final class WidgetRoot implements Attachment {
         return theme.getPalette();
     }
 
+    /** @return the theme that the widgets of the tree paint in. */
+    public DefaultTheme getTheme() {
+        return theme;
+    }
+
     public Widget getContent() {
         return content;
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The style of the meters of notes.
+ */
+public class NoteMeterStyle {
+}
