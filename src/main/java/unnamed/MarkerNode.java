@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that holds markers; marker sources extend it.
+ */
+public interface MarkerNode {
+}
