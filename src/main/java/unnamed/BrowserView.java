@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,6 +17,14 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
      */
     public static final BrowserView ROOT = new BrowserView("widget", 0);
 
+    /** The setting of the font that the widgets of a type take. */
+    public static final String FONT_STYLE = "font_style";
+
+    /** The type that widget types register as the one they derive from. */
+    public static final BrowserView REGISTRY = ROOT;
+
+    private final List<String> defaultSettings = new ArrayList<String>();
+
     protected BrowserView(final String name, final int id) {
         super(name, id);
     }
@@ -26,6 +36,14 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** Names the type that this one derives from. */
     public void initRoot() {
+        initParameters();
+    }
+
+    public void initParameters() {
+    }
+
+    protected void register(final BrowserView root) {
+        setRoot(root);
     }
 
     protected void setRoot(final BrowserView root) {
@@ -39,7 +57,37 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** Collects the attributes of the type into its own list and into the list. */
     protected void fill(final List list) {
+        collectSettings(list);
+    }
+
+    /** Collects the attributes: those of the super types, then the type's own. */
+    protected void collectSettings(final List list) {
+        collectParameters(list);
+    }
+
+    protected void collectParameters(final List list) {
         collectFields(list);
+    }
+
+    protected void collectSetting(final ValueAttribute setting, final List list) {
+        addField(setting, list);
+    }
+
+    protected void addParameter(final ValueAttribute setting, final List list) {
+        addField(setting, list);
+    }
+
+    /** Names the settings that the widgets of the type take by default. */
+    public void addDefaultSettings() {
+    }
+
+    protected void addSetting(final String setting) {
+        defaultSettings.add(setting);
+    }
+
+    /** @return whether the widgets of the type keep one size. */
+    public boolean isFixedSize() {
+        return false;
     }
 
     @Override
@@ -49,6 +97,15 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** The type is made ready. */
     public void onRefresh() {
+        resetParameters();
+    }
+
+    public void resetParameters() {
+    }
+
+    /** @return whether the widgets of the type can be copied. */
+    public boolean isCopyable() {
+        return true;
     }
 
     @Override
@@ -58,6 +115,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** @return the class of the widgets of the type, or null. */
     public Class getItemClass() {
+        return getWidgetClass();
+    }
+
+    public Class getWidgetClass() {
         return null;
     }
 
@@ -92,6 +153,337 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** @return a new widget of the type, before its set-up. */
     protected ObjectRef createRoot() {
+        return createNode();
+    }
+
+    protected ObjectRef createNode() {
+        return createDefaultState();
+    }
+
+    protected ObjectRef createDefaultState() {
         return createObject();
+    }
+
+    /**
+     * @return a new widget of the type with the attribute values of the node: its texts, the
+     *         objects that it refers to and its colours, as the type collects its attributes
+     */
+    public CoreNode toIconWidget(final CoreNode node) {
+        return copy(node);
+    }
+
+    public CoreNode copy(final CoreNode node) {
+        final ObjectRef copy = createNode();
+        final List<ValueAttribute> fields = new ArrayList<ValueAttribute>();
+        fill(fields);
+        for (final ValueAttribute field : fields) {
+            if (field instanceof StringProperty) {
+                setString(copy, field.getId(), getString(node, field.getId()));
+            } else if (field instanceof PointerProperty) {
+                setObject(copy, field.getId(), getObject(node, field.getId()));
+            } else if (field instanceof ValueBinding) {
+                setColour(copy, field.getId(), getColour(node, field.getId()));
+            } else if (field instanceof ScaleSetting) {
+                setDoubleOnNode(copy, field.getId(), getDoubleOnNode(node, field.getId()));
+            }
+        }
+        return copy;
+    }
+
+    // The attributes of a widget, by id, for each kind: a type answers for the attributes of its
+    // own and hands the others to its super class; here, none is left. The widget types name the
+    // accessors in two ways (getString, or getStringOnElement and getStringOnNode): the first
+    // hand over to the second.
+
+    private IllegalArgumentException noAttribute(final int id) {
+        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
+    }
+
+    public String getString(final Widget widget, final int id) {
+        return getStringOnElement(widget, id);
+    }
+
+    public String getString(final CoreNode node, final int id) {
+        return getString((Widget) node, id);
+    }
+
+    /** Sets the string attribute; the widget types that name it so take it in {@link #setStringOnElement}. */
+    public void setString(final Widget widget, final int id, final String s) {
+        setStringOnElement(widget, id, s);
+    }
+
+    public void setString(final CoreNode node, final int id, final String s) {
+        setString((Widget) node, id, s);
+    }
+
+    protected void setStringDirect(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    protected void setStringDirect(final CoreNode node, final int id, final String s) {
+        setStringDirect((Widget) node, id, s);
+    }
+
+    public void setStringInternal(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void setStringInternal(final CoreNode node, final int id, final String s) {
+        setStringInternal((Widget) node, id, s);
+    }
+
+    public void addStringListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void addStringListener(final CoreNode node, final int id, final ValueListener listener) {
+        addStringListener((Widget) node, id, listener);
+    }
+
+    public void removeStringListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeStringListener(final CoreNode node, final int id, final ValueListener listener) {
+        removeStringListener((Widget) node, id, listener);
+    }
+
+    public ObjectRef getObject(final Widget widget, final int id) {
+        return getObjectOnElement(widget, id);
+    }
+
+    public ObjectRef getObject(final CoreNode node, final int id) {
+        return getObject((Widget) node, id);
+    }
+
+    public void setObject(final Widget widget, final int id, final ObjectRef ref) {
+        setObjectOnElement(widget, id, ref);
+    }
+
+    public void setObject(final CoreNode node, final int id, final ObjectRef ref) {
+        setObject((Widget) node, id, ref);
+    }
+
+    public void setObjectBinding(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectBinding(final CoreNode node, final int id, final ObjectRef ref) {
+        setObjectBinding((Widget) node, id, ref);
+    }
+
+    protected void setObjectField(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setObjectField(final CoreNode node, final int id, final ObjectRef ref) {
+        setObjectField((Widget) node, id, ref);
+    }
+
+    protected void addObjectListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void addObjectListener(final CoreNode node, final int id, final ValueListener listener) {
+        addObjectListener((Widget) node, id, listener);
+    }
+
+    protected void removeObjectListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void removeObjectListener(final CoreNode node, final int id, final ValueListener listener) {
+        removeObjectListener((Widget) node, id, listener);
+    }
+
+    public Colour getColour(final CoreNode node, final int id) {
+        return new Colour(getColorOnHolder(node, id));
+    }
+
+    public void setColour(final CoreNode node, final int id, final Colour colour) {
+        setColorOnHolder(node, id, colour.getColor());
+    }
+
+    public void applyColour(final CoreNode node, final int id, final Colour colour) {
+        throw noAttribute(id);
+    }
+
+    protected void setColourField(final CoreNode node, final int id, final Colour colour) {
+        throw noAttribute(id);
+    }
+
+    public void addColourListener(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeColourListener(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+    protected void setValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    protected void applyModulatedOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectOnElement(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void pushObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public void applyValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void pushValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setStringOnElement(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void applyStringOnElement(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public String getStringOnElement(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void pushStringOnElement(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void applyColorValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setColorValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setDoubleOnElement(final Widget widget, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public void applyDoubleOnElement(final Widget widget, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public double getDoubleOnElement(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void pushDoubleOnElement(final Widget widget, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    protected void setValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    protected void applyModulatedOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    protected void pushObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectOnNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void setValueOnHolder(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void applyValueOnHolder(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setColorOnHolder(final CoreNode node, final int id, final Color color) {
+        throw noAttribute(id);
+    }
+
+    public void applyColorOnHolder(final CoreNode node, final int id, final Color color) {
+        throw noAttribute(id);
+    }
+
+    protected void pushColorOnHolder(final CoreNode node, final int id, final Color color) {
+        throw noAttribute(id);
+    }
+
+    public Color getColorOnHolder(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void applyValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void pushValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setStringOnNode(final CoreNode node, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void applyStringOnNode(final CoreNode node, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    protected void pushStringOnNode(final CoreNode node, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public String getStringOnNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void applyColorValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setColorValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
+        throw noAttribute(id);
+    }
+
+    public void setDoubleOnNode(final CoreNode node, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public void applyDoubleOnNode(final CoreNode node, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    protected void pushDoubleOnNode(final CoreNode node, final int id, final double d) {
+        throw noAttribute(id);
+    }
+
+    public double getDoubleOnNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
     }
 }

@@ -86,5 +86,28 @@ class LinearLayoutTest {
         assertEquals(5, b.press.getX());
         root.pointerPressed(165, 30, 1);
         assertNull(a.press, "the cell takes no clicks, and a is not under it");
+
+        // A label added to the shown column gets its font, takes the height of a line and paints
+        // its text in the text colour of the default theme.
+        final TextLabel label = TextLabel.createWithText("HH");
+        label.setWeight(0);
+        column.addChild(label);
+        final CairoBitmap b2 = new CairoBitmap(200, 80);
+        root.paint(b2.graphics());
+        assertEquals(66, label.getY(), "under c, after the gap");
+        assertEquals(label.getPreferredSize().getHeight(), label.getHeight(), "a line of the font");
+        assertEquals(0xFFDCDCDC, pixel(b2, 3, 72), "the bar of the first H");
+        assertEquals(0, pixel(b2, 4, 69), "between its stems");
+
+        // An icon added to the row reads its image, a blank placeholder of 16 x 16, and takes
+        // the size of an icon.
+        final IconWidget icon = IconWidget.createWithName("alert");
+        icon.setWeight(0);
+        row.addChild(icon);
+        root.paint(b2.graphics());
+        assertEquals(16, icon.getSize().getWidth());
+        assertEquals(16, icon.getWidth());
+        assertEquals(200 - 16, icon.getX(), "at the right end of the row");
+        assertEquals(icon.getX(), b.getRight(), "b makes room for it");
     }
 }
