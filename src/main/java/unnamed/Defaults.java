@@ -23,4 +23,9 @@ public final class Defaults {
     public static Size defaultSize() {
         return new Size(16, 16);
     }
+
+    /** @return the placement in the middle of the room across and down. */
+    public static com.drarovan.base.geom.Alignment centered() {
+        return com.drarovan.base.geom.Alignment.CENTER;
+    }
 }

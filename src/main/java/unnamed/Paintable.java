@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A widget that paints content of its own.
  */
-public interface Paintable {
+public interface Paintable extends WidgetNode {
 }

@@ -93,7 +93,7 @@ public class TransportButton extends ClickableView
 			// Any other mode leaves the path null, and that null is passed on to the icon.
 			break;
 		}
-		icon.setIconPath(path);
+		icon.setName(path);
 	}
 
 	protected RgbaColor createActiveFill()
@@ -270,7 +270,7 @@ public class TransportButton extends ClickableView
 
 	@Override
 	protected HitResult hitTest(final ToolMode mode, final double localX,
-		final double localY, final ViewMouseEvent mouseEvent)
+		final double localY, final MouseEvent mouseEvent)
 	{
 		if (mode == ToolMode.SELECTION)
 		{

@@ -43,6 +43,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private Size preferredSize;
     private Geometry insets = Geometry.empty();
     private boolean markedRoot;
+    private com.drarovan.base.geom.Alignment alignment = com.drarovan.base.geom.Alignment.TOP_LEFT;
 
     /** Sets the widget up: its insets come from {@link #createInsets()}. */
     protected void initWidget() {
@@ -373,6 +374,20 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setWeight(final float weight) {
         if (weight != this.weight) {
             this.weight = weight;
+            if (parent != null) {
+                parent.invalidateLayout();
+            }
+        }
+    }
+
+    /** @return where the widget sits in the room that its parent gives it, where it is smaller. */
+    public com.drarovan.base.geom.Alignment getAlignment() {
+        return alignment;
+    }
+
+    public void setAlignment(final com.drarovan.base.geom.Alignment alignment) {
+        if (alignment != this.alignment) {
+            this.alignment = alignment;
             if (parent != null) {
                 parent.invalidateLayout();
             }

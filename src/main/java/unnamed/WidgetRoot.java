@@ -180,7 +180,7 @@ public final class WidgetRoot implements Attachment {
     /** @return the icon of the path from the program's icons ({@code /icons/PATH.svg}) */
     @Override
     public Renderable loadIcon(final String path, final double scale) throws IOException {
-        final Renderable icon = loadImage(path, scale);
+        final Renderable icon = loadImage(stem(path), scale);
         if (icon == null) {
             throw new IOException("the program has no icon " + path);
         }
@@ -190,13 +190,18 @@ public final class WidgetRoot implements Attachment {
     /** @return the overlay of the icon ({@code /icons/PATH_overlay.svg}), or null */
     @Override
     public Renderable loadOverlay(final String path, final double scale) throws IOException {
-        return loadImage(path + "_overlay", scale);
+        return loadImage(stem(path) + "_overlay", scale);
     }
 
     /** @return the background of the icon ({@code /icons/PATH_background.svg}), or null */
     @Override
     public Renderable loadBackground(final String path, final double scale) throws IOException {
-        return loadImage(path + "_background", scale);
+        return loadImage(stem(path) + "_background", scale);
+    }
+
+    /** @return the path without its ".svg", which the code gives its icons' names or not. */
+    private static String stem(final String path) {
+        return path.endsWith(".svg") ? path.substring(0, path.length() - 4) : path;
     }
 
     private static Renderable loadImage(final String path, final double scale) throws IOException {
