@@ -5,4 +5,14 @@ package unnamed;
  */
 public interface PluginHost {
     PluginContext getContext();
+
+    /** The registry of the plug-ins that the host found. */
+    static PluginRegistry getRegistry() {
+        return PluginRegistry.INSTANCE;
+    }
+
+    /** What the host's scans found. */
+    static ScanSummary getScanSummary() {
+        return ScanSummary.INSTANCE;
+    }
 }

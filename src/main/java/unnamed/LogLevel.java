@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The level of a log message.
+ */
+public enum LogLevel {
+}
