@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A piece of work.
+ */
+public interface Task {
+    void execute();
+}
