@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker type of filters; the selection's filters are one kind of them.
+ */
+public interface BaseFilter
+{
+}

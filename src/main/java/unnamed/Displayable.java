@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type of what can be displayed.
+ */
+public interface Displayable {
+}
