@@ -79,7 +79,7 @@ public class AlertDialog
      */
     public static boolean askQuestion(final String id, final Object[] args)
     {
-        assert Assertions6.isTrue(!Localization.getInstance().isLoaded());
+        assert Assertions6.isTrue(!Localization.getInstance().isReady());
         // The one-element array lets the runnables write the answer back. The semaphore starts
         // with zero permits, so acquire waits for the first release.
         final boolean[] result = new boolean[1];
@@ -131,7 +131,7 @@ public class AlertDialog
         final Object[] args,
         final Runnable action)
     {
-        assert Assertions6.isTrue(Localization.getInstance().isLoaded());
+        assert Assertions6.isTrue(Localization.getInstance().isReady());
         final AlertDialog dialog = create(id, args);
         dialog.setOkOnly(true);
         dialog.setResultHandler(new OkHandler(action));
@@ -143,13 +143,13 @@ public class AlertDialog
         final String id,
         final Object[] args)
     {
-        assert Assertions6.isTrue(Localization.getInstance().isLoaded());
+        assert Assertions6.isTrue(Localization.getInstance().isReady());
         showInfo(parent, id, args, null);
     }
 
     public static void showMessage(final Widget parent, final String id)
     {
-        assert Assertions6.isTrue(Localization.getInstance().isLoaded());
+        assert Assertions6.isTrue(Localization.getInstance().isReady());
         showInfo(parent, id, null, null);
     }
 
@@ -198,8 +198,8 @@ public class AlertDialog
 
         final LinearLayout lin = LinearLayout.createHorizontal();
         lin.setSpacing(7);
-        lin.add(iconWidget);
-        lin.add(contentWidget);
+        lin.addChild(iconWidget);
+        lin.addChild(contentWidget);
         setContent(MutedDescriptor.create(lin, true, false));
         setBlocking(true);
         setTransition(new Transition(350));
@@ -208,7 +208,7 @@ public class AlertDialog
     @Override
     public DialogStyle getDialogStyle()
     {
-        return getDialogRoot().getStyleHolder().getStyle();
+        return getDialogRoot().getStyleHolder().getRegistry();
     }
 
     /**

@@ -14,6 +14,11 @@ public final class Defaults {
         return new SizePolicy(-1, -1);
     }
 
+    /** @return the styles that a widget takes where it is given none. */
+    public static StyleSheet getInstance() {
+        return StyleSheet.DEFAULT;
+    }
+
     /** @return -1 by -1: as a minimum, the preferred size; as a maximum, no limit. */
     public static Size getSize() {
         return new Size(-1, -1);

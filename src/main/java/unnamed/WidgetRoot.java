@@ -46,6 +46,11 @@ public final class WidgetRoot implements Attachment {
         return theme.getPalette();
     }
 
+    /** @return the theme that gives the widgets of the tree their styles. */
+    public DefaultTheme getStyleHolder() {
+        return theme;
+    }
+
     public Widget getContent() {
         return content;
     }
@@ -200,7 +205,8 @@ public final class WidgetRoot implements Attachment {
     }
 
     private static Renderable loadImage(final String path, final double scale) throws IOException {
-        try (InputStream in = WidgetRoot.class.getResourceAsStream("/icons/" + path + ".svg")) {
+        // The code names an icon with or without its ".svg"
+        try (InputStream in = WidgetRoot.class.getResourceAsStream("/icons/" + path.replace(".svg", "") + ".svg")) {
             return in != null ? SvgIcon.read(in, scale) : null;
         }
     }
