@@ -236,7 +236,7 @@ public abstract class DialogBase extends Widget implements WindowHandler {
         ButtonCell(final DialogBase dialog, final String key, final DialogButton button) {
             this.dialog = dialog;
             this.button = button;
-            label = TextLabel.createWithText(Localization.get(key));
+            label = TextLabel.createWithText(Localization.translate(key));
             setWeight(0);
             addChild(label);
         }
