@@ -149,7 +149,7 @@ public abstract class DialogBase extends Widget implements WindowHandler {
             }
         });
         root.setContent(this);
-        final Extent size = (Extent) computePreferredSize();
+        final Extent size = computePreferredSize();
         final int width = autoSize ? (int) size.getWidth() : 420;
         final int height = autoSize ? (int) size.getHeight() : 160;
         root.setSize(width, height);
