@@ -208,7 +208,7 @@ public class AlertDialog
     @Override
     public DialogStyle getDialogStyle()
     {
-        return getDialogRoot().getStyleHolder().getRegistry();
+        return getDialogRoot().getTheme().getRegistry();
     }
 
     /**
