@@ -8,7 +8,7 @@ public interface ValueFormatter {
     String format(double value, boolean withUnit, boolean withGrouping);
 
     /** The value of the text; {@code defaultValue} is the value the field holds. */
-    double parse(String text, double defaultValue) throws ValueParseException;
+    double parse(String text, double defaultValue) throws ParseFailedException;
 
     /** The value as text, with its unit and digit grouping. */
     default String format(final double value) {

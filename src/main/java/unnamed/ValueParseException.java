@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A text that gives no value.
+ * A text that gives no value of a field.
  */
-public class ValueParseException extends Exception {
+public class ValueParseException extends ParseFailedException {
     public ValueParseException(final String message) {
         super(message);
     }
