@@ -6,7 +6,6 @@ import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
 import unnamed.GlassPaneContainer;
-import unnamed.IconWidget;
 import unnamed.LinearLayout;
 import unnamed.TextLabel;
 import unnamed.Widget;
@@ -53,14 +52,8 @@ public final class Application extends App {
 
     private void start() {
         mainWindow = MainWindow.open(display);
-        // A header with the program's name, marked while the licence is not activated, over the
-        // room that the panels take
+        // A header with the program's name over the room that the panels take
         final LinearLayout header = LinearLayout.horizontalOf(8, TextLabel.createStyled(MainWindow.TITLE));
-        if (!licenseState.activatedProperty().getBoolValue()) {
-            final IconWidget deactivated = IconWidget.createWithName("deactivated");
-            deactivated.setWeight(0);
-            header.addChild(deactivated);
-        }
         header.setWeight(0);
         final GlassPaneContainer content = GlassPaneContainer.create();
         content.setLayout(LinearLayout.verticalOf(0, header, new Widget()), null);
