@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A text that gives no value of a field.
+ */
+public class ValueParseException extends ParseFailedException {
+    public ValueParseException(final String message) {
+        super(message);
+    }
+}
