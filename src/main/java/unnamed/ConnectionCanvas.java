@@ -18,9 +18,9 @@ public class ConnectionCanvas extends ConnectionCanvasBase {
     public static ConnectionCanvas create() {
         ConnectionCanvas canvas = new ConnectionCanvas();
         canvas.initialize();
-        canvas.setup();
+        canvas.finishConstruction();
 
-        assert Assertions.checkState(canvas.getCore());
+        assert Assertions.checkState(canvas.isConstructed());
 
         return canvas;
     }
@@ -29,23 +29,23 @@ public class ConnectionCanvas extends ConnectionCanvasBase {
     }
 
     protected final void initialize() {
-        this.initBase();
+        this.initWidget();
         this.initHandle();
         this.renderer = new ConnectionRenderer();
     }
 
     @Override
-    protected com.drarovan.base.geom.Size getPreferredSize() {
+    public com.drarovan.base.geom.Size getPreferredSize() {
         return com.drarovan.base.geom.Size.unspecified();
     }
 
     @Override
-    protected com.drarovan.base.geom.Size getMinimumSize() {
-        return new com.drarovan.base.geom.Size();
+    public com.drarovan.base.geom.Size getMinimumSize() {
+        return com.drarovan.base.geom.Size.zero();
     }
 
     @Override
-    protected com.drarovan.base.geom.Size getMaximumSize() {
+    public com.drarovan.base.geom.Size getMaximumSize() {
         return new com.drarovan.base.geom.Size(800L, 600L);
     }
 
@@ -68,7 +68,7 @@ public class ConnectionCanvas extends ConnectionCanvasBase {
      * Returns a tool for the first visible connection in list order whose curve is hit, or null
      * when none is.
      */
-    public HitResult getToolAt(ToolMode mode, double x, double y, MouseEvent event) {
+    public HitResult createInteraction(ToolMode mode, double x, double y, MouseEvent event) {
         Iterator iterator = ((List) this.connections.getValue()).iterator();
 
         Connection connection;

@@ -16,7 +16,7 @@ public abstract class ConnectionCanvasBase extends Widget implements Renderable 
      * Casts this to ConnectionCanvas, so any other subclass would throw ClassCastException here.
      */
     public ConnectionCanvas getCanvas() {
-        return (ConnectionCanvas)ConnectionKind.INSTANCE.resolve((com.drarovan.ramona.core.CoreNode)((ConnectionCanvas)this));
+        return (ConnectionCanvas)ConnectionKind.INSTANCE.wrap((com.drarovan.ramona.core.CoreNode)((ConnectionCanvas)this));
     }
 
     public ConnectionKind getKind() {

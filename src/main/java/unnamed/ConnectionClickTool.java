@@ -17,8 +17,8 @@ class ConnectionClickTool extends HitResult {
         super.buildMenu(builder);
         // Opening the menu toggles the connection's flag rather than adding entries. The refresh
         // repaints the label check box.
-        this.connection.getFlag().setValue(this.connection.getFlag().getValue() == false);
-        this.canvas.refresh();
+        this.connection.getFlag().setBoolValue(this.connection.getFlag().getBoolValue() == false);
+        this.canvas.repaint();
     }
 
     @Override

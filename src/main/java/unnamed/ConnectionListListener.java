@@ -21,12 +21,12 @@ class ConnectionListListener implements Observer {
 
     @Override
     public void insertedItems(ItemListModel list, int index, int count) {
-        this.canvas.refresh();
+        this.canvas.repaint();
     }
 
     @Override
     public void aboutToRemoveItems(ItemListModel list, int index, int count) {
-        this.canvas.refresh();
+        this.canvas.repaint();
     }
 
     @Override
@@ -35,6 +35,6 @@ class ConnectionListListener implements Observer {
 
     @Override
     public void changedItems(ItemListModel list, int index, int count) {
-        this.canvas.refresh();
+        this.canvas.repaint();
     }
 }

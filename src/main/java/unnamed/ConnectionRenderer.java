@@ -28,7 +28,7 @@ public class ConnectionRenderer {
                 this.drawConnectionLine(graphics, connection, context.pointOf(source), context.pointOf(target));
             }
         } else {
-            Assertions.logger.warn("invalid connection: " + connection.toString());
+            Assertions.LOG.report("invalid connection: " + connection.toString());
         }
 
     }
@@ -131,7 +131,7 @@ public class ConnectionRenderer {
             graphics.endLayer();
             // The inner 4x4 mark sits 1.5 units inside the 7x7 box and is drawn only while the
             // flag is set.
-            if (connection.getFlag().getValue()) {
+            if (connection.getFlag().getBoolValue()) {
                 graphics.addRect((double)(left + 2.0F - 7.0F + labelWidth), top + 2.5, 4.0, 4.0);
                 graphics.strokePath();
             }
@@ -155,7 +155,7 @@ public class ConnectionRenderer {
         double startX = start.getX() + 0.5;
         double endX = end.getX() + 0.5;
         graphics.scale(0.25);
-        graphics.moveTo(startX, startY);
+        graphics.moveTo2(startX, startY);
         graphics.cubicTo(startX, startY + offset, endX, endY - offset, endX, endY);
     }
 

@@ -35,4 +35,13 @@ public class HitResult {
     public boolean isDragging() {
         return false;
     }
+
+    /** Adds what was hit's entries to the context menu that opens on it. */
+    public void buildMenu(final MenuBuilder builder) {
+    }
+
+    /** @return the pointer's shape over what was hit, or null to keep the widget's. */
+    public com.drarovan.windowing_system.Cursor getCursor(final double x, final double y, final MouseEvent event) {
+        return null;
+    }
 }

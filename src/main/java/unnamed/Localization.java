@@ -14,6 +14,9 @@ import java.util.ResourceBundle;
 public final class Localization {
     private static final Localization INSTANCE = new Localization();
 
+    /** The pointer over something that a click acts on. */
+    public static final com.drarovan.windowing_system.Cursor CLICK_CURSOR = com.drarovan.windowing_system.Cursors.ACTION;
+
     /** The texts of the UI by key: {@code strings.properties}. */
     private static final ResourceBundle TEXTS = ResourceBundle.getBundle("strings");
 

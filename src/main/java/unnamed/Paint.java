@@ -29,6 +29,11 @@ public class Paint extends Color {
         return isTransparent();
     }
 
+    /** @return the paint with its opacity multiplied by the factor. */
+    public Paint scale(final float factor) {
+        return withAlpha(getAlpha() * factor);
+    }
+
     @Override
     public Paint withAlpha(final float newAlpha) {
         return new Paint(getRed(), getGreen(), getBlue(), newAlpha);

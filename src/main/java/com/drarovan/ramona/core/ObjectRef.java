@@ -16,6 +16,8 @@ import java.util.Objects;
 import java.util.UUID;
 
 import unnamed.ObjectKind;
+import unnamed.Observer;
+import unnamed.ObserverList;
 import unnamed.TypeRegistry;
 
 /**
@@ -33,6 +35,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
     private final Map<String, Object> attributes = new LinkedHashMap<>();
     private final Map<String, List<ObjectRef>> items = new LinkedHashMap<>();
     private Map<String, Lockable> lockables;
+    private Map<String, ObserverList> itemObservers;
     private Context context;
     private ObjectRef parent;
     private String parentToken;
@@ -219,6 +222,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
             item.parentToken = token;
             item.setContext(context);
         }
+        final ObserverList observers = itemObservers == null ? null : itemObservers.get(token);
+        if (observers != null) {
+            observers.insert(new ChildRef(this, token), index, 1);
+        }
     }
 
     /**
@@ -227,6 +234,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     public ObjectRef removeItemAt(final String token, final int index) {
         assert isAccessible();
+        final ObserverList observers = itemObservers == null ? null : itemObservers.get(token);
+        if (observers != null) {
+            observers.remove(new ChildRef(this, token), index, 1);
+        }
         final List<ObjectRef> list = items.get(token);
         final ObjectRef item = list.remove(index);
         if (list.isEmpty()) {
@@ -238,6 +249,24 @@ public class ObjectRef implements CoreNode, RamonaObject {
             item.setContext(null);
         }
         return item;
+    }
+
+    /**
+     * The observer hears of the items that go into the list and, before they go, of those that
+     * leave it.
+     */
+    public void addItemObserver(final String token, final Observer observer) {
+        if (itemObservers == null) {
+            itemObservers = new HashMap<>();
+        }
+        itemObservers.computeIfAbsent(token, t -> new ObserverList()).add(new ChildRef(this, token), observer);
+    }
+
+    public void removeItemObserver(final String token, final Observer observer) {
+        final ObserverList observers = itemObservers == null ? null : itemObservers.get(token);
+        if (observers != null) {
+            observers.remove(new ChildRef(this, token), observer);
+        }
     }
 
     private boolean owns(final ObjectRef owner, final String token) {

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that cables can join.
+ */
+public interface Connectable {
+}

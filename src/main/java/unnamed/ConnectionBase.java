@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The common type of the models that hold cables.
+ */
+public interface ConnectionBase {
+}

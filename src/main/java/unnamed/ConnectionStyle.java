@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a new cable looks.
+ */
+public class ConnectionStyle {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An end of a cable that has parameters of its own.
+ */
+public interface EndpointBase extends Parameterized {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The port that a position finds.
+ */
+public class PortHit {
+}

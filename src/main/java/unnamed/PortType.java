@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The kind of signal a port carries.
+ */
+public enum PortType {
+    DEFAULT
+}
