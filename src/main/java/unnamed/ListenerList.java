@@ -38,4 +38,26 @@ public class ListenerList {
             listener.eventOccurred(event);
         }
     }
+
+    /** @return the list, or a new one where it is null, with the listener added. */
+    public static ListenerList add(final ListenerList list, final ValueListener listener) {
+        final ListenerList result = list != null ? list : new ListenerList();
+        result.addListener(listener);
+        return result;
+    }
+
+    /** Removes the listener from the list, where there is one. */
+    public static void remove(final ListenerList list, final ValueListener listener) {
+        if (list != null) {
+            list.removeListener(listener);
+        }
+    }
+
+    /** Tells the listeners of the list, where there is one, that the value of source changed. */
+    public static void fire(final ListenerList list, final Object source, final Object newValue,
+                            final Object oldValue) {
+        if (list != null) {
+            list.fireValueChanged(source, newValue, oldValue);
+        }
+    }
 }

@@ -48,24 +48,6 @@ public class TextFieldStyle extends ThemeStyle {
         return 0;
     }
 
-    private static ListenerList add(final ListenerList list, final ValueListener listener) {
-        final ListenerList result = list != null ? list : new ListenerList();
-        result.addListener(listener);
-        return result;
-    }
-
-    private static void remove(final ListenerList list, final ValueListener listener) {
-        if (list != null) {
-            list.removeListener(listener);
-        }
-    }
-
-    private void fire(final ListenerList list, final Object newValue, final Object oldValue) {
-        if (list != null) {
-            list.fireValueChanged(this, newValue, oldValue);
-        }
-    }
-
     public int getButtonSize() {
         return buttonSize;
     }
@@ -78,16 +60,16 @@ public class TextFieldStyle extends ThemeStyle {
         final int old = buttonSize;
         if (!Objects.equals(old, value)) {
             buttonSize = value;
-            fire(buttonSizeListeners, value, old);
+            ListenerList.fire(buttonSizeListeners, this, value, old);
         }
     }
 
     public void bindButtonSize(final ValueListener listener) {
-        buttonSizeListeners = add(buttonSizeListeners, listener);
+        buttonSizeListeners = ListenerList.add(buttonSizeListeners, listener);
     }
 
     public void applyButtonSizeBinding(final ValueListener listener) {
-        remove(buttonSizeListeners, listener);
+        ListenerList.remove(buttonSizeListeners, listener);
     }
 
     public int getHeight() {
@@ -102,16 +84,16 @@ public class TextFieldStyle extends ThemeStyle {
         final int old = height;
         if (!Objects.equals(old, value)) {
             height = value;
-            fire(heightListeners, value, old);
+            ListenerList.fire(heightListeners, this, value, old);
         }
     }
 
     public void bindHeight(final ValueListener listener) {
-        heightListeners = add(heightListeners, listener);
+        heightListeners = ListenerList.add(heightListeners, listener);
     }
 
     public void applyHeightBinding(final ValueListener listener) {
-        remove(heightListeners, listener);
+        ListenerList.remove(heightListeners, listener);
     }
 
     public int getGap() {
@@ -126,16 +108,16 @@ public class TextFieldStyle extends ThemeStyle {
         final int old = gap;
         if (!Objects.equals(old, value)) {
             gap = value;
-            fire(gapListeners, value, old);
+            ListenerList.fire(gapListeners, this, value, old);
         }
     }
 
     public void bindGap(final ValueListener listener) {
-        gapListeners = add(gapListeners, listener);
+        gapListeners = ListenerList.add(gapListeners, listener);
     }
 
     public void applyGapBinding(final ValueListener listener) {
-        remove(gapListeners, listener);
+        ListenerList.remove(gapListeners, listener);
     }
 
     public String getOnIconName() {
@@ -150,16 +132,16 @@ public class TextFieldStyle extends ThemeStyle {
         final String old = onIconName;
         if (!Objects.equals(old, value)) {
             onIconName = value;
-            fire(onIconNameListeners, value, old);
+            ListenerList.fire(onIconNameListeners, this, value, old);
         }
     }
 
     public void bindOnIconName(final ValueListener listener) {
-        onIconNameListeners = add(onIconNameListeners, listener);
+        onIconNameListeners = ListenerList.add(onIconNameListeners, listener);
     }
 
     public void applyOnIconNameBinding(final ValueListener listener) {
-        remove(onIconNameListeners, listener);
+        ListenerList.remove(onIconNameListeners, listener);
     }
 
     public String getOffIconName() {
@@ -174,16 +156,16 @@ public class TextFieldStyle extends ThemeStyle {
         final String old = offIconName;
         if (!Objects.equals(old, value)) {
             offIconName = value;
-            fire(offIconNameListeners, value, old);
+            ListenerList.fire(offIconNameListeners, this, value, old);
         }
     }
 
     public void bindOffIconName(final ValueListener listener) {
-        offIconNameListeners = add(offIconNameListeners, listener);
+        offIconNameListeners = ListenerList.add(offIconNameListeners, listener);
     }
 
     public void applyOffIconNameBinding(final ValueListener listener) {
-        remove(offIconNameListeners, listener);
+        ListenerList.remove(offIconNameListeners, listener);
     }
 
     public String getTextColorName() {
@@ -198,16 +180,16 @@ public class TextFieldStyle extends ThemeStyle {
         final String old = textColorName;
         if (!Objects.equals(old, value)) {
             textColorName = value;
-            fire(textColorNameListeners, value, old);
+            ListenerList.fire(textColorNameListeners, this, value, old);
         }
     }
 
     public void bindTextColorName(final ValueListener listener) {
-        textColorNameListeners = add(textColorNameListeners, listener);
+        textColorNameListeners = ListenerList.add(textColorNameListeners, listener);
     }
 
     public void applyTextColorNameBinding(final ValueListener listener) {
-        remove(textColorNameListeners, listener);
+        ListenerList.remove(textColorNameListeners, listener);
     }
 
     public ValueStyle getIconStyle() {
@@ -222,16 +204,16 @@ public class TextFieldStyle extends ThemeStyle {
         final ValueStyle old = iconStyle;
         if (old != value) {
             iconStyle = value;
-            fire(iconStyleListeners, value, old);
+            ListenerList.fire(iconStyleListeners, this, value, old);
         }
     }
 
     public void bindIconStyle(final ValueListener listener) {
-        iconStyleListeners = add(iconStyleListeners, listener);
+        iconStyleListeners = ListenerList.add(iconStyleListeners, listener);
     }
 
     public void applyIconStyle(final ValueListener listener) {
-        remove(iconStyleListeners, listener);
+        ListenerList.remove(iconStyleListeners, listener);
     }
 
     public ValueStyle getLabelStyle() {
@@ -246,16 +228,16 @@ public class TextFieldStyle extends ThemeStyle {
         final ValueStyle old = labelStyle;
         if (old != value) {
             labelStyle = value;
-            fire(labelStyleListeners, value, old);
+            ListenerList.fire(labelStyleListeners, this, value, old);
         }
     }
 
     public void bindLabelStyle(final ValueListener listener) {
-        labelStyleListeners = add(labelStyleListeners, listener);
+        labelStyleListeners = ListenerList.add(labelStyleListeners, listener);
     }
 
     public void applyLabelStyle(final ValueListener listener) {
-        remove(labelStyleListeners, listener);
+        ListenerList.remove(labelStyleListeners, listener);
     }
 
     public ColorStyle getTextColor() {
@@ -270,15 +252,15 @@ public class TextFieldStyle extends ThemeStyle {
         final ColorStyle old = textColor;
         if (old != value) {
             textColor = value;
-            fire(textColorListeners, value, old);
+            ListenerList.fire(textColorListeners, this, value, old);
         }
     }
 
     public void bindTextColor(final ValueListener listener) {
-        textColorListeners = add(textColorListeners, listener);
+        textColorListeners = ListenerList.add(textColorListeners, listener);
     }
 
     public void applyTextColor(final ValueListener listener) {
-        remove(textColorListeners, listener);
+        ListenerList.remove(textColorListeners, listener);
     }
 }

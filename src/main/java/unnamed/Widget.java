@@ -583,7 +583,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         final String old = label;
         if (!java.util.Objects.equals(old, newLabel)) {
             label = newLabel;
-            fire(labelListeners, newLabel, old);
+            ListenerList.fire(labelListeners, this, newLabel, old);
         }
     }
 
@@ -595,7 +595,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         final Widget old = sourceWidget;
         if (old != newSource) {
             sourceWidget = newSource;
-            fire(sourceWidgetListeners, newSource, old);
+            ListenerList.fire(sourceWidgetListeners, this, newSource, old);
         }
     }
 
@@ -615,51 +615,33 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         final ColorStyle old = colourStyle;
         if (old != newStyle) {
             colourStyle = newStyle;
-            fire(colourStyleListeners, newStyle, old);
+            ListenerList.fire(colourStyleListeners, this, newStyle, old);
             repaint();
         }
     }
 
     public void addLabelListener(final ValueListener listener) {
-        labelListeners = add(labelListeners, listener);
+        labelListeners = ListenerList.add(labelListeners, listener);
     }
 
     public void removeLabelListener(final ValueListener listener) {
-        remove(labelListeners, listener);
+        ListenerList.remove(labelListeners, listener);
     }
 
     public void addSourceWidgetListener(final ValueListener listener) {
-        sourceWidgetListeners = add(sourceWidgetListeners, listener);
+        sourceWidgetListeners = ListenerList.add(sourceWidgetListeners, listener);
     }
 
     public void removeSourceWidgetListener(final ValueListener listener) {
-        remove(sourceWidgetListeners, listener);
+        ListenerList.remove(sourceWidgetListeners, listener);
     }
 
     public void addColourStyleListener(final ValueListener listener) {
-        colourStyleListeners = add(colourStyleListeners, listener);
+        colourStyleListeners = ListenerList.add(colourStyleListeners, listener);
     }
 
     public void removeColourStyleListener(final ValueListener listener) {
-        remove(colourStyleListeners, listener);
-    }
-
-    private static ListenerList add(final ListenerList list, final ValueListener listener) {
-        final ListenerList result = list != null ? list : new ListenerList();
-        result.addListener(listener);
-        return result;
-    }
-
-    private static void remove(final ListenerList list, final ValueListener listener) {
-        if (list != null) {
-            list.removeListener(listener);
-        }
-    }
-
-    private void fire(final ListenerList list, final Object newValue, final Object oldValue) {
-        if (list != null) {
-            list.fireValueChanged(this, newValue, oldValue);
-        }
+        ListenerList.remove(colourStyleListeners, listener);
     }
 
     /** @return the setting that the attribute of the name is bound to; none is bound in this build. */
@@ -813,16 +795,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         final double old = value;
         if (old != newValue) {
             value = newValue;
-            fire(valueListeners, newValue, old);
+            ListenerList.fire(valueListeners, this, newValue, old);
         }
     }
 
     public void addValueListener(final ValueListener listener) {
-        valueListeners = add(valueListeners, listener);
+        valueListeners = ListenerList.add(valueListeners, listener);
     }
 
     public void removeValueListener(final ValueListener listener) {
-        remove(valueListeners, listener);
+        ListenerList.remove(valueListeners, listener);
     }
 
     protected void updateLabel(final String newLabel) {
@@ -837,7 +819,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         final Widget old = linkedWidget;
         if (old != newLinked) {
             linkedWidget = newLinked;
-            fire(linkedWidgetListeners, newLinked, old);
+            ListenerList.fire(linkedWidgetListeners, this, newLinked, old);
         }
     }
 
@@ -846,11 +828,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     public void addLinkedWidgetListener(final ValueListener listener) {
-        linkedWidgetListeners = add(linkedWidgetListeners, listener);
+        linkedWidgetListeners = ListenerList.add(linkedWidgetListeners, listener);
     }
 
     public void removeLinkedWidgetListener(final ValueListener listener) {
-        remove(linkedWidgetListeners, listener);
+        ListenerList.remove(linkedWidgetListeners, listener);
     }
 
     public ColorStyle getColorStyle() {
@@ -865,17 +847,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         final ColorStyle old = colorStyle;
         if (old != newStyle) {
             colorStyle = newStyle;
-            fire(colorStyleListeners, newStyle, old);
+            ListenerList.fire(colorStyleListeners, this, newStyle, old);
             repaint();
         }
     }
 
     public void addColorStyleListener(final ValueListener listener) {
-        colorStyleListeners = add(colorStyleListeners, listener);
+        colorStyleListeners = ListenerList.add(colorStyleListeners, listener);
     }
 
     public void removeColorStyleListener(final ValueListener listener) {
-        remove(colorStyleListeners, listener);
+        ListenerList.remove(colorStyleListeners, listener);
     }
 
     // ---- images

@@ -1,19 +1,12 @@
 package com.drarovan.base.geom;
 
 /**
- * An area on the pixel grid, given by its top-left corner and its size.
+ * An area on the pixel grid, given by its top-left corner and its size, that has its edges and
+ * meets other areas.
  */
-public class Bounds {
-	private final long x;
-	private final long y;
-	private final long width;
-	private final long height;
-
+public class Bounds extends Rectangle {
 	public Bounds(final long x, final long y, final long width, final long height) {
-		this.x = x;
-		this.y = y;
-		this.width = width;
-		this.height = height;
+		super(x, y, width, height);
 	}
 
 	/**
@@ -23,22 +16,6 @@ public class Bounds {
 		final long left = (long) Math.floor(r.getX());
 		final long top = (long) Math.floor(r.getY());
 		return new Bounds(left, top, (long) Math.ceil(r.getMaxX()) - left, (long) Math.ceil(r.getMaxY()) - top);
-	}
-
-	public long getX() {
-		return x;
-	}
-
-	public long getY() {
-		return y;
-	}
-
-	public long getWidth() {
-		return width;
-	}
-
-	public long getHeight() {
-		return height;
 	}
 
 	public long getLeft() {
@@ -65,10 +42,6 @@ public class Bounds {
 
 	public long getMaxX() {
 		return getRight();
-	}
-
-	public boolean isEmpty() {
-		return width <= 0 || height <= 0;
 	}
 
 	/**

@@ -1,13 +1,13 @@
 package com.drarovan.base.geom;
 
 /**
- * An area on the pixel grid.
+ * An area on the pixel grid, given by its top-left corner and its size.
  */
 public class Rectangle {
-	private final long x;
-	private final long y;
-	private final long width;
-	private final long height;
+	protected final long x;
+	protected final long y;
+	protected final long width;
+	protected final long height;
 
 	public Rectangle(final long x, final long y, final long width, final long height) {
 		this.x = x;

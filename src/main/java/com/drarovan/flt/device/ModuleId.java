@@ -1,11 +1,13 @@
 package com.drarovan.flt.device;
 
 import java.util.UUID;
+import java.util.function.Function;
 
 /**
- * The id of a module, as files store it by the text of its UUID.
+ * The id of a module, as files store it by the text of its UUID; ids of different kinds are
+ * never equal.
  */
-public final class ModuleId {
+public class ModuleId {
     private final UUID id;
 
     public ModuleId(final UUID id) {
@@ -13,8 +15,13 @@ public final class ModuleId {
     }
 
     public static ModuleId parse(final String string) throws InvalidDeviceIdException {
+        return parse(string, ModuleId::new);
+    }
+
+    static <T extends ModuleId> T parse(final String string, final Function<UUID, T> create)
+            throws InvalidDeviceIdException {
         try {
-            return new ModuleId(UUID.fromString(string));
+            return create.apply(UUID.fromString(string));
         } catch (final IllegalArgumentException | NullPointerException e) {
             throw new InvalidDeviceIdException(string);
         }
@@ -26,7 +33,7 @@ public final class ModuleId {
 
     @Override
     public boolean equals(final Object obj) {
-        return obj instanceof ModuleId other && id.equals(other.id);
+        return obj != null && obj.getClass() == getClass() && id.equals(((ModuleId) obj).id);
     }
 
     @Override
