@@ -1,28 +1,8 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreNode;
-import com.drarovan.ramona.core.ObjectRef;
-
 /**
  * A widget that paints a graphic: it hands out its type and itself under the names by which the
- * generated code reaches them.
+ * generated code reaches them, as a generated container does.
  */
-public interface GraphicHost {
-    BrowserView getWidgetType();
-
-    Widget getComponent();
-
-    AbstractPreferences getPaintType();
-
-    CoreNode getContainerBase();
-
-    ColumnView getGraphicType();
-
-    NodeObject getGraphicRef();
-
-    ObjectRef getWidgetRef();
-
-    NamedPropertyHolder getSpec();
-
-    Object clone();
+public interface GraphicHost extends ContainerAware {
 }
