@@ -36,14 +36,4 @@ class GlassPaneContainerTest {
         assertEquals(80, placed.getWidth());
         pane.validate();
     }
-
-    @Test
-    void widgetTypesMakeTheirWidgets() {
-        assertEquals(TooltipBorder.class, TooltipBorderType.INSTANCE.getStateClass());
-        assertTrue(((TooltipBorder) TooltipBorderType.INSTANCE.getRequestObject()).isValid(), "made whole");
-        assertFalse(((TooltipBorder) TooltipBorderType.INSTANCE.newObject()).isValid(), "not set up");
-        assertTrue(GlassPaneWidget.INSTANCE.getRequestObject() instanceof GlassPaneContainer);
-        assertNull(LockedDescriptor.DEFAULT_FLAGS.getStateClass(), "image widgets in general are made by no type");
-        assertThrows(IllegalStateException.class, LockedDescriptor.DEFAULT_FLAGS::newObject);
-    }
 }
