@@ -8,7 +8,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class MeterWidgetTest {
 
     static int rgb(final CairoBitmap bitmap, final int x, final int y) {
-        return WidgetRootTest.pixel(bitmap, x, y) & 0xFFFFFF;
+        return LinearLayoutTest.pixel(bitmap, x, y) & 0xFFFFFF;
     }
 
     /** A meter draws a bar up to its level and a mark at the level held, in the theme's colours. */

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.cairo.CairoBitmap;
 import org.junit.jupiter.api.Test;
 
@@ -8,26 +7,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class WidgetRootTest {
 
-    /** A widget that fills itself with one colour and keeps the presses it gets. */
-    static class Box extends Widget {
-        final float red;
-        PointerPressEvent press;
+    /** A box of no preferred size that keeps the keys it gets, passing them on unless it is red. */
+    static class Box extends LinearLayoutTest.Box {
         int key;
 
         Box(final float red) {
-            this.red = red;
-        }
-
-        @Override
-        protected void draw(final GraphicsOutput output) {
-            output.setColor(red, 0, 1);
-            output.addRect(0.0, 0.0, getWidth(), getHeight());
-            output.strokePath();
-        }
-
-        @Override
-        protected void onPointerPressed(final PointerPressEvent event) {
-            press = event;
+            super(0, 0, red);
         }
 
         @Override
@@ -35,10 +20,6 @@ class WidgetRootTest {
             key = keyCode;
             return red < 1;
         }
-    }
-
-    static int pixel(final CairoBitmap bitmap, final int x, final int y) {
-        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
     }
 
     @Test
@@ -60,9 +41,9 @@ class WidgetRootTest {
 
         final CairoBitmap bitmap = new CairoBitmap(60, 40);
         widgetRoot.paint(bitmap.graphics());
-        assertEquals(0xFFFF00FF, pixel(bitmap, 17, 17), "inner, painted in its parent's space");
-        assertEquals(0xFF8000FF, pixel(bitmap, 12, 12), "the panel around it");
-        assertEquals(0xFF0000FF, pixel(bitmap, 45, 12), "the root");
+        assertEquals(0xFFFF00FF, LinearLayoutTest.pixel(bitmap, 17, 17), "inner, painted in its parent's space");
+        assertEquals(0xFF8000FF, LinearLayoutTest.pixel(bitmap, 12, 12), "the panel around it");
+        assertEquals(0xFF0000FF, LinearLayoutTest.pixel(bitmap, 45, 12), "the root");
 
         widgetRoot.pointerPressed(17, 18, 1);
         assertNotNull(inner.press, "the hidden widget on top takes no clicks");
