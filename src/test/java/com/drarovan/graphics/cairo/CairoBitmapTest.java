@@ -1,5 +1,6 @@
 package com.drarovan.graphics.cairo;
 
+import com.drarovan.graphics.Gradient;
 import com.drarovan.graphics.GraphicsOutput;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -7,12 +8,18 @@ import org.junit.jupiter.api.io.TempDir;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+
+import unnamed.Color;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class CairoBitmapTest {
+
+    static final Path FONT = Path.of("/usr/share/fonts/truetype/dejavu/DejaVuSans.ttf");
+
     static int pixel(CairoBitmap bitmap, int x, int y) {
         return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
     }
@@ -55,6 +62,60 @@ class CairoBitmapTest {
         g.endLayer();
         assertEquals(0xFF00FF00, pixel(bitmap, 5, 24));
         assertEquals(0, pixel(bitmap, 5, 22));
+        g.verifyState();
+    }
+
+    @Test
+    void paintsGradientsInsideTheClip() {
+        final CairoBitmap bitmap = new CairoBitmap(20, 10);
+        final GraphicsOutput g = bitmap.graphics();
+        final Gradient ramp = g.createLinearGradient(0, 0, 20, 0);
+        ramp.addStop(0, Color.BLACK);
+        ramp.addStop(1, Color.WHITE);
+
+        g.beginPath();
+        g.addRect(0, 0, 20, 5);
+        g.save();
+        g.setPattern(ramp);
+        g.addRect(0, 0, 20, 10);
+        g.strokePath();
+        g.endPath();
+
+        int last = -1;
+        for (int x = 0; x < 20; x++) {
+            final int red = (pixel(bitmap, x, 2) >> 16) & 0xFF;
+            assertTrue(red > last, "brighter to the right");
+            last = red;
+        }
+        assertEquals(0, pixel(bitmap, 10, 7), "outside the clip");
+
+        // endPath restored the state from before the clip and the pattern
+        g.addRect(0, 5, 20, 5);
+        g.strokePath();
+        assertEquals(0xFF000000, pixel(bitmap, 10, 7));
+        g.verifyState();
+    }
+
+    @Test
+    void drawsTextInALoadedFont() throws IOException {
+        final FontFaceLoader loader = CairoFontFace::new;
+        final CairoFontFace face;
+        try (InputStream in = Files.newInputStream(FONT)) {
+            face = loader.load(in);
+        }
+        final CairoBitmap bitmap = new CairoBitmap(60, 30);
+        final GraphicsOutput g = bitmap.graphics();
+        g.setFont(face);
+        g.setFontSize(20);
+        assertTrue(g.measureText("HH").getWidth() > 20);
+        assertTrue(g.getFontExtents().getAscent() > 10);
+
+        g.drawText(2, 22, "HH", Color.BLACK);
+        // the left stem of the first H
+        assertEquals(255, alpha(bitmap, 4, 15));
+        // between its stems, and above the letters
+        assertEquals(0, alpha(bitmap, 9, 12));
+        assertEquals(0, alpha(bitmap, 4, 2));
         g.verifyState();
     }
 
