@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -25,6 +26,17 @@ public class ColorPalette extends ThemeStyle {
                 ColorValue.of(new Color(red / 255f, green / 255f, blue / 255f, 1f))));
     }
 
+    /** Holds the colour style under its own name. */
+    public void addStyle(final PaletteEntry entry) {
+        final ColorStyle style = (ColorStyle) entry;
+        colors.put(style.getName(), style);
+    }
+
+    /** @return the colours that the palette holds. */
+    public Collection<ColorStyle> getColors() {
+        return colors.values();
+    }
+
     /** @return the colour of the name, or {@link ColorStyle#TRANSPARENT}. */
     public ColorStyle getColor(final String name) {
         final ColorStyle color = colors.get(name);
@@ -38,6 +50,14 @@ public class ColorPalette extends ThemeStyle {
     /** @return the sizes that the palette's colours go with. */
     public MetricsSet getMetrics() {
         return metrics;
+    }
+
+    public ColorStyle getBackgroundColor() {
+        return getColor("Window background");
+    }
+
+    public ColorStyle getSelectionColor() {
+        return getColor("Selection");
     }
 
     public ColorStyle getTextColor() {

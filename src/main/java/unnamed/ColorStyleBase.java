@@ -5,7 +5,7 @@ package unnamed;
  * derives from, and what it adds to the lightness, saturation and alpha of the colour that it
  * derives.
  */
-public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef {
+public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef implements PaletteEntry {
     private String name;
     private ColorMode mode;
     private ColorValue absoluteColor;
@@ -20,6 +20,11 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     protected ColorStyle baseColor;
 
     protected ColorStyleBase() {
+    }
+
+    /** @return a style of the name that gives the colour wherever it is used. */
+    public static ColorStyle create(final String name, final RgbColor color) {
+        return ColorStyle.createAbsolute(name, ColorValue.of(color));
     }
 
     protected void configure(final ColorMode mode, final ColorValue color, final float lightness,
@@ -64,6 +69,11 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
 
     public ColorValue getAbsoluteColor() {
         return absoluteColor;
+    }
+
+    /** @return the style's own colour, as red, green and blue. */
+    public RgbColor getColor() {
+        return RgbColor.of(absoluteColor.getValue());
     }
 
     public ColorStyle getBaseColor() {

@@ -33,6 +33,7 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Hole (dark)", 24, 24, 24);
         palette.addColor("Dark tree separator", 36, 36, 36);
         palette.addColor("Hover", 120, 120, 120);
+        palette.addColor("Selection", 70, 110, 170);
         palette.addColor("Pressed", 150, 150, 150);
         palette.addColor("Meter", 60, 200, 80);
         palette.addColor("Meter warning", 230, 200, 40);

@@ -7,6 +7,7 @@ import com.drarovan.ramona.core.ObjectRef;
  */
 public class ThemeStyle extends ObjectRef {
     private final String name;
+    private boolean sealed;
 
     protected ThemeStyle(final String name) {
         this.name = name;
@@ -15,6 +16,16 @@ public class ThemeStyle extends ObjectRef {
     /** The theme takes the style into its list of the token. */
     public void attach(final Object token, final ThemeBase theme) {
         theme.insertItemAt((String) token, 0, this);
+    }
+
+    /** Ends the making of the style, once its settings are made. */
+    public void seal() {
+        sealed = true;
+    }
+
+    /** @return whether the style is made: sealed. */
+    public boolean getState() {
+        return sealed;
     }
 
     @Override

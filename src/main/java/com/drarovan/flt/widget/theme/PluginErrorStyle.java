@@ -2,6 +2,7 @@ package com.drarovan.flt.widget.theme;
 
 import unnamed.Assertions5;
 import unnamed.ColorPalette;
+import unnamed.TreeStyle;
 
 /**
  * Tree style with colors for missing plugins and plugin version conflicts.

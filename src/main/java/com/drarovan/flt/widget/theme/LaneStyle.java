@@ -1,0 +1,60 @@
+package com.drarovan.flt.widget.theme;
+
+/**
+ * How a lane of points joined by a curve is painted, in each state of its points and curve.
+ */
+public class LaneStyle extends WidgetStyle {
+    private String name;
+    private PointStyle point;
+    private PointStyle selectedPoint;
+    private PointStyle highlightedPoint;
+    private PointStyle selectedHighlightedPoint;
+    private PointStyle lastPoint;
+    private CurveStyle curve;
+    private CurveStyle highlightedCurve;
+
+    protected LaneStyle() {
+        super("Lane");
+    }
+
+    /** Names the style; the theme is the one whose colours the style is made from. */
+    protected void init(final CoreNodeHandle theme, final String name) {
+        this.name = name;
+    }
+
+    protected void configure(final PointStyle point, final PointStyle selectedPoint,
+                             final PointStyle highlightedPoint, final PointStyle selectedHighlightedPoint,
+                             final PointStyle lastPoint, final CurveStyle curve,
+                             final CurveStyle highlightedCurve) {
+        this.point = point;
+        this.selectedPoint = selectedPoint;
+        this.highlightedPoint = highlightedPoint;
+        this.selectedHighlightedPoint = selectedHighlightedPoint;
+        this.lastPoint = lastPoint;
+        this.curve = curve;
+        this.highlightedCurve = highlightedCurve;
+    }
+
+    /** @return the point in the state: selected, under the pointer, or both. */
+    public PointStyle getPoint(final boolean selected, final boolean highlighted) {
+        if (highlighted) {
+            return selected ? selectedHighlightedPoint : highlightedPoint;
+        }
+        return selected ? selectedPoint : point;
+    }
+
+    /** @return the last point of the lane. */
+    public PointStyle getLastPoint() {
+        return lastPoint;
+    }
+
+    /** @return the curve, under the pointer or not. */
+    public CurveStyle getCurve(final boolean highlighted) {
+        return highlighted ? highlightedCurve : curve;
+    }
+
+    @Override
+    public String toString() {
+        return name;
+    }
+}
