@@ -57,7 +57,7 @@ public class FocusScope extends Panel implements ActionHandler
         }
         if (searchChildren && request.getTarget() != null && !request.getTarget().isSkipped())
         {
-            final FocusNavigator navigator = Localization.instance().getNavigator();
+            final FocusNavigator navigator = Localization.getInstance().getNavigator();
             final Widget scope = firstChild == null ? this : firstChild;
             assert Assertions6.check(scope != null);
             assert Assertions6.check(scope.isAttached());
@@ -313,19 +313,19 @@ public class FocusScope extends Panel implements ActionHandler
         if (ctx == null)
         {
             setModeStyle((ModeStyle)null);
-            setColorRef((ColorStyleRef)null);
+            setColorStyle((ColorStyleRef)null);
         }
         else if (focusState == FocusState.FOCUSED)
         {
             final Mode fm = ctx.getFocusedMode();
             setModeStyle(fm != null ? fm.getFocusRequest() : null);
-            setColorRef(ctx.getFocusedColorRef());
+            setColorStyle(ctx.getFocusedColorRef());
         }
         else
         {
             final Mode um = ctx.getUnfocusedMode();
             setModeStyle(um != null ? um.getFocusRequest() : null);
-            setColorRef(ctx.getUnfocusedColorRef());
+            setColorStyle(ctx.getUnfocusedColorRef());
         }
     }
 

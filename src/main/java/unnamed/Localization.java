@@ -20,7 +20,14 @@ public final class Localization {
     /** The texts of the UI by key: {@code strings.properties}. */
     private static final ResourceBundle TEXTS = ResourceBundle.getBundle("strings");
 
+    private final FocusNavigator navigator = new FocusNavigator();
+
     private Localization() {
+    }
+
+    /** @return what chooses where the focus goes. */
+    public FocusNavigator getNavigator() {
+        return navigator;
     }
 
     /** @return the text of the key, or null where the texts hold none (callers fall back then). */

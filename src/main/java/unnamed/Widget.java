@@ -957,4 +957,93 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     protected static void bind(final ValueView view, final DataSource data) {
         bindValue(view, data);
     }
+
+    // ---- focus
+
+    /** Where the widget stands in the focus of its {@link FocusScope}. */
+    protected FocusState focusState = FocusState.NOT_FOCUSED;
+    private Port port;
+
+    public FocusState getFocusState() {
+        return focusState;
+    }
+
+    public void setFocusState(final FocusState focusState) {
+        this.focusState = focusState;
+    }
+
+    /**
+     * @return the next widget on the focus path out of this one: its parent, through which the
+     * path leads up to the focus scope.
+     */
+    public Widget nextSibling() {
+        return parent;
+    }
+
+    /** @return the nearest focus scope that holds the widget, or null. */
+    public FocusScope getParentScope() {
+        for (Widget w = parent; w != null; w = w.parent) {
+            if (w.isFocusScope()) {
+                return (FocusScope) w;
+            }
+        }
+        return null;
+    }
+
+    public boolean hasFocusParent() {
+        return getParentScope() != null;
+    }
+
+    protected boolean isFocusScope() {
+        return false;
+    }
+
+    /** Whether the widget takes the focus; a plain widget does not. */
+    protected boolean acceptsFocusByDefault() {
+        return false;
+    }
+
+    public boolean isFocusTarget() {
+        return acceptsFocusByDefault();
+    }
+
+    /** @return whether the widget can take the focus now: it takes it and it is shown. */
+    public boolean isFocusable() {
+        return isVisible() && isFocusTarget();
+    }
+
+    /** @return whether the widget is what the key names: its label. */
+    public boolean matchesKey(final FocusKey key) {
+        return key.matches(getLabel());
+    }
+
+    /** @return whether the widget takes the focus that the request asks for. */
+    public boolean accepts(final FocusRequest request) {
+        return isFocusable() && (request.getTarget() == null || matchesKey(request.getTarget()));
+    }
+
+    /** Adds the widget's children to the list. */
+    public void collectChildren(final java.util.ArrayList<Widget> targets) {
+        targets.addAll(children);
+    }
+
+    /** @return the widget that the navigator chose, if it is a focus target in this widget. */
+    public Widget pickFocusTarget(final Object choice) {
+        if (choice instanceof Widget) {
+            final Widget widget = (Widget) choice;
+            if (widget.isDescendantOf(this) && widget.isFocusable()) {
+                return widget;
+            }
+        }
+        return null;
+    }
+
+    public void setPort(final Port port) {
+        this.port = port;
+    }
+
+    /** @return the widget's port if it is a connection of the kind that the key names, else null. */
+    public Port portFor(final PortKey key) {
+        return port instanceof Connection && key.matches(port) ? port : null;
+    }
 }

@@ -9,6 +9,10 @@ public class WindowStyle extends ThemeStyle {
     private ColorStyle borderColor;
     private Frame border;
     private Frame hoverBorder;
+    private Mode focusedMode;
+    private Mode unfocusedMode;
+    private ColorStyleRef focusedColorRef;
+    private ColorStyleRef unfocusedColorRef;
 
     public static WindowStyle create(final DefaultTheme theme) {
         return createNamed("Panel", theme);
@@ -43,5 +47,23 @@ public class WindowStyle extends ThemeStyle {
     /** null for none */
     public void setHoverBorder(final Frame hoverBorder) {
         this.hoverBorder = hoverBorder;
+    }
+
+    /** @return the look of a panel that has the focus; null for none of its own. */
+    public Mode getFocusedMode() {
+        return focusedMode;
+    }
+
+    public Mode getUnfocusedMode() {
+        return unfocusedMode;
+    }
+
+    /** @return the colour of a panel that has the focus; null for none of its own. */
+    public ColorStyleRef getFocusedColorRef() {
+        return focusedColorRef;
+    }
+
+    public ColorStyleRef getUnfocusedColorRef() {
+        return unfocusedColorRef;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A menu of actions.
+ */
+public class Menu {
+}
