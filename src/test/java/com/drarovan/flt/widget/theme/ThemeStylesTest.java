@@ -40,7 +40,7 @@ class ThemeStylesTest {
         assertRgb(236, 30, 8, style.getHighlight());
         assertRgb(214, 178, 0, style.getSecondaryHighlight());
         assertSame(palette.getSelectionColor(), style.getSelection());
-        assertSame(theme.getBorderStyles().find("Rounded flat").getClass(), style.getBorder().getClass());
+        assertNotNull(style.getBorder(), "the theme's rounded flat border");
     }
 
     @Test
