@@ -7,6 +7,9 @@ import java.util.Map;
  * The named borders of a theme, made in the theme's colours.
  */
 public class BorderStyles {
+    /** The kind of the borders that a style's setting chooses from. */
+    public static final BorderStyles INSTANCE = new BorderStyles();
+
     private final Map<String, Frame> borders = new HashMap<String, Frame>();
 
     /** @return the borders of the theme: "Default", its panel frame, and "Rounded flat", the same without an outline and with rounder corners. */

@@ -11,11 +11,12 @@ import java.io.IOException;
  * A double attribute, between a least and a greatest value where they are given.
  */
 public class ScaleSetting extends ValueAttribute {
+    private final double defaultValue;
     private final Double min;
     private final Double max;
 
     /**
-     * @param defaultValue not used by the protocol
+     * @param defaultValue the value of a new object
      * @param flags        the generator's flags; none is read here
      * @param min          the least value, or null for none
      * @param max          the greatest value, or null for none
@@ -23,8 +24,14 @@ public class ScaleSetting extends ValueAttribute {
     public ScaleSetting(final String name, final int id, final Object owner, final double defaultValue,
                         final int flags, final Object min, final Object max) {
         super(name, id, owner);
+        this.defaultValue = defaultValue;
         this.min = (Double) min;
         this.max = (Double) max;
+    }
+
+    /** @return the value of a new object. */
+    public double getDefaultValue() {
+        return defaultValue;
     }
 
     @Override
