@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marks a component of a larger whole.
+ */
+public interface ComponentMarker {
+}

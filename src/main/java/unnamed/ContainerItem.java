@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of an {@link ItemContainer}.
+ */
+public interface ContainerItem {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Gives a list of items.
+ */
+public interface ItemSource {
+    List getItems();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that has a place in an order.
+ */
+public interface Sortable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An object that can carry tags.
+ */
+public interface Taggable {
+}
