@@ -65,6 +65,51 @@ class ValueBindingRulesTest {
         assertEquals(List.of("b"), changes);
     }
 
+    @Test
+    void derivedTextFollowsItsSourceOnlyWhileWatched() {
+        final List<ParamListener> watching = new ArrayList<>();
+        final String[] text = {"low"};
+        final DataSource source = new DataSource() {
+            @Override
+            public Object getValue() {
+                return text[0];
+            }
+
+            @Override
+            public boolean isObservable() {
+                return true;
+            }
+
+            @Override
+            public void addListener(final ParamListener listener) {
+                watching.add(listener);
+            }
+
+            @Override
+            public void removeListener(final ParamListener listener) {
+                watching.remove(listener);
+            }
+        };
+        final DerivedStringValue upper = new DerivedStringValue(source) {
+            @Override
+            protected String transform(final String value) {
+                return value.toUpperCase();
+            }
+        };
+        final List<Object> changes = new ArrayList<>();
+        final ValueListener<ValueChangeEvent> listener = event -> changes.add(event.getNewValue());
+
+        assertEquals("LOW", upper.getValue());
+        upper.addListener(listener);
+        assertEquals(1, watching.size());
+        text[0] = "high";
+        watching.get(0).eventOccurred(null);
+        assertEquals(List.of("HIGH"), changes);
+
+        upper.removeListener(listener);
+        assertEquals(List.of(), watching);
+    }
+
     private record RecordingHandler(String name, List<String> seen) implements ErrorHandler {
         @Override
         public void report(final Map details) {
