@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * Something that actions are applied to.
+ */
+public interface Entity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A specification.
+ */
+public interface BaseSpec {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The contents of a device.
+ */
+public interface DeviceContents {
+}

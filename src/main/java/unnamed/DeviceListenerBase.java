@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that listens to a device.
+ */
+public interface DeviceListenerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that the user can edit.
+ */
+public interface EditableBase {
+}

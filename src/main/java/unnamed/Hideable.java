@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something that can be hidden.
+ */
+public interface Hideable {
+    boolean isHidden();
+}

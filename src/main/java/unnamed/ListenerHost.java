@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The owner of listeners that forward events.
+ */
+public class ListenerHost {
+}

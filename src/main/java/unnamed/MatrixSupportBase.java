@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Support for the listeners of a matrix.
+ */
+public interface MatrixSupportBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the modulation graph.
+ */
+public interface ModulationNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Support for mapping notes to pitch classes.
+ */
+public interface PitchClassMapperSupportBase {
+}

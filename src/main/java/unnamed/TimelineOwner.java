@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A part of the program that owns a timeline.
+ */
+public interface TimelineOwner {
+}
