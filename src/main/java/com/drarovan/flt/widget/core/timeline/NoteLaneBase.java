@@ -3,7 +3,7 @@ package com.drarovan.flt.widget.core.timeline;
 import com.drarovan.base.geom.Bounds;
 import com.drarovan.graphics.GraphicsOutput;
 
-import unnamed.Size;
+import com.drarovan.base.geom.Size;
 
 /**
  * Lane base that allows multi-select. The other overrides only defer to LaneBase.
