@@ -3,7 +3,5 @@ package unnamed;
 /**
  * How grave a reported failure is.
  */
-public final class Severity {
-    private Severity() {
-    }
+public enum Severity {
 }

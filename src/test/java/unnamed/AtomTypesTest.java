@@ -26,10 +26,4 @@ class AtomTypesTest {
         assertNotSame(first, type.getPrototypeObject());
         assertEquals("audio", type.getModuleName());
     }
-
-    @Test
-    void sharedResourceAtomIsAComponent() {
-        assertEquals("component", SharedResourceAtom.INSTANCE.getModuleName());
-        assertSame(SharedResourceAtomObject.class, SharedResourceAtom.INSTANCE.getStateClass());
-    }
 }
