@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Marker;
+
 /**
  * Declares no members. It only tags a type as a settings Marker.
  */

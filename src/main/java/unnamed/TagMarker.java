@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Marker;
+
 /**
  * Marker interface with no members; implementing it is the whole contract.
  */

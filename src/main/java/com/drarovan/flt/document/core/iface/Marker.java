@@ -1,7 +1,16 @@
 package com.drarovan.flt.document.core.iface;
 
+import unnamed.ColorValue;
+
 /**
- * A marker of a document's timeline.
+ * A marker of a document's timeline, with a name and a colour.
  */
-public class Marker {
+public interface Marker {
+    String getName();
+
+    void setName(String name);
+
+    ColorValue getColor();
+
+    void setColor(ColorValue color);
 }

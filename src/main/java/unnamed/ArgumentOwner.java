@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What named arguments belong to.
+ */
+class ArgumentOwner {
+}

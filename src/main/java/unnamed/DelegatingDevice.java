@@ -1,0 +1,34 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * A device that hands every call on to the device that it wraps.
+ */
+public class DelegatingDevice implements Device {
+    private final Device delegate;
+
+    public DelegatingDevice(final Device delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public <T> T getAdapter(final Class<T> type) {
+        return delegate.getAdapter(type);
+    }
+
+    @Override
+    public Parameter2 getParameter(final String id) {
+        return delegate.getParameter(id);
+    }
+
+    @Override
+    public List<PresetFile> getPresetFiles() {
+        return delegate.getPresetFiles();
+    }
+
+    @Override
+    public void loadPreset(final String path) {
+        delegate.loadPreset(path);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that hosts devices.
+ */
+public interface DeviceHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A component of an editor.
+ */
+public interface EditorComponent {
+}

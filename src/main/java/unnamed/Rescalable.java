@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something whose scale can change.
+ */
+public interface Rescalable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a slot update runs in.
+ */
+public class UpdateContext {
+}
