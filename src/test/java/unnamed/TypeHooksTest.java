@@ -36,6 +36,18 @@ class TypeHooksTest {
     }
 
     @Test
+    void aLayerControlWidgetTypeIsConcreteAndNamesItsNodeClass() {
+        final TrackOrGroupLayerControlWidget type = TrackOrGroupLayerControlWidget.INSTANCE;
+        runPasses(ControlWidget.INSTANCE);
+        runPasses(type);
+        assertTrue(type.isReady());
+        assertTrue(ControlWidget.INSTANCE.isAbstract());
+        assertFalse(type.isAbstract());
+        assertEquals(TrackOrGroupLayerControlWidgetNode.class, type.getStateClass());
+        assertEquals("core/detail_editor", type.getModuleName());
+    }
+
+    @Test
     void aMuteControlIsWholeOnceMadeAndDoesNotMute() {
         final MuteControl control = MuteControl.create();
         assertTrue(control.validateState());
