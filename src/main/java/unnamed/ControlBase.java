@@ -35,11 +35,6 @@ public abstract class ControlBase
     return setUp && finished;
   }
 
-  public boolean isEnabled()
-  {
-    return enabled;
-  }
-
   protected abstract String getName();
 
   protected abstract MuteState getMuteState();
