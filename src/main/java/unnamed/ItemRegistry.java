@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds items and tells listeners of them.
+ */
+public interface ItemRegistry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The scroll position that views share.
+ */
+public interface ScrollModel {
+}
