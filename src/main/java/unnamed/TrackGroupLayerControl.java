@@ -46,7 +46,7 @@ public class TrackGroupLayerControl extends TrackOrGroupLayerControlWidget {
    }
 
    @Override
-   public String getModule() {
+   public String getModuleName() {
       return "core/detail_editor";
    }
 

@@ -54,7 +54,7 @@ public class Vst2SeparateProcessSetting extends SettingType {
   }
 
   @Override
-  public String getModule() {
+  public String getModuleName() {
     return "plugin_management";
   }
 
