@@ -1,5 +1,7 @@
 package com.drarovan.ramona.core;
 
+import java.util.UUID;
+
 import unnamed.ValueAttribute;
 
 /**
@@ -8,5 +10,19 @@ import unnamed.ValueAttribute;
 public class NameParam extends ValueView {
     public NameParam(final Object owner, final ValueAttribute attribute) {
         super(owner, attribute);
+    }
+
+    /**
+     * @return the object whose action this is.
+     */
+    public ObjectRef getRef() {
+        return (ObjectRef) context;
+    }
+
+    /**
+     * @return the id of the object whose action this is.
+     */
+    public UUID getId() {
+        return getRef().getId();
     }
 }

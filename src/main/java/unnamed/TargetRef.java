@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The target that a device is bound to.
+ */
+public interface TargetRef {
+}
