@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node whose value can follow automation.
+ */
+public interface AutomationNode {
+}

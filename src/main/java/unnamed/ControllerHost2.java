@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hosts the controllers of the program.
+ */
+public class ControllerHost2 {
+}

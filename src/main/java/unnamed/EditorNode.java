@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that edits a value.
+ */
+public interface EditorNode {
+}

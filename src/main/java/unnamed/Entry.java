@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One entry of an indexed source.
+ */
+public class Entry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of an expression.
+ */
+public interface ExpressionNode {
+}

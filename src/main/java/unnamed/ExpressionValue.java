@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that an expression node supplies.
+ */
+public class ExpressionValue {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of parameters.
+ */
+public interface ParameterSourceBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Gives access to objects that another object holds.
+ */
+public interface ProviderBase {
+}

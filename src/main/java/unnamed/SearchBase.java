@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Takes part in a search.
+ */
+public interface SearchBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A source of a value.
+ */
+public interface ValueSource {
+}
