@@ -90,7 +90,7 @@ public class ByteProtocolType extends ProtocolType
         bytevalue.value = (byte)j;
         break;
       default:
-        super.setField(bytevalue, i, j);
+        super.setIntField(bytevalue, i, j);
         break;
     }
   }
@@ -103,16 +103,16 @@ public class ByteProtocolType extends ProtocolType
     {
       // Id 14 is handled only on read. Writing it falls through to the superclass setter.
       case 14:
-        return bytevalue.getSize();
+        return bytevalue.getState();
       case 39:
         return bytevalue.getValue();
       default:
-        return super.getField(bytevalue, i);
+        return super.getIntField(bytevalue, i);
     }
   }
 
   @Override
-  protected void setField(ObjectRef objectref, int i, int j)
+  protected void setIntField(ObjectRef objectref, int i, int j)
   {
     setValueField((ByteValue)objectref, i, j);
   }
@@ -122,19 +122,19 @@ public class ByteProtocolType extends ProtocolType
    * ClassCastException.
    */
   @Override
-  public int getField(ObjectRef objectref, int i)
+  public int getIntField(ObjectRef objectref, int i)
   {
     return getValueField((ByteValue)objectref, i);
   }
 
   @Override
-  protected void setNodeField(CoreNode corenode, int i, int j)
+  protected void setIntFieldOnNode(CoreNode corenode, int i, int j)
   {
     setValueField((ByteValue)corenode, i, j);
   }
 
   @Override
-  public int getNodeField(CoreNode corenode, int i)
+  public int getIntFieldOnNode(CoreNode corenode, int i)
   {
     return getValueField((ByteValue)corenode, i);
   }
