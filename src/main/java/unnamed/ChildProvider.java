@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChildRef;
+
 /**
  * Exposes three child references with fixed positions.
  */

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.Entity;
+
 import java.util.UUID;
 
 /**

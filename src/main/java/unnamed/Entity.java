@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * An object of the model that has an identity of its own.
- */
-public interface Entity {
-}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How grave a reported failure is.
+ */
+public enum Severity {
+}
