@@ -27,6 +27,6 @@ final class RegionSelectionAdapter implements SelectionAdapter {
 
     @Override
     public ProviderHandle getProvider() {
-        return ProviderRegistry.getInstance().providerForRegion(this.region);
+        return ProviderRegistry.getInstance().providerFor(this.region.getRef().getId());
     }
 }
