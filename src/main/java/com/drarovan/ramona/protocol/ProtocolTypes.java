@@ -20,6 +20,7 @@ import unnamed.ObtainLocksCompletedResponseType;
 import unnamed.ObtainLocksRequestType;
 import unnamed.SetPointerNullRequestType;
 import unnamed.SetPointerObjectRequestType;
+import unnamed.ShortProtocolType;
 import unnamed.StringArrayValueChangeRequestType;
 import unnamed.StringValueChangeRequestType;
 import unnamed.UuidValueChangeRequestType;
@@ -39,7 +40,7 @@ public final class ProtocolTypes {
                 CompositeRequestType.INSTANCE, LoginRequestType.INSTANCE, StringValueChangeRequestType.INSTANCE,
                 ColorProtocolType.INSTANCE, ColorValueChangeRequestType.INSTANCE, Int32Protocol.INSTANCE,
                 Int64Protocol.INSTANCE, Int32ArrayProtocol.INSTANCE, Int64ArrayProtocol.INSTANCE,
-                DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE,
+                DoubleArrayProtocolType.INSTANCE, Int16ArrayProtocolType.INSTANCE, ShortProtocolType.INSTANCE,
                 UuidValueChangeRequestType.INSTANCE, StringArrayValueChangeRequestType.INSTANCE,
                 ByteArrayValueChangeRequestType.INSTANCE, SetPointerObjectRequestType.INSTANCE,
                 SetPointerNullRequestType.INSTANCE,

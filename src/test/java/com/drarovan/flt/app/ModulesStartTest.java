@@ -33,7 +33,7 @@ class ModulesStartTest {
         final CoreModuleBase protocol = modules.getModule("ramona_protocol");
         RamonaProtocolExtension.install(modules);
         assertSame(protocol, modules.getModule("ramona_protocol"));
-        assertEquals(96 + 20, protocol.getSource().getTypes().size());
+        assertEquals(96 + 21, protocol.getSource().getTypes().size());
         assertTrue(FirstProtocolType.INSTANCE.isReady());
         assertSame(LoginRequestType.INSTANCE, modules.getCore().findType(79));
         assertEquals(3, LoginRequestType.INSTANCE.getFields().size());

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A protocol value that holds a short.
+ */
+public interface ShortAccess {
+}

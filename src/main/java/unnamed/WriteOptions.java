@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a {@link SerialValue} is written.
+ */
+public class WriteOptions {
+}
