@@ -39,7 +39,7 @@ public abstract class BytesMessageBase extends ObjectRef implements BytesMessage
 
     public BytesMessage asBytesMessage() {
         // Casts this to BytesMessage; throws ClassCastException for any other subclass.
-        return (BytesMessage)BytesMessageType.INSTANCE.newInstance((CoreNode)(BytesMessage)this);
+        return (BytesMessage)BytesMessageType.INSTANCE.wrap((CoreNode)(BytesMessage)this);
     }
 
     public BytesMessageType getType() {
