@@ -21,7 +21,7 @@ public class SliceModeParameter extends EnumType
      */
     @Override
     protected void initEntry(EnumEntry entry)
-    { ((SliceMode) entry.getValue()).configureEntry(entry); }
+    { ((SliceMode) entry.getEnumValue()).configureEntry(entry); }
     
     /**
      * SliceMode.values() returns a new array on every call.

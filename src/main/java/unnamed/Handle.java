@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a {@link HandleSource} hands out.
+ */
+public class Handle {
+}

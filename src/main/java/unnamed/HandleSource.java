@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Gives a {@link Handle}.
+ */
+public interface HandleSource {
+    Handle getHandle();
+}
