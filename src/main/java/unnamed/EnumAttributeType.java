@@ -14,7 +14,7 @@ public abstract class EnumAttributeType {
         this.name = name;
         this.id = id;
         for (final EnumValue value : getEnumValues()) {
-            bindEntry(new EnumEntry(value));
+            bindEntry(createEntry(value));
         }
     }
 
@@ -30,6 +30,13 @@ public abstract class EnumAttributeType {
      * The values, in index order. Called from the constructor: it may use only static state.
      */
     public abstract EnumValue[] getEnumValues();
+
+    /**
+     * Makes the entry of a value; called from the constructor like {@link #getEnumValues}.
+     */
+    protected EnumEntry createEntry(final EnumValue value) {
+        return new EnumEntry(value);
+    }
 
     protected abstract void bindEntry(EnumEntry entry);
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Holds the {@link PropertyAccessor}s of a document's values.
+ */
+class AccessorRegistry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value that a {@link ValueProperty} holds.
+ */
+public class PropertyValue {
+}
