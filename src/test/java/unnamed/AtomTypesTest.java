@@ -26,4 +26,20 @@ class AtomTypesTest {
         assertNotSame(first, type.getPrototypeObject());
         assertEquals("audio", type.getModuleName());
     }
+
+    /** Job: the xor atom type, under the atom names of its passes, makes fresh processors and shares one. */
+    @Test
+    void xorAtomRunsItsPassesAndSharesItsProcessor() {
+        final XorAtom type = XorAtom.INSTANCE;
+        type.setup();
+        type.link();
+        type.reset();
+        assertTrue(type.isReady());
+        final ObjectRef first = type.newObject();
+        assertInstanceOf(XorProcessor.class, first);
+        assertNotSame(first, type.newObject());
+        assertSame(XorProcessor.create(), type.getPrototypeObject());
+        assertTrue(type.hasPrototype());
+        assertEquals("logic", type.getModuleName());
+    }
 }
