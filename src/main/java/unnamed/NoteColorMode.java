@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.EnumValue;
  * The values of the enum attribute type 3371; each constant knows its entry once the type is made.
  */
 public enum NoteColorMode implements EnumValue {
-    TRACK, VELOCITY, PITCH;
+    ; // no file names a value of this type
 
     private EnumEntry device;
 

@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.EnumValue;
  * The values of the enum attribute type 936; each constant knows its entry once the type is made.
  */
 public enum SliceMode implements EnumValue {
-    TRANSIENTS, BEATS, REGIONS;
+    ; // no file names a value of this type
 
     private EnumEntry entry;
 

@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.EnumValue;
  * The values of the enum attribute type 1697; each constant knows its entry once the type is made.
  */
 public enum VerticalAlignment implements EnumValue {
-    TOP, MIDDLE, BOTTOM;
+    MIDDLE; // the one value that a file names
 
     private EnumEntry device;
 

@@ -122,10 +122,10 @@ class MainWindowTest {
 
     private static Frame showingFrame() {
         for (final Frame frame : Frame.getFrames()) {
-            if (frame.isShowing()) {
+            if (frame.isShowing() && MainWindow.TITLE.equals(frame.getTitle())) {
                 return frame;
             }
         }
-        throw new AssertionError("no window shows");
+        throw new AssertionError("the main window does not show");
     }
 }
