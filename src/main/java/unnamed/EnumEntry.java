@@ -15,4 +15,27 @@ public class EnumEntry {
     public EnumValue getEnumValue() {
         return value;
     }
+
+    /**
+     * Shows the value by its name, which is also the short name; it has no description.
+     */
+    public Descriptor descriptor() {
+        final String name = value.getName();
+        return new Descriptor() {
+            @Override
+            public String getName() {
+                return name;
+            }
+
+            @Override
+            public String getShortName() {
+                return name;
+            }
+
+            @Override
+            public String getDescription() {
+                return "";
+            }
+        };
+    }
 }
