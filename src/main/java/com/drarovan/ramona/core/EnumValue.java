@@ -65,8 +65,11 @@ public interface EnumValue {
         return getBinding();
     }
 
+    /**
+     * The entry when the value's type is an {@code EnumRegistry}, else null.
+     */
     default EnumBinding getBinding() {
-        return (EnumBinding) getParameter();
+        return getParameter() instanceof final EnumBinding binding ? binding : null;
     }
 
     default Descriptor toDescriptor() {
