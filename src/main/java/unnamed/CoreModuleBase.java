@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * A module of the program: a named set of types that it registers with itself when it is built.
@@ -17,6 +18,17 @@ public class CoreModuleBase {
     protected CoreModuleBase(final String key) {
         this.key = key;
         this.name = key;
+    }
+
+    /**
+     * Installs the module that the factory makes, once per handle: a second call, with a module
+     * under the key installed, does nothing.
+     */
+    protected static void installOnce(final ModuleHandle handle, final String key,
+                                      final Supplier<? extends CoreModuleBase> factory) {
+        if (handle.getModule(key) == null) {
+            handle.addModule(factory.get());
+        }
     }
 
     /**
@@ -63,6 +75,44 @@ public class CoreModuleBase {
     }
 
     /**
+     * Makes a widget type part of this module; its module runs its passes.
+     */
+    protected void addWidgetType(final BrowserView type) {
+        register(type);
+    }
+
+    /**
+     * Runs the three passes over the types of a module that this one needs, those not ready yet,
+     * before this module's own types run theirs.
+     *
+     * @throws IllegalStateException if that module is not installed
+     */
+    protected void initModule(final CoreModuleBase module) {
+        if (module == null) {
+            throw new IllegalStateException(key + " needs a module that is not installed");
+        }
+        final List<AbstractPreferences> types = new ArrayList<>();
+        for (final AbstractPreferences type : module.getSource().getTypes()) {
+            if (!type.isReady()) {
+                types.add(type);
+            }
+        }
+        runPasses(types);
+    }
+
+    private static void runPasses(final List<AbstractPreferences> types) {
+        for (final AbstractPreferences type : types) {
+            type.setup();
+        }
+        for (final AbstractPreferences type : types) {
+            type.link();
+        }
+        for (final AbstractPreferences type : types) {
+            type.reset();
+        }
+    }
+
+    /**
      * Registers the types that the module does not have yet, and runs the three passes over them
      * as the module does over its own.
      */
@@ -74,15 +124,7 @@ public class CoreModuleBase {
                 added.add(type);
             }
         }
-        for (final AbstractPreferences type : added) {
-            type.setup();
-        }
-        for (final AbstractPreferences type : added) {
-            type.link();
-        }
-        for (final AbstractPreferences type : added) {
-            type.reset();
-        }
+        runPasses(added);
     }
 
     /**

@@ -20,6 +20,10 @@ public final class WidgetGroup {
         return GROUPS.computeIfAbsent(name, WidgetGroup::new);
     }
 
+    public static WidgetGroup of(final String name) {
+        return getGroup(name);
+    }
+
     public static WidgetGroup create(final String name) {
         return getGroup(name);
     }
