@@ -30,6 +30,13 @@ public class Assertions {
     }
 
     /**
+     * The check that a value is there.
+     */
+    public static boolean check(final Object value) {
+        return check(value != null);
+    }
+
+    /**
      * Unlike the checks, fails whether assertions are on or off: the value must be there.
      */
     public static void validate(final Object value) {
