@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
 
+import com.drarovan.flt.document.core.iface.Marker;
+import com.drarovan.flt.document.core.iface.TrackItem;
 import com.drarovan.ramona.core.BooleanPropertyRef;
 import com.drarovan.ramona.core.ChildRef;
 import com.drarovan.ramona.core.CoreNode;
@@ -16,6 +18,7 @@ import com.drarovan.ramona.core.StringArrayPropertyRef;
 import com.drarovan.ramona.core.StringPropertyRef;
 
 import unnamed.AbstractPreferences;
+import unnamed.Clip;
 import unnamed.Colour;
 import unnamed.ListenerList;
 import unnamed.NamedPropertyHolder;

@@ -301,6 +301,33 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
+     * Before an attribute of this object, which must be open to changes, takes the value.
+     */
+    protected void recordChange(final Object attribute, final ObjectRef owner, final Object value) {
+        assert owner == this && isAccessible();
+    }
+
+    // The list hooks above under the names that other generated objects call.
+
+    protected void recordInsert(final unnamed.ParentRef feature, final ObjectRef owner, final Object item,
+                                final int index) {
+        beforeInsert(feature, owner, (ObjectRef) item, index);
+    }
+
+    protected void registerChild(final Object item) {
+        attach((ObjectRef) item);
+    }
+
+    protected void recordRemove(final unnamed.ParentRef feature, final ObjectRef owner, final Object item,
+                                final int index, final boolean notify) {
+        beforeRemove(feature, owner, (ObjectRef) item, index, notify);
+    }
+
+    protected void recordClear(final unnamed.ParentRef feature, final ObjectRef owner) {
+        beforeRemoveAll(feature, owner);
+    }
+
+    /**
      * @return the type of the object, or null if it has none.
      */
     public unnamed.AbstractPreferences getPreferences() {
