@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.graphics.Renderable;
 import com.drarovan.graphics.TextFont;
+import com.drarovan.graphics.TextRenderer;
+import com.drarovan.windowing_system.Display;
 
 import java.io.IOException;
 
@@ -11,6 +13,12 @@ import java.io.IOException;
 public interface Attachment {
     /** @return the font of the style, for the label. */
     TextFont resolveFont(Target font, TextLabel label);
+
+    /** @return the font that the widget measures and draws its text with where it names none. */
+    TextRenderer textRendererFor(Widget widget);
+
+    /** @return the display that shows the widgets. */
+    Display getDisplay();
 
     /**
      * @return the icon of the resource path (without its extension), at the scale

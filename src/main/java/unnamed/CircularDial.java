@@ -467,7 +467,7 @@ public class CircularDial extends DialBase {
 		return new Size(Math.max(getDiameter(), getTextWidth()), getHeight());
 	}
 
-	protected long getHeight() {
+	public long getHeight() {
 		long t = getTopOffset();
 		// Adds 12 scaled units for the label line only when a label is set.
 		return label.isEmpty() ? t : t + scaleByDpi(12L);

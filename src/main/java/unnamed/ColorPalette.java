@@ -100,6 +100,21 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Pressed");
     }
 
+    /** @return the colour of what the pointer is over. */
+    public ColorStyle hoverStyle() {
+        return getColor("Hover");
+    }
+
+    /** @return the colour of what has the focus: the selection's. */
+    public ColorStyle focusStyle() {
+        return getSelectionColor();
+    }
+
+    /** @return the colour of labels: the text's. */
+    public ColorStyle getLook() {
+        return getTextColor();
+    }
+
     /** @return the colour of a meter's level below the warning range. */
     public ColorStyle getMeterNormalColor() {
         return getColor("Meter");

@@ -116,4 +116,11 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     public Color resolve(final Widget widget) {
         return resolveColor(widget).getValue();
     }
+
+    /**
+     * @return the colour that the style gives in the element, as the paint it draws with.
+     */
+    public Paint resolveColor(final BaseElement element) {
+        return Paint.of(resolve(element));
+    }
 }

@@ -21,6 +21,7 @@ public final class Localization {
     private static final ResourceBundle TEXTS = ResourceBundle.getBundle("strings");
 
     private final FocusNavigator navigator = new FocusNavigator();
+    private DefaultTheme defaultTheme;
 
     private Localization() {
     }
@@ -56,6 +57,18 @@ public final class Localization {
 
     public static Localization getInstance() {
         return INSTANCE;
+    }
+
+    public static Localization current() {
+        return INSTANCE;
+    }
+
+    /** @return the theme that the program's widgets take where their tree gives none. */
+    public synchronized DefaultTheme getDefaultTheme() {
+        if (defaultTheme == null) {
+            defaultTheme = DefaultTheme.create();
+        }
+        return defaultTheme;
     }
 
     /** The queue of the UI thread. */

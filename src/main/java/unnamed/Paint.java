@@ -5,6 +5,10 @@ package unnamed;
  */
 public class Paint extends Color {
     public static final Paint BLACK = new Paint(0f, 0f, 0f, 1f);
+    /** What is drawn over a widget's content, such as a dial's arc. */
+    public static final Paint FOREGROUND = new Paint(1f, 1f, 1f, 1f);
+    /** What a shadow is drawn with. */
+    public static final Paint SHADOW = BLACK;
 
     public Paint(final float red, final float green, final float blue, final float alpha) {
         super(red, green, blue, alpha);
@@ -32,6 +36,25 @@ public class Paint extends Color {
     /** @return the paint with its opacity multiplied by the factor. */
     public Paint scale(final float factor) {
         return withAlpha(getAlpha() * factor);
+    }
+
+    /**
+     * @return the paint shifted in hue (degrees), saturation and brightness, as
+     * {@link Color#adjust}; a positive brightness lightens it.
+     */
+    public Paint shade(final float hueShift, final float saturationShift, final float brightnessShift) {
+        return of(adjust(hueShift, saturationShift, brightnessShift));
+    }
+
+    /** @return the paint shifted as {@link #shade}, by whole degrees of hue. */
+    public Paint tint(final int hueShift, final int saturationShift, final float brightnessShift) {
+        return of(adjusted(hueShift, saturationShift, brightnessShift));
+    }
+
+    /** @return the colour as a paint. */
+    public static Paint of(final Color color) {
+        return color instanceof Paint paint ? paint
+                : new Paint(color.getRed(), color.getGreen(), color.getBlue(), color.getAlpha());
     }
 
     @Override

@@ -12,8 +12,23 @@ import java.io.IOException;
  * protocol knows it by the pointee's id (0 for null), which the set-pointer requests carry.
  */
 public class PointerProperty extends ValueAttribute {
+    private final ReferenceStrength strength;
+
     public PointerProperty(final String name, final int id, final Object owner) {
+        this(name, id, owner, ReferenceStrength.STRONG);
+    }
+
+    /**
+     * @param strength whether the object owns the pointee ({@link ReferenceStrength#STRONG}) or
+     *        shares it
+     */
+    public PointerProperty(final String name, final int id, final Object owner, final ReferenceStrength strength) {
         super(name, id, owner);
+        this.strength = strength;
+    }
+
+    public ReferenceStrength getStrength() {
+        return strength;
     }
 
     @Override

@@ -15,15 +15,11 @@ public interface Theme {
         return getTrackBank();
     }
 
-    /** @return whether the theme is whole: its styles are made. */
-    default boolean getState() {
-        return getTrackBank() != null;
-    }
-
     /** @return the type of the theme. */
     AbstractPreferences getPreferencesContext();
 
-    NamedPropertyHolder getPropertyContext();
+    /** @return the type of the theme's properties: a widget that is a theme gives itself. */
+    Object getPropertyContext();
 
     /** @return a copy of the theme. */
     ObjectRef copyObject();

@@ -67,6 +67,11 @@ public abstract class ThemeBase extends ObjectRef implements Theme
 		return trackBank;
 	}
 
+	/** @return whether the theme is whole: its styles are made. */
+	public boolean getState() {
+		return trackBank != null;
+	}
+
 	public MetricsSet getClipBank() {
 		return clipBank;
 	}

@@ -347,7 +347,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     // ---- sizes and layout
 
     /** @return the size that the widget's content asks for; cached until it is invalidated. */
-    public Size getPreferredSize() {
+    protected Size getPreferredSize() {
         if (preferredSize == null) {
             preferredSize = computePreferredSize();
         }
@@ -358,7 +358,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return new Extent();
     }
 
-    public Size getMinimumSize() {
+    protected Size getMinimumSize() {
         return Size.unspecified();
     }
 
@@ -575,7 +575,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return label;
     }
 
-    public void setLabel(final String newLabel) {
+    protected void setLabel(final String newLabel) {
         setLabelInternal(newLabel);
     }
 

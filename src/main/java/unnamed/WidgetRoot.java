@@ -5,8 +5,10 @@ import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.Renderable;
 import com.drarovan.graphics.TextFont;
+import com.drarovan.graphics.TextRenderer;
 import com.drarovan.graphics.cairo.CairoFontFace;
 import com.drarovan.graphics.cairo.CairoScaledFont;
+import com.drarovan.windowing_system.Display;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,6 +29,8 @@ public final class WidgetRoot implements Attachment {
     private HitResult gesture;
     private Widget focus;
     private boolean paintPending;
+    /** The display that shows the tree. */
+    private final Display display = Display.open();
     /** The theme that gives the widgets of the tree their colours. */
     private final DefaultTheme theme = DefaultTheme.create();
     /** The faces read so far, by file name. */
@@ -160,8 +164,22 @@ public final class WidgetRoot implements Attachment {
      */
     @Override
     public TextFont resolveFont(final Target font, final TextLabel label) {
-        final Icon style = (Icon) font;
+        return fontOf((Icon) font);
+    }
+
+    /** @return the widget's default font ({@link StyleSheet#getDefaultFont()}). */
+    @Override
+    public TextRenderer textRendererFor(final Widget widget) {
+        return fontOf(widget.getStyleDefaults().getDefaultFont());
+    }
+
+    private static TextFont fontOf(final Icon style) {
         return new CairoScaledFont(face(style.getFace()), style.getSize());
+    }
+
+    @Override
+    public Display getDisplay() {
+        return display;
     }
 
     private static synchronized CairoFontFace face(final String name) {

@@ -46,6 +46,7 @@ import java.util.EnumSet;
 import java.util.List;
 
 import unnamed.Color;
+import unnamed.Paint;
 
 /**
  * Stand-in for the native cairo context (no cairo library here). It keeps cairo's drawing state
@@ -203,10 +204,10 @@ public class CairoGraphicsOutput extends GraphicsOutput {
      * @return the colour set before, or {@code null} if a pattern was set.
      */
     @Override
-    public Color replacePaint(Color replacePaint) {
+    public Paint replacePaint(Color replacePaint) {
         final Color previous = state.gradient == null && state.mesh == null ? state.color : null;
         setPaint(replacePaint);
-        return previous;
+        return previous == null ? null : Paint.of(previous);
     }
 
     @Override

@@ -6,6 +6,7 @@ import com.drarovan.base.geom.FrameCorner;
 import java.util.EnumSet;
 
 import unnamed.Color;
+import unnamed.Paint;
 
 /**
  * Graphics output that hands every call on to another output. Subclasses override the calls
@@ -84,7 +85,7 @@ public class ForwardingGraphicsOutput extends GraphicsOutput {
 	}
 
 	@Override
-	public Color replacePaint(final Color replacePaint) {
+	public Paint replacePaint(final Color replacePaint) {
 		return target.replacePaint(replacePaint);
 	}
 

@@ -73,6 +73,13 @@ public class Gradient implements Pattern {
 		stops.add(i, stop);
 	}
 
+	/**
+	 * Adds a colour stop, as {@link #addStop}.
+	 */
+	public void addColorStop(final double offset, final Color color) {
+		addStop(offset, color);
+	}
+
 	public List<Stop> getStops() {
 		return Collections.unmodifiableList(stops);
 	}

@@ -1,6 +1,7 @@
 package com.drarovan.graphics;
 
 import com.drarovan.base.geom.Bounds;
+import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.FrameCorner;
 import com.drarovan.base.geom.IntPoint;
@@ -11,6 +12,7 @@ import java.util.EnumSet;
 
 import unnamed.AssertUtil;
 import unnamed.Color;
+import unnamed.Paint;
 import unnamed.ReferenceTracker;
 
 /**
@@ -184,7 +186,7 @@ public abstract class GraphicsOutput {
 	 * @param replacePaint the paint to be replaced.
 	 * @return the previous paint.
 	 */
-	public abstract Color replacePaint(final Color replacePaint);
+	public abstract Paint replacePaint(final Color replacePaint);
 
 	/**
 	 * Sets the line width for {@link #strokePath()}.
@@ -314,6 +316,10 @@ public abstract class GraphicsOutput {
 		moveTo(position.getX(), position.getY());
 	}
 
+	public final void moveTo(final DoublePoint position) {
+		moveTo(position.getX(), position.getY());
+	}
+
 	/**
 	 * Adds a line to the current path from the current
 	 * cursor location.
@@ -338,6 +344,10 @@ public abstract class GraphicsOutput {
 	public final void lineTo(final Point point) {
 		// Routes to lineTo3, not lineTo(double, double); overriding only the latter does not
 		// affect this overload.
+		lineTo3(point.getX(), point.getY());
+	}
+
+	public final void lineTo(final DoublePoint point) {
 		lineTo3(point.getX(), point.getY());
 	}
 

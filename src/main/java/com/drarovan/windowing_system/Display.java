@@ -1,6 +1,7 @@
 package com.drarovan.windowing_system;
 
 import com.drarovan.graphics.BitmapFormat;
+import com.drarovan.graphics.Graphics2DFactory;
 import java.awt.GraphicsEnvironment;
 
 /**
@@ -10,15 +11,13 @@ public final class Display {
     private Display() {
     }
 
+    private final Graphics2DFactory graphicsFactory = new Graphics2DFactory();
+
     /**
-     * Connects to the host's display.
-     *
-     * @throws IllegalStateException when the host has no display to open windows on
+     * Connects to the host's display. Surfaces off screen need no display of the host; windows
+     * do ({@link #createWindow}).
      */
     public static Display open() {
-        if (GraphicsEnvironment.isHeadless()) {
-            throw new IllegalStateException("No display to open windows on (is DISPLAY set?)");
-        }
         return new Display();
     }
 
@@ -27,8 +26,25 @@ public final class Display {
         return new RenderSurface(width, height, format);
     }
 
-    /** Creates a window of the given size, hidden until {@link Window#show()}. */
+    /** @return what makes the bitmaps that the program draws into off screen. */
+    public Graphics2DFactory getGraphicsFactory() {
+        return graphicsFactory;
+    }
+
+    /** @return the display's pixels per unit of the widgets, in quarters: 4, one pixel per unit. */
+    public int getPixelRatio() {
+        return 4;
+    }
+
+    /**
+     * Creates a window of the given size, hidden until {@link Window#show()}.
+     *
+     * @throws IllegalStateException when the host has no display to open windows on
+     */
     public Window createWindow(final String title, final int width, final int height, final WindowHandler handler) {
+        if (GraphicsEnvironment.isHeadless()) {
+            throw new IllegalStateException("No display to open windows on (is DISPLAY set?)");
+        }
         return new Window(title, width, height, handler);
     }
 }

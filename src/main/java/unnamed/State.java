@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of an element, under the name by which the generated code hands it out as the state
+ * of its objects.
+ */
+public interface State {
+}
