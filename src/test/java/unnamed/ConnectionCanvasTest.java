@@ -100,15 +100,15 @@ class ConnectionCanvasTest {
 
     @Test
     void rendererDrawsTheCableBetweenItsPorts() {
-        final CairoBitmap bitmap = new CairoBitmap(40, 100);
+        final CairoBitmap bitmap = new CairoBitmap(160, 400);
         new ConnectionRenderer().drawConnection(bitmap.graphics(), new Cable(new Pin(40, 40), new Pin(40, 360)));
 
-        // The curve runs at a quarter of the view's coordinates, 1.5 * zoom * 0.25 px wide.
-        final int onLine = pixel(bitmap, 10, 50);
+        // The curve runs through the view's coordinates, 1.5 * zoom px wide.
+        final int onLine = pixel(bitmap, 40, 200);
         assertEquals(0, onLine >> 16 & 0xFF, "no red");
         assertTrue((onLine >> 8 & 0xFF) > 0xC0, "the signal paint: " + Integer.toHexString(onLine));
-        assertEquals(0, pixel(bitmap, 10, 5), "nothing above the source");
-        assertEquals(0, pixel(bitmap, 20, 50), "nothing beside the line");
+        assertEquals(0, pixel(bitmap, 40, 20), "nothing above the source");
+        assertEquals(0, pixel(bitmap, 80, 200), "nothing beside the line");
     }
 
     /** A document with a list of cables that a canvas in a window shows. */
@@ -121,11 +121,11 @@ class ConnectionCanvasTest {
         Shown() {
             canvas.setConnections(new ChildRef(document, "cables"));
             root.setContent(canvas);
-            root.setSize(80, 100);
+            root.setSize(320, 400);
         }
 
         CairoBitmap paint() {
-            final CairoBitmap bitmap = new CairoBitmap(80, 100);
+            final CairoBitmap bitmap = new CairoBitmap(320, 400);
             root.paint(bitmap.graphics());
             return bitmap;
         }
@@ -159,11 +159,11 @@ class ConnectionCanvasTest {
         shown.document.insertItemAt("cables", 0, cable);
         shown.document.insertItemAt("other", 0, new Cable(new Pin(0, 0), new Pin(0, 8)));
         assertEquals(List.of("repaint"), shown.repaints);
-        assertNotEquals(0, pixel(shown.paint(), 10, 50));
+        assertNotEquals(0, pixel(shown.paint(), 40, 200));
 
         shown.document.removeItemAt("cables", 0);
         assertEquals(2, shown.repaints.size());
-        assertEquals(0, pixel(shown.paint(), 10, 50), "the removed cable is gone");
+        assertEquals(0, pixel(shown.paint(), 40, 200), "the removed cable is gone");
 
         shown.canvas.setConnections(null);
         shown.document.insertItemAt("cables", 0, cable);
@@ -186,14 +186,14 @@ class ConnectionCanvasTest {
         // Linked at neither end: the paint at half its opacity.
         cable.source.linked = false;
         cable.target.linked = false;
-        final CairoBitmap dimmed = new CairoBitmap(40, 100);
+        final CairoBitmap dimmed = new CairoBitmap(160, 400);
         new ConnectionRenderer().drawConnection(dimmed.graphics(), cable);
-        final int alpha = pixel(dimmed, 10, 50) >>> 24;
+        final int alpha = pixel(dimmed, 40, 200) >>> 24;
         assertTrue(alpha > 0 && alpha < 0x90, "half opaque: " + alpha);
 
         // No port or a disposed cable: nothing drawn and nothing hit.
         final ConnectionRenderer renderer = new ConnectionRenderer();
-        final CairoBitmap blank = new CairoBitmap(40, 100);
+        final CairoBitmap blank = new CairoBitmap(160, 400);
         cable.target = null;
         renderer.drawConnection(blank.graphics(), cable);
         assertFalse(renderer.hitTest(cable, 10, 50));

@@ -58,8 +58,8 @@ import unnamed.Paint;
  * endPath} save and restore the drawing state (not the path); {@code strokePath} and {@code
  * fillPath} fill the path; {@code endLayer} and {@code stroke} stroke it; {@code save} and
  * {@code clip} clip to it. Each of these uses the path up. An A8 bitmap drawn with {@code
- * drawImage} is a mask through which the current colour is painted. A scale of 0, which would
- * make the coordinates collapse, is ignored.
+ * drawImage} is a mask through which the current colour is painted. {@code scale} sets the
+ * tolerance of curves and {@code resetTransform} starts a new path; neither moves the coordinates.
  */
 public class CairoGraphicsOutput extends GraphicsOutput {
 
@@ -261,16 +261,25 @@ public class CairoGraphicsOutput extends GraphicsOutput {
         state.ctm.translate(x, y);
     }
 
+    /**
+     * Sets how closely curves are followed (cairo's tolerance): the drawing code sets it before
+     * it builds its paths, 0.1 for a widget, finer for a cached image, 0 for plain rectangles, and
+     * draws in the same coordinates afterwards. Only a positive tolerance is taken.
+     */
     @Override
     public void scale(double factor) {
-        if (factor != 0 && Double.isFinite(factor)) {
-            state.ctm.scale(factor, factor);
+        if (factor > 0 && Double.isFinite(factor)) {
+            state.tolerance = factor;
         }
     }
 
+    /**
+     * Starts a new path (cairo's new_path): the drawing code calls it before it adds the points
+     * of a path, in the coordinates that apply then.
+     */
     @Override
     public void resetTransform() {
-        state.ctm = new AffineTransform();
+        newPath();
     }
 
     // ---- path
