@@ -1,7 +1,11 @@
 package unnamed;
 
+import com.drarovan.base.geom.Size;
+
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * A widget that edits one colour. It holds the colour and, as properties of their own, its
@@ -38,6 +42,7 @@ public class AbstractColorEditor extends CellDescriptor implements ChildHandle, 
      * {@link Widget#initWidget()} gives them (some editors name their own set-up so).
      */
     protected void initializeCore() {
+        super.initialize();
         setInsets(createInsets());
     }
 
@@ -217,6 +222,131 @@ public class AbstractColorEditor extends CellDescriptor implements ChildHandle, 
         final String old = text;
         text = value;
         fire(TEXT, value, old);
+    }
+
+    // ---- the content: a widget that the editor shows over its whole area
+
+    private Widget content;
+
+    /** Shows the widget in place of the content shown before. */
+    public void setContent(final UiElement element) {
+        if (content != null) {
+            removeChild(content);
+        }
+        content = (Widget) element;
+        if (content != null) {
+            addChild(content);
+        }
+        invalidateSize();
+    }
+
+    public void setContent(final ContentElement element) {
+        setContent((UiElement) element);
+    }
+
+    @Override
+    protected Size getPreferredLength() {
+        return content != null ? content.getPreferredLength() : super.getPreferredLength();
+    }
+
+    @Override
+    protected Size getMinimumLength() {
+        return content != null ? content.getMinimumLength() : super.getMinimumLength();
+    }
+
+    @Override
+    protected void layoutChildren() {
+        if (content != null) {
+            content.setBounds(0, 0, getWidth(), getHeight());
+        }
+    }
+
+    // ---- the values that the editor's parts bind to
+
+    /**
+     * Binds two values: the first takes the second's value, and from then on each takes the
+     * other's changes. A value is a {@link DataSource}, such as the sources below, or the view of
+     * a widget's colour attribute.
+     */
+    public void bind(final Object target, final Object source) {
+        ValueLink.bind(target, source);
+    }
+
+    public void bindControl(final Object control, final Object source) {
+        bind(control, source);
+    }
+
+    /** @return the colour, as a value to bind to. */
+    public DataSource getValueHandle() {
+        return source(COLOR, this::getColor, value -> setColor((Color) value));
+    }
+
+    public DataSource newLayout() {
+        return getValueHandle();
+    }
+
+    /** @return the red component, 0 to 1, as a value to bind to; it takes any number. */
+    public DataSource redSource() {
+        return source("red", this::getRed, value -> setRed(((Number) value).floatValue()));
+    }
+
+    public DataSource greenSource() {
+        return source("green", this::getGreen, value -> setGreen(((Number) value).floatValue()));
+    }
+
+    public DataSource blueSource() {
+        return source("blue", this::getBlue, value -> setBlue(((Number) value).floatValue()));
+    }
+
+    public DataSource alphaSource() {
+        return source("alpha", this::getAlpha, value -> setAlpha(((Number) value).floatValue()));
+    }
+
+    /** @return the hue in degrees. */
+    public DataSource hueSource() {
+        return source("hue", this::getHue, value -> setHueFromDegrees(((Number) value).floatValue()));
+    }
+
+    public DataSource saturationSource() {
+        return source("saturation", this::getSaturation, value -> setSaturation(((Number) value).floatValue()));
+    }
+
+    public DataSource brightnessSource() {
+        return source("brightness", this::getBrightness, value -> setBrightness(((Number) value).floatValue()));
+    }
+
+    /** @return the colour as hex text; text that is no colour leaves the colour as it is. */
+    public DataSource hexSource() {
+        return source(COLOR, () -> color.toHex(), value -> setFromString((String) value));
+    }
+
+    private DataSource source(final String property, final Supplier<Object> getter, final Consumer<Object> setter) {
+        return new DataSource() {
+            @Override
+            public Object getValue() {
+                return getter.get();
+            }
+
+            @Override
+            public boolean isObservable() {
+                return true;
+            }
+
+            @Override
+            public boolean isSettable() {
+                return true;
+            }
+
+            @Override
+            public void setValue(final Object value) {
+                setter.accept(value);
+            }
+
+            @Override
+            public void addListener(final ParamListener listener) {
+                listenersOf(property).addListener(event -> listener.eventOccurred(event));
+            }
+        };
     }
 
     // ---- listeners

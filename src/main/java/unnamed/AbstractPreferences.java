@@ -17,7 +17,7 @@ import java.util.UUID;
  * The generated types override the hooks of a pass and the accessors of their attributes under
  * several names; each name here hands over to the next one, so that one override serves them all.
  */
-public class AbstractPreferences extends NamedPropertyHolder implements ValueKind {
+public class AbstractPreferences extends NamedPropertyHolder implements ValueKind, CoreNodeType {
     /**
      * The attributes of all types, in the order in which they were collected.
      */

@@ -23,6 +23,9 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     /** The type that widget types register as the one they derive from. */
     public static final BrowserView REGISTRY = ROOT;
 
+    /** The same, under the name that some widget types give it. */
+    protected static final BrowserView defaultBase = ROOT;
+
     private final List<String> defaultSettings = new ArrayList<String>();
 
     protected BrowserView(final String name, final int id) {
@@ -50,6 +53,25 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
         addSuperType(root);
     }
 
+    /** The passes as the module that registers the type runs them. */
+    public void registerDefaults() {
+        setup();
+    }
+
+    public void resolve() {
+        link();
+    }
+
+    public void resetState() {
+        reset();
+    }
+
+    /** The first pass of the types that name their super type in it. */
+    protected void registerBase(final BrowserView base) {
+        setup();
+        setRoot(base);
+    }
+
     @Override
     protected void initProperties(final List list) {
         fill(list);
@@ -66,7 +88,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected void collectParameters(final List list) {
-        collectFields(list);
+        collectProperties(list);
     }
 
     protected void collectSetting(final ValueAttribute setting, final List list) {
@@ -87,6 +109,15 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** @return whether the widgets of the type keep one size. */
     public boolean isFixedSize() {
+        return isSizeLocked();
+    }
+
+    public boolean isSizeLocked() {
+        return false;
+    }
+
+    /** @return whether the widgets of the type paint content of their own. */
+    public boolean isPaintable() {
         return false;
     }
 
@@ -143,6 +174,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
 
     /** @return a new widget of the type, made whole. */
     public ObjectRef getRootObject() {
+        return newWidgetInstance();
+    }
+
+    public ObjectRef newWidgetInstance() {
         return newObject();
     }
 
@@ -161,6 +196,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected ObjectRef createDefaultState() {
+        return createWidget();
+    }
+
+    protected ObjectRef createWidget() {
         return createObject();
     }
 
@@ -313,10 +352,40 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void addColourListener(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        addValueListenerOf(node, id, listener);
     }
 
     public void removeColourListener(final CoreNode node, final int id, final ValueListener listener) {
+        removeValueListenerOf(node, id, listener);
+    }
+
+    // The colour attributes under the names of the colour square's type; the colour accessors
+    // below (getColorOnHolder, ...) hand over to them.
+
+    public RgbaColor getValueOf(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    /** Sets the colour as the user does: through the widget's setting of it, where it has one. */
+    public void setWidgetValueOf(final CoreNode node, final int id, final RgbaColor color) {
+        throw noAttribute(id);
+    }
+
+    /** Sets the colour itself; the widget and its listeners hear of it. */
+    public void setValueOf(final CoreNode node, final int id, final RgbaColor color) {
+        throw noAttribute(id);
+    }
+
+    /** Stores the colour and tells nobody. */
+    protected void applyValueOf(final CoreNode node, final int id, final RgbaColor color) {
+        throw noAttribute(id);
+    }
+
+    public void addValueListenerOf(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeValueListenerOf(final CoreNode node, final int id, final ValueListener listener) {
         throw noAttribute(id);
     }
     protected void setValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
@@ -424,19 +493,19 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void setColorOnHolder(final CoreNode node, final int id, final Color color) {
-        throw noAttribute(id);
+        setWidgetValueOf(node, id, RgbaColor.of(color));
     }
 
     public void applyColorOnHolder(final CoreNode node, final int id, final Color color) {
-        throw noAttribute(id);
+        setValueOf(node, id, RgbaColor.of(color));
     }
 
     protected void pushColorOnHolder(final CoreNode node, final int id, final Color color) {
-        throw noAttribute(id);
+        applyValueOf(node, id, RgbaColor.of(color));
     }
 
     public Color getColorOnHolder(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        return getValueOf(node, id);
     }
 
     public void applyValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {

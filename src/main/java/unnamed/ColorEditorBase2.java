@@ -29,7 +29,7 @@ public abstract class ColorEditorBase2 extends ColorEditorBase implements ColorF
      */
     public ColorFieldEditor asColorField()
     {
-        return (ColorFieldEditor) ColorFieldWidget.INSTANCE.verifyInstance((CoreNode) (ColorFieldEditor) this);
+        return (ColorFieldEditor) ColorFieldWidget.INSTANCE.lookup((CoreNode) (ColorFieldEditor) this);
     }
 
     @Override

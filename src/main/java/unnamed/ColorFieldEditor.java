@@ -11,8 +11,8 @@ public class ColorFieldEditor extends ColorEditorBase2
     {
         final ColorFieldEditor colorFieldEditor = new ColorFieldEditor();
         colorFieldEditor.build();
-        colorFieldEditor.finishInit();
-        if (!assertionsDisabled && !AssertionSupport.isSatisfied(colorFieldEditor.checkState()))
+        colorFieldEditor.completeInit();
+        if (!assertionsDisabled && !AssertionSupport.isSatisfied(colorFieldEditor.isValid()))
             throw new AssertionError();
         else
             return colorFieldEditor;
@@ -22,7 +22,7 @@ public class ColorFieldEditor extends ColorEditorBase2
     {
         super.initializeBase();
         initLayout();
-        RowBox rowbox = RowBox.createHorizontalSpaced(3);
+        LinearLayout rowbox = LinearLayout.createHorizontalSpaced(3);
         ColorSquareWidget colorsquarewidget = ColorSquareWidget.create();
         colorsquarewidget.setWidth(UiMetrics.controlSize());
         colorsquarewidget.setHeight(UiMetrics.controlSize());
@@ -36,8 +36,8 @@ public class ColorFieldEditor extends ColorEditorBase2
             String s =(String) ((ParamEvent) event).getValue();
             setFromString(s);
         });
-        rowbox.add(colorsquarewidget);
-        rowbox.add(colorField);
+        rowbox.addChild(colorsquarewidget);
+        rowbox.addChild(colorField);
         setContent((UiElement) rowbox);
     }
 

@@ -8,8 +8,8 @@ public class ColorPaletteWidgetFactory extends ColorPaletteFactoryBase {
     public static ColorPaletteWidgetFactory create() {
         ColorPaletteWidgetFactory factory = new ColorPaletteWidgetFactory();
         factory.init();
-        factory.onCreated();
-        assert BuildChecks.verify(factory.getHandle());
+        factory.completeInit();
+        assert BuildChecks.verify(factory.isValid());
         return factory;
     }
 
@@ -36,11 +36,11 @@ public class ColorPaletteWidgetFactory extends ColorPaletteFactoryBase {
         layout.addWidget(picker, 2, 1);
         HuePickerWidget hue = HuePickerWidget.create();
         layout.addWidget(hue, 1, 1);
-        AlphaPicker alpha = AlphaPicker.create();
+        AlphaPicker alpha = AlphaPicker.createAlphaPicker();
         layout.addWidget(alpha, 2, 2);
         ColorValuesEditor values = ColorValuesEditor.create(true);
         layout.addWidget(values, 3, 1);
-        this.bind(square.getType(), newLayout());
+        this.bind(square.createValueHandle(), newLayout());
         this.bind(picker.newLayout(), newLayout());
         this.bind(hue.newLayout(), newLayout());
         this.bind(alpha.newLayout(), newLayout());

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.Size;
-import com.drarovan.graphics.GraphicsContext;
+import com.drarovan.graphics.GraphicsOutput;
 
 public class ColorSquareWidget extends ColorWidgetBase
 {
@@ -29,25 +29,25 @@ public class ColorSquareWidget extends ColorWidgetBase
     }
 
     @Override
-    protected Size getMinSize()
+    protected Size getMinimumLength()
     {
         return new Size(14L, 14L);
     }
 
     @Override
-    protected Size getPreferredSize()
+    protected Size getPreferredLength()
     {
         return Size.none();
     }
 
     @Override
-    protected Size getMaxSize()
+    protected Size getMaximumLength()
     {
         return new Size(30L, 30L);
     }
 
     @Override
-    protected void paint(GraphicsContext g)
+    protected void paint(GraphicsOutput g)
     {
         super.paint(g);
         // checkerboard of black and white cells, then the colour drawn over it
@@ -89,6 +89,6 @@ public class ColorSquareWidget extends ColorWidgetBase
     protected void onColorApplied(RgbaColor oldColor)
     {
         super.onColorApplied(oldColor);
-        refreshPaint();
+        repaint();
     }
 }

@@ -75,7 +75,7 @@ public class ColorSquareWidgetType extends BrowserView
         if (colorProperty == null)
         {
             colorProperty = new ValueBinding("color", 8323, INSTANCE,
-                    new RgbaColor(0.0f, 0.0f, 0.0f, 0.0f), 394);
+                    ColorValue.of(new RgbaColor(0.0f, 0.0f, 0.0f, 0.0f)), 394);
         }
 
         assert ComplexWidgets.checkCodeGenVersion(colorProperty != null);

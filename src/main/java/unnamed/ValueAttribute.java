@@ -30,6 +30,11 @@ public abstract class ValueAttribute extends NamedPropertyHolder {
         return id;
     }
 
+    /** @return the type that declares the attribute, or null. */
+    public AbstractPreferences getDeclaringType() {
+        return owner;
+    }
+
     @Override
     public CoreModuleBase getModule() {
         return owner == null ? null : owner.getModule();

@@ -28,7 +28,7 @@ import java.util.List;
  * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
  * its children again before it is painted.
  */
-public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef {
+public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef, UiElement {
     /** The children, painted first to last; the last one is on top. */
     protected List<Widget> children = new ArrayList<Widget>();
     private Widget parent;
@@ -96,6 +96,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             }
             child.validate();
         }
+    }
+
+    public void refresh() throws InvariantFailedException {
+        validate();
     }
 
     /**
@@ -276,6 +280,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             this.height = height;
             invalidateLayout();
         }
+    }
+
+    /** Sets the width, keeping the rest; a layout that holds the widget sets it again. */
+    public void setWidth(final long width) {
+        setBounds(x, y, width, height);
+    }
+
+    public void setHeight(final long height) {
+        setBounds(x, y, width, height);
     }
 
     /** Sets the position and the extent along one axis, keeping the other. */
