@@ -948,9 +948,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setDataSource(final ParentNode parentNode) {
     }
 
-    /** Sets the attribute that the view shows to the source's value. */
+    /**
+     * Sets the attribute that the view shows to the source's value; a colour attribute follows
+     * the source from then on, and the source the attribute.
+     */
     protected static void bind(final ValueView view, final DataSource data) {
-        bindValue(view, data);
+        if (view.getAttribute() instanceof ValueBinding) {
+            ValueLink.bind(view, data);
+        } else {
+            bindValue(view, data);
+        }
     }
 
     // ---- focus
