@@ -1,10 +1,17 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.InvariantFailedException;
 
 /**
  * An object of the object model as the generated code hands it out: widgets, the models they
  * show and the program's documents.
  */
-public class BaseObject extends ObjectRef {
+public class BaseObject extends ChildNode {
+    /**
+     * Checks the object's own rules; a plain object has none.
+     *
+     * @throws InvariantFailedException where one does not hold
+     */
+    public void validate() throws InvariantFailedException {
+    }
 }

@@ -84,6 +84,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
         return isAccessible();
     }
 
+    public boolean isWritable() {
+        return isEditable();
+    }
+
     public boolean isFrozen() {
         return !isEditable();
     }

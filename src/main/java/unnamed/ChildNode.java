@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * An object of the object model that a parent can hold in one of its lists.
+ */
+public class ChildNode extends ObjectRef {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of an object of the object model, under the name by which the generated code hands
+ * it out.
+ */
+public interface ElementRegistry {
+}
