@@ -5,4 +5,16 @@ package unnamed;
  * widgets and the models that they show.
  */
 public class BaseObject2 extends BaseObject {
+    /** @return the setting that the attribute of the name is bound to; none is bound in this build. */
+    protected Setting getSetting(final String name) {
+        return null;
+    }
+
+    /**
+     * Hands an event of the object to the dispatcher of its kind, which the object's type holds
+     * for all its objects.
+     */
+    protected void dispatch(final EventDispatcher kind, final Object source, final Object event) {
+        kind.fireEvent(event);
+    }
 }

@@ -1,17 +1,14 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreNode;
-
 /**
- * The scroller of a view in one orientation.
+ * The scroller of a view in one orientation: its position, loop bounds and flags are those of
+ * {@link ParameterBase3}.
  */
-public interface HostNode extends CoreNode {
-    boolean isEnabled();
-
+public abstract class HostNode extends ParameterBase3 {
     /**
      * Makes the scroller follow the model.
      *
      * @return whether the scroller now follows it
      */
-    boolean linkTo(ScrollModel model);
+    public abstract boolean linkTo(ScrollModel model);
 }

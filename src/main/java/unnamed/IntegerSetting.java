@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A setting that an integer attribute is bound to.
+ */
+public interface IntegerSetting extends Setting {
+    void setLongValue(long value);
+}
