@@ -65,6 +65,12 @@ public class HexField extends Widget {
         }
     }
 
+    /** The label shows the text: the pointer goes to the field itself. */
+    @Override
+    public int findWidgetAt(final double x, final double y, final int startIndex) {
+        return -1;
+    }
+
     @Override
     public boolean isInteractive() {
         return true;

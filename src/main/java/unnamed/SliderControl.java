@@ -138,6 +138,12 @@ public class SliderControl extends Widget {
         g.fillPath();
     }
 
+    /** The label shows the value: the pointer goes to the slider itself. */
+    @Override
+    public int findWidgetAt(final double x, final double y, final int startIndex) {
+        return -1;
+    }
+
     @Override
     protected HitResult createInteraction(final ToolMode mode, final double x, final double y,
             final MouseEvent button) {
