@@ -4,7 +4,7 @@ public class ColorFieldEditor extends ColorEditorBase2
 {
 
     /**
-     * The steps run in order: build, then finishInit, then the state check, which runs only with
+     * The steps run in order: build, then completeInit, then the state check, which runs only with
      * assertions on. The bare constructor skips all three.
      */
     public static ColorFieldEditor create()

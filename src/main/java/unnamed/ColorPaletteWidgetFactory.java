@@ -3,7 +3,7 @@ package unnamed;
 public class ColorPaletteWidgetFactory extends ColorPaletteFactoryBase {
 
     /**
-     * init must run before onCreated, and the handle check only runs with assertions enabled.
+     * init must run before completeInit, and the validity check only runs with assertions enabled.
      */
     public static ColorPaletteWidgetFactory create() {
         ColorPaletteWidgetFactory factory = new ColorPaletteWidgetFactory();
