@@ -100,6 +100,10 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     public void setOwner(final Object attribute, final Object owner) {
     }
 
+    public void setParent(final ParentRef attribute, final com.drarovan.ramona.core.ObjectRef owner) {
+        setOwner(attribute, owner);
+    }
+
     /** @return the colour of the style for the widget, as a widget's colour value. */
     public ColourValue resolveColour(final Widget widget) {
         return new Colour(resolveColor(widget).getValue());

@@ -6,11 +6,11 @@ import com.drarovan.ramona.core.CoreNode;
  * The type of a theme ({@link ThemeBase}). Each style of a theme sits in the theme's list of the
  * token that a field method here names.
  */
-public final class KeyRegistry extends AbstractPreferences {
-    public static final KeyRegistry INSTANCE = new KeyRegistry();
+public class KeyRegistry extends AbstractPreferences {
+    public static final KeyRegistry INSTANCE = new KeyRegistry("theme");
 
-    private KeyRegistry() {
-        super("theme", 0);
+    protected KeyRegistry(final String name) {
+        super(name, 0);
     }
 
     /**

@@ -6,4 +6,7 @@ package unnamed;
 public interface Mode {
     /** @return the style of the panel in this mode. */
     ModeStyle getFocusRequest();
+
+    /** The look is now held in the attribute of the owner; nulls let it go. */
+    void setParent(ParentRef attribute, com.drarovan.ramona.core.ObjectRef owner);
 }

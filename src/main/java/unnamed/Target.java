@@ -6,4 +6,8 @@ package unnamed;
 public interface Target {
     /** The style is now held in the attribute of the owner; null for both when it is let go. */
     void setOwner(Object attribute, Object owner);
+
+    default void setParent(final ParentRef attribute, final com.drarovan.ramona.core.ObjectRef owner) {
+        setOwner(attribute, owner);
+    }
 }

@@ -13,9 +13,21 @@ public class ThemeStyle extends ObjectRef {
         this.name = name;
     }
 
-    /** The theme takes the style into its list of the token. */
+    /** The theme takes the style into its list of the token (a name, or an attribute of that name). */
     public void attach(final Object token, final ThemeBase theme) {
-        theme.insertItemAt((String) token, 0, this);
+        theme.insertItemAt(token instanceof ValueAttribute key ? key.getName() : (String) token, 0, this);
+    }
+
+    /** The style leaves the list that holds it; the nulls name no new holder. */
+    public void detach(final ParentRef token, final ObjectRef owner) {
+        final ObjectRef holder = getParentNode();
+        if (holder != null) {
+            holder.removeItemAt(getParentToken(), holder.getItemList(getParentToken()).indexOf(this));
+        }
+    }
+
+    /** The style is now held in the attribute of the owner; styles are the theme's, so nothing changes. */
+    public void setParent(final ParentRef attribute, final ObjectRef owner) {
     }
 
     /** Ends the making of the style, once its settings are made. */

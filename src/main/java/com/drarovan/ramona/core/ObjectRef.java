@@ -135,6 +135,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
+     * Ends the object: {@link #dispose()}, under the name that the bindings use.
+     */
+    public void terminate() {
+        dispose();
+    }
+
+    /**
      * @return the registry through which the object's typed values are read and set.
      */
     public TypeRegistry getTypeRegistry() {
@@ -300,6 +307,35 @@ public class ObjectRef implements CoreNode, RamonaObject {
         assert owner == this && isAccessible();
     }
 
+    // The same for an attribute that holds one object or a value: before the attribute changes.
+
+    protected void prepareReferenceChange(final Object field, final ObjectRef owner, final Object value,
+                                          final boolean notify) {
+        assert owner == this && isAccessible();
+    }
+
+    protected void notifyChanging(final Object field, final ObjectRef owner, final Object value,
+                                  final boolean notify) {
+        prepareReferenceChange(field, owner, value, notify);
+    }
+
+    protected void prepareValueChange(final Object field, final ObjectRef owner, final int value) {
+        assert owner == this && isAccessible();
+    }
+
+    /**
+     * The object, now held in an attribute of this one, joins the object's context.
+     */
+    protected void adoptChild(final Object child) {
+        if (child instanceof ObjectRef item) {
+            attach(item);
+        }
+    }
+
+    protected void adopt(final Object child) {
+        adoptChild(child);
+    }
+
     /**
      * @return the type of the object, or null if it has none.
      */
@@ -449,9 +485,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
     /** Sizes that a subclass takes from its parts once they are made; see {@link #configure()}. */
     protected Object metrics;
 
-    /** Sets up a new object: it builds its parts ({@link #onCreate()}). */
+    /** Sets up a new object: it builds its parts ({@link #onCreate()}); then it is initialized. */
     public void configure() {
         onCreate();
+        initialized = true;
     }
 
     /** Builds the parts of a new object; an override calls this first. */

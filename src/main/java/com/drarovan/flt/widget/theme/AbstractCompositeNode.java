@@ -19,6 +19,7 @@ import unnamed.RoutingRef;
 import unnamed.PanRef;
 import unnamed.NamedPropertyHolder;
 import unnamed.ParentRef;
+import unnamed.Preconditions;
 import unnamed.AbstractPreferences;
 import unnamed.HeaderStyle;
 import unnamed.LabelStyle;
@@ -339,6 +340,7 @@ public abstract class AbstractCompositeNode extends DefaultTheme implements Chil
    }
 
    protected Body body;
+   private static HashMap bodyListeners;
 
 
    /**

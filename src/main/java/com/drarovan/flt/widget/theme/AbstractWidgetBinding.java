@@ -8,6 +8,7 @@ import com.drarovan.ramona.core.NumericParam;
 import com.drarovan.ramona.core.ObjectRef;
 
 import unnamed.AbstractPreferences;
+import unnamed.Assertions;
 import unnamed.ColorStyle;
 import unnamed.ColorStyleRef;
 import unnamed.Border;

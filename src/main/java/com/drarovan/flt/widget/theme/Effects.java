@@ -1,5 +1,6 @@
 package com.drarovan.flt.widget.theme;
 
+import unnamed.ThemeBase;
 import unnamed.ThemePaint;
 
 /**
@@ -17,4 +18,11 @@ public interface Effects {
 
     /** @return the paint behind a cable's label. */
     ThemePaint getLabelBackground();
+
+    /**
+     * The node takes the paints into its list of the key; paints that are no style of the theme
+     * stay in its field alone.
+     */
+    default void attach(final Object key, final ThemeBase node) {
+    }
 }

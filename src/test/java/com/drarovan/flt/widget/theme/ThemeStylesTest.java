@@ -4,7 +4,6 @@ import org.junit.jupiter.api.Test;
 import unnamed.BorderStyles;
 import unnamed.ColorPalette;
 import unnamed.ColorStyle;
-import unnamed.DefaultTheme;
 import unnamed.RgbColor;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -12,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ThemeStylesTest {
 
     /** The default theme, as the program's own widgets take it. */
-    static final class FltTheme extends DefaultTheme implements CoreNodeHandle {
+    static final class FltTheme extends CompositeTheme {
         static FltTheme make() {
             final FltTheme theme = new FltTheme();
             theme.initialize();

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * A {@link Handler} of the theme.
+ */
+public class HandlerLink extends ThemeStyle implements Handler {
+    protected HandlerLink() {
+        super("Handler");
+    }
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * A style that a binding holds for its lower edge.
+ */
+public interface Sink {
+    /** The style is now held in the attribute of the owner; nulls for both let it go. */
+    void setParent(ParentRef attribute, ObjectRef owner);
+}
