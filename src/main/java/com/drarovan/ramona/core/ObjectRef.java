@@ -496,10 +496,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
-     * Reads the object that the reader is at ({@link #read}); an override then builds the parts
-     * that the document did not hold.
+     * Reads the object that the reader is at ({@link #read}), which is then initialized; an override
+     * then builds the parts that the document did not hold.
      */
     public void onDeserialize(final DocumentReader in) throws InvalidDocumentException {
         read(in);
+        initialized = true;
     }
 }

@@ -73,7 +73,7 @@ public class DocumentReader {
         tracker.add(object);
         objects.push(fields);
         try {
-            object.read(this);
+            object.onDeserialize(this);
         } finally {
             objects.pop();
         }
