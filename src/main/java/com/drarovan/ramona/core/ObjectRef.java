@@ -307,20 +307,27 @@ public class ObjectRef implements CoreNode, RamonaObject {
         assert owner == this && isAccessible();
     }
 
-    // The same for an attribute that holds one object or a value: before the attribute changes.
+    /**
+     * Before an attribute of this object, which must be open to changes, takes the value.
+     */
+    protected void recordChange(final Object attribute, final ObjectRef owner, final Object value) {
+        assert owner == this && isAccessible();
+    }
 
-    protected void prepareReferenceChange(final Object field, final ObjectRef owner, final Object value,
+    // The same under the names that the bindings and the composite nodes call.
+
+    protected void prepareReferenceChange(final Object attribute, final ObjectRef owner, final Object value,
                                           final boolean notify) {
-        assert owner == this && isAccessible();
+        recordChange(attribute, owner, value);
     }
 
-    protected void notifyChanging(final Object field, final ObjectRef owner, final Object value,
+    protected void notifyChanging(final Object attribute, final ObjectRef owner, final Object value,
                                   final boolean notify) {
-        prepareReferenceChange(field, owner, value, notify);
+        recordChange(attribute, owner, value);
     }
 
-    protected void prepareValueChange(final Object field, final ObjectRef owner, final int value) {
-        assert owner == this && isAccessible();
+    protected void prepareValueChange(final Object attribute, final ObjectRef owner, final int value) {
+        recordChange(attribute, owner, value);
     }
 
     /**
@@ -334,13 +341,6 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     protected void adopt(final Object child) {
         adoptChild(child);
-    }
-
-    /**
-     * Before an attribute of this object, which must be open to changes, takes the value.
-     */
-    protected void recordChange(final Object attribute, final ObjectRef owner, final Object value) {
-        assert owner == this && isAccessible();
     }
 
     // The list hooks above under the names that other generated objects call.
