@@ -2,9 +2,10 @@ package unnamed;
 
 import java.util.HashMap;
 
-import com.drarovan.ramona.core.ContentRecorder;
+import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.CoreDevice;
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ModelObject;
 import com.drarovan.ramona.core.PropertyEvent;
 
 /**
@@ -72,7 +73,7 @@ public abstract class AbstractIntParameter extends ModelObject implements
 	public final void setValue(final int value)
 	{
 		assert Checks.isAvailable(isInitialized());
-		final ContentRecorder recorder = ContentRecorder.of(this);
+		final ChangeRecorder recorder = ChangeRecorder.of(this);
 		if ( recorder != null )
 			recorder.record(createValueEvent(), value);
 		applyValue(value);
@@ -179,7 +180,7 @@ public abstract class AbstractIntParameter extends ModelObject implements
 	public final void setModulatedValue(final int value)
 	{
 		assert Checks.isAvailable(isInitialized());
-		final ContentRecorder recorder = ContentRecorder.of(this);
+		final ChangeRecorder recorder = ChangeRecorder.of(this);
 		if ( recorder != null )
 			recorder.record(createModulationEvent(), value);
 		applyModulatedValue(value);

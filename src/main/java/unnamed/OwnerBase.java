@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An object that owns others.
+ * An object that owns others; the parameters that it owns modulate it.
  */
-public interface OwnerBase {
+public interface OwnerBase extends ModelOwner, ModulationTarget {
 }

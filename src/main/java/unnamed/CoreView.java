@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node of the object model as the core sees it.
+ */
+public interface CoreView {
+}
