@@ -5,6 +5,9 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import com.drarovan.ramona.core.ModelNode;
+import com.drarovan.ramona.core.ValueNode;
+
 /**
  * Node with a ContainerValue, an enabled flag and an ordered child list. Each change is recorded
  * first, then applied, then reported to the listeners registered for this node.

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A node that holds children.
+ */
+public interface OwnerRef {
+}

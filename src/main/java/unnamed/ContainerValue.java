@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The value of a container node.
+ */
+public interface ContainerValue extends ValueBase {
+}

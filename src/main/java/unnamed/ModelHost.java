@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a node as its host sees it.
+ */
+public interface ModelHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a node as the type registry sees it.
+ */
+public interface ModelRegistry {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a node as its support code sees it.
+ */
+public interface ModelSupport {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The set of attributes of a type of node.
+ */
+public interface ParamSet {
+}

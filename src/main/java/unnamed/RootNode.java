@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that can be the root of a tree.
+ */
+public interface RootNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node as the target of a connection.
+ */
+public interface TargetNode {
+}

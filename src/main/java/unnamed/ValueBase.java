@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a node holds.
+ */
+public interface ValueBase {
+}
