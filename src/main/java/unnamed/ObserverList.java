@@ -44,6 +44,10 @@ public class ObserverList {
         }
     }
 
+    public void fireAdded(final ChildRef list, final int index, final int count) {
+        insert(list, index, count);
+    }
+
     /**
      * Tells the observers that count items at index are about to go out.
      */
@@ -59,9 +63,5 @@ public class ObserverList {
 
     public void fireRemoved(final ChildRef list, final int index, final int count) {
         remove(list, index, count);
-    }
-
-    public void fireAdded(final ChildRef list, final int index, final int count) {
-        insert(list, index, count);
     }
 }
