@@ -25,10 +25,10 @@ public class IntParameterType implements EditorType, BindingType, TypeDescriptor
     }
 
     /**
-     * @return a new parameter, without owner, with the value and modulated value of node
+     * @return the node as an int parameter, as the type's other views of a node give it
+     * @throws ClassCastException if it is none
      */
     public IntParameterNode copy(final CoreNode node) {
-        final IntParameterNode parameter = (IntParameterNode) node;
-        return new IntParameterNode(parameter.getValue(), parameter.getModulatedValue());
+        return (IntParameterNode) node;
     }
 }

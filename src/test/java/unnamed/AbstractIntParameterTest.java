@@ -70,20 +70,6 @@ class AbstractIntParameterTest {
     }
 
     @Test
-    void theCoreIsACopyOfBothValuesWithoutOwner() {
-        final IntParameterNode parameter = new IntParameterNode(2, 4);
-        parameter.setOwnerNode(new ParameterOwner() {
-        });
-        final IntParameterNode copy = parameter.getCore();
-        assertNotSame(parameter, copy);
-        assertEquals(2, copy.getValue());
-        assertEquals(4, copy.getModulatedValue());
-        assertNull(copy.getOwnerNode());
-        copy.setValue(8);
-        assertEquals(2, parameter.getValue());
-    }
-
-    @Test
     void theTypedOwnerMustBeAParameterOwner() {
         final IntParameterNode parameter = new IntParameterNode(0, 0);
         final ParameterOwner owner = new ParameterOwner() {
