@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * An object of the model that owns others.
+ * What a node or model object answers to: the object that owns it, or the type that describes it.
  */
 public interface ModelOwner {
 }
