@@ -13,6 +13,10 @@ import com.drarovan.windowing_system.Display;
  * the display's scale ({@link #scaleByDpi(long)}).
  */
 public abstract class BaseElement extends Widget implements Look, Theme {
+    /** Where a dial's arc starts and how far it runs, in whole degrees, as {@link CircularDial}'s. */
+    public static final int START_ANGLE = 130;
+    public static final int SWEEP_ANGLE = 280;
+
     /** The range of the value and the base that its arc is drawn from. */
     protected int min = 0;
     protected int max = 1;
