@@ -5,5 +5,5 @@ import com.drarovan.ramona.core.CoreNode;
 /**
  * A parameter of the object model.
  */
-public interface ParameterBase extends CoreNode {
+public interface ParameterBase extends CoreNode, ParameterHandle {
 }

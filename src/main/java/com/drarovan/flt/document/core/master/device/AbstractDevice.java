@@ -60,9 +60,11 @@ import unnamed.ElementInfo;
 import unnamed.ItemMapper;
 import unnamed.LinkType;
 import unnamed.LoadContext;
+import unnamed.ModulationSource;
 import unnamed.NamedSlot;
 import unnamed.Parameter2;
 import unnamed.ParameterHandle;
+import unnamed.ParameterSource;
 import unnamed.RelationWriter;
 import unnamed.SlotGroup;
 import unnamed.StateReader;
@@ -152,7 +154,7 @@ implements DeviceApi {
         ArrayList L_paths = new ArrayList();
         DeviceState L_state = this.getDeviceState();
         if (L_state != null) {
-            String L_devicePath = L_state.getId();
+            String L_devicePath = L_state.getId().toString();
             for (DeviceSlot L_slot : (List<DeviceSlot>) L_state.getSlots()) {
                 String L_id;
                 if (!(L_slot instanceof NamedSlot)) continue;
@@ -170,7 +172,7 @@ implements DeviceApi {
         DeviceState L_state = this.getDeviceState();
         if (L_state != null) {
             String[] L_parts = StringUtil.split(L_path, "/");
-            if (L_parts.length == 2 && L_parts[0].equals(L_state.getId())) {
+            if (L_parts.length == 2 && L_parts[0].equals(L_state.getId().toString())) {
                 for (DeviceSlot L_slot : (List<DeviceSlot>) L_state.getSlots()) {
                     if (!(L_slot instanceof NamedSlot)) continue;
                     NamedSlot L_named = (NamedSlot)L_slot;

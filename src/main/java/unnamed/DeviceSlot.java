@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A slot of a device: an entry of its state's slots.
+ */
+public interface DeviceSlot {
+}
