@@ -61,9 +61,6 @@ import unnamed.StateReader;
  * attributes of its own.
  */
 public abstract class DeviceBase extends ObjectRef implements Device {
-    /** The name under which a device's name is saved. */
-    public static final String NAME = "name";
-
     protected String displayName;
     protected StateReader pendingReader;
     /** The document that pendingReader reads from. */
@@ -152,7 +149,7 @@ public abstract class DeviceBase extends ObjectRef implements Device {
     protected void readProperties(final StateReader reader, final LoadContext context)
             throws InvalidDocumentException {
         readState(reader, context);
-        readNamed(reader, NAME);
+        readNamed(reader, DeviceState.NAME);
     }
 
     protected abstract void readState(StateReader reader, LoadContext context) throws InvalidDocumentException;
@@ -174,7 +171,7 @@ public abstract class DeviceBase extends ObjectRef implements Device {
 
     public void setDisplayName(final String name) {
         displayName = name;
-        setAttribute(NAME, name);
+        setAttribute(DeviceState.NAME, name);
         onNameChanged(name);
     }
 
@@ -191,19 +188,19 @@ public abstract class DeviceBase extends ObjectRef implements Device {
     }
 
     public void setLabel(final String label) {
-        setAttribute("label", label);
+        setAttribute(DeviceState.LABEL, label);
     }
 
     public void setComment(final String comment) {
-        setAttribute("comment", comment);
+        setAttribute(DeviceState.COMMENT, comment);
     }
 
     public void setCategory(final String category) {
-        setAttribute("category", category);
+        setAttribute(DeviceState.CATEGORY, category);
     }
 
     public void setCreator(final String creator) {
-        setAttribute("creator", creator);
+        setAttribute(DeviceState.CREATOR, creator);
     }
 
     /**

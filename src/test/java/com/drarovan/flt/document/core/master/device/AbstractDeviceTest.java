@@ -200,12 +200,12 @@ class AbstractDeviceTest {
         final TestDevice device = makeDevice(project, new HashMap<>());
         final Map<String, Object> linked = Map.of(DeviceDescriptor.LINK_ID, "L1",
                 DeviceDescriptor.LINK_DATA, Map.of("label", "Shared", "name", "Link"));
-        device.readNamed(new DeviceDescriptor(null, TYPE, linked, List.of()), DeviceBase.NAME);
+        device.readNamed(new DeviceDescriptor(null, TYPE, linked, List.of()), DeviceState.NAME);
 
         assertEquals("Shared", device.getDeviceState().getLabel());
         assertEquals(Set.of(device), project.getLinkRegistry().getDevices("L1"));
         // A device that is not linked takes its own name, which its state is told of.
-        device.readNamed(new DeviceDescriptor(null, TYPE, Map.of("name", "Own"), List.of()), DeviceBase.NAME);
+        device.readNamed(new DeviceDescriptor(null, TYPE, Map.of("name", "Own"), List.of()), DeviceState.NAME);
         assertEquals("Own", device.displayName);
         assertEquals(List.of("changed", "name Own"), device.recorder.events);
     }
