@@ -316,6 +316,10 @@ public abstract class GraphicsOutput {
 		moveTo(position.getX(), position.getY());
 	}
 
+	/**
+	 * Starts a new path and moves the cursor to the given point.
+	 * @param position the location of the cursor.
+	 */
 	public final void moveTo(final DoublePoint position) {
 		moveTo(position.getX(), position.getY());
 	}
@@ -347,6 +351,11 @@ public abstract class GraphicsOutput {
 		lineTo3(point.getX(), point.getY());
 	}
 
+	/**
+	 * Adds a line to the current path from the current
+	 * cursor location.
+	 * @param point the location where the line shall end.
+	 */
 	public final void lineTo(final DoublePoint point) {
 		lineTo3(point.getX(), point.getY());
 	}

@@ -8,10 +8,10 @@ import java.awt.GraphicsEnvironment;
  * The connection to the host's window system, through which the program opens its windows.
  */
 public final class Display {
+    private final Graphics2DFactory graphicsFactory = new Graphics2DFactory();
+
     private Display() {
     }
-
-    private final Graphics2DFactory graphicsFactory = new Graphics2DFactory();
 
     /**
      * Connects to the host's display. Surfaces off screen need no display of the host; windows
