@@ -3,5 +3,5 @@ package unnamed;
 /**
  * An entry of an object's list.
  */
-public interface Element {
+public interface Element extends ModelElement {
 }

@@ -1,9 +1,38 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
 
 /**
- * A parameter of the object model.
+ * A parameter of the object model. It hands out its type and itself under the names by which the
+ * generated code asks for them.
  */
 public interface ParameterBase extends CoreNode {
+    ParameterBaseType getParameterBaseType();
+
+    ParameterBase asParameterBase();
+
+    CoreNodeType getCoreNodeType();
+
+    CoreNode asCoreNode();
+
+    ValueNodeType getValueNodeType();
+
+    ValueNode asValueNode();
+
+    ObservableNodeType getObservableNodeType();
+
+    ObservableNode asObservableNode();
+
+    WidgetType getWidgetType();
+
+    Widget asWidget();
+
+    ModelNodeType getModelNodeType();
+
+    ModelNode asModelNode();
+
+    ObjectRef asObjectRef();
+
+    ObjectRefType getObjectRefType();
 }

@@ -164,6 +164,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
+     * @return the element that owns this object: its parent, or null.
+     */
+    public Object getElement() {
+        return parent;
+    }
+
+    /**
      * @return the token of the list that owns this object, or null.
      */
     public String getParentToken() {
