@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.expression.eval.EvalScope;
+
 /**
  * An object of the object model that the generated code hands out as the base view of itself:
  * widgets and the models that they show.
@@ -8,6 +11,33 @@ public class BaseObject2 extends BaseObject {
     /** @return the setting that the attribute of the name is bound to; none is bound in this build. */
     protected Setting getSetting(final String name) {
         return null;
+    }
+
+    // ---- the expression of the object
+
+    /** Whether the object's expression can be evaluated now: while it is attached (a widget: shown). */
+    public boolean isExpressionCapable() {
+        return isAttached();
+    }
+
+    /** @return a new scope, holding the variables of the object. */
+    protected EvalScope createExpression() {
+        final EvalScope scope = new EvalScope();
+        registerVariables(scope);
+        return scope;
+    }
+
+    /** Names the object's variables in the scope of its expression; a plain object has none. */
+    protected void registerVariables(final EvalScope scope) {
+    }
+
+    /** Drops what the object built for its expression; a plain object keeps nothing. */
+    protected void onExpressionReset() {
+    }
+
+    /** The target, which the object now refers to strongly, joins the object's context. */
+    protected void addReference(final ObjectRef target) {
+        adoptChild(target);
     }
 
     /**

@@ -16,41 +16,41 @@ import java.util.HashMap;
  */
 public abstract class BoundParameter extends CellDescriptor implements ExpressionHost {
 
-    public Descriptor getTypeDescriptor() {
-        return Descriptor.INSTANCE;
+    public BoundParameterType getTypeDescriptor() {
+        return BoundParameterType.INSTANCE;
     }
 
     // Host support functions
 
-    public ColumnView getColumnView() {
+    public BoundParameterNode getCellNode() {
         // The double cast fails with ClassCastException unless the concrete class is also a
-        // ColumnView.
-        return (ColumnView) Descriptor.INSTANCE.wrap((CoreNode) (ColumnView) this);
+        // BoundParameterNode.
+        return (BoundParameterNode) BoundParameterType.INSTANCE.wrap((CoreNode) (BoundParameterNode) this);
     }
 
     @Override
     public TrackPeer asTrack() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
     public Widget asTrackRefAlt() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
     public CoreNode asEntity() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
     public CellDescriptor asTrackPeer() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
     public BaseObject2 asTrackBase() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
@@ -70,12 +70,12 @@ public abstract class BoundParameter extends CellDescriptor implements Expressio
 
     @Override
     public ObjectRef asNode() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
     public Object clone() {
-        return getColumnView();
+        return getCellNode();
     }
 
     @Override
@@ -150,7 +150,7 @@ public abstract class BoundParameter extends CellDescriptor implements Expressio
         assert value == null || value instanceof HandleProvider;
         assert isOwnerThread();
         // Strength is read on every call, so it follows the target parameter's current setting.
-        final boolean isStrong = getTypeDescriptor().getTargetParameter().getStrength() == ReferenceStrength.STRONG;
+        final boolean isStrong = getTypeDescriptor().getTargetParameter().getReferenceStrength() == ReferenceStrength.STRONG;
         // True only when the target really changes. Because equals is used, an equal but distinct
         // object is ignored, and null to null is a no-op.
         if ((target == null && value != null) || !(target == null || target.equals(value))) {
