@@ -7,7 +7,7 @@ import com.drarovan.ramona.core.ObjectRef;
  * A parameter of the object model. It hands out its type and itself under the names by which the
  * generated code asks for them.
  */
-public interface ParameterBase extends CoreNode {
+public interface ParameterBase extends CoreNode, ParameterHandle {
     ParameterBaseType getParameterBaseType();
 
     ParameterBase asParameterBase();
