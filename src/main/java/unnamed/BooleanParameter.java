@@ -12,7 +12,7 @@ import java.util.HashMap;
  * in static maps keyed by instance. A map is created on first use, and an instance's entry goes
  * away with its last listener or on dispose.
  */
-public abstract class BooleanParameter extends Widget implements ParameterBase, ValueSource {
+public abstract class BooleanParameter extends Widget implements ParameterBase, TypedParameter, ValueSource {
     private static HashMap activeListeners;
     protected boolean active = true;
     private static HashMap visibleListeners;

@@ -1,38 +1,9 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
-import com.drarovan.ramona.core.ObjectRef;
 
 /**
- * A parameter of the object model. It hands out its type and itself under the names by which the
- * generated code asks for them.
+ * A parameter of the object model.
  */
 public interface ParameterBase extends CoreNode, ParameterHandle {
-    ParameterBaseType getParameterBaseType();
-
-    ParameterBase asParameterBase();
-
-    CoreNodeType getCoreNodeType();
-
-    CoreNode asCoreNode();
-
-    ValueNodeType getValueNodeType();
-
-    ValueNode asValueNode();
-
-    ObservableNodeType getObservableNodeType();
-
-    ObservableNode asObservableNode();
-
-    WidgetType getWidgetType();
-
-    Widget asWidget();
-
-    ModelNodeType getModelNodeType();
-
-    ModelNode asModelNode();
-
-    ObjectRef asObjectRef();
-
-    ObjectRefType getObjectRefType();
 }
