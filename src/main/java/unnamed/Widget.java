@@ -360,7 +360,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     // ---- sizes and layout
 
     /** @return the size that the widget's content asks for; cached until it is invalidated. */
-    public Size getPreferredSize() {
+    protected Size getPreferredSize() {
         if (preferredSize == null) {
             preferredSize = computePreferredSize();
         }
@@ -371,7 +371,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return new Extent();
     }
 
-    public Size getMinimumSize() {
+    protected Size getMinimumSize() {
         return Size.unspecified();
     }
 
@@ -588,7 +588,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return label;
     }
 
-    public void setLabel(final String newLabel) {
+    protected void setLabel(final String newLabel) {
         setLabelInternal(newLabel);
     }
 
