@@ -14,6 +14,11 @@ public final class Defaults {
         return new SizePolicy(-1, -1);
     }
 
+    /** @return the same as {@link #get()}. */
+    public static SizePolicy getDefault() {
+        return get();
+    }
+
     /** @return the styles that a widget takes where it is given none. */
     public static StyleSheet getInstance() {
         return StyleSheet.DEFAULT;

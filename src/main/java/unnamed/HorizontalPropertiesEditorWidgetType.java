@@ -14,8 +14,8 @@ public class HorizontalPropertiesEditorWidgetType extends ThemeType {
 	}
 	
 	@Override
-	public void addParameters() {
-		addChildren(ThemeType.PARAMETERS);
+	public void initSupertype() {
+		setSupertype(ThemeType.INSTANCE);
 	}
 	
 	@Override

@@ -14,8 +14,8 @@ extends SwitchablePullDownMenuBase {
     public static SwitchablePullDownMenu create() {
         SwitchablePullDownMenu menu = new SwitchablePullDownMenu();
         menu.init();
-        menu.onCreated();
-        assert (BuildChecks.verify(menu.getHandle()));
+        menu.completeInit();
+        assert (BuildChecks.verify(menu.isValid()));
         return menu;
     }
 
@@ -27,7 +27,7 @@ extends SwitchablePullDownMenuBase {
      * to it.
      */
     protected final void init() {
-        super.initializeCell();
+        super.initWidget();
         initBase();
         this.colorSource = ColorSourceWidget.create();
         this.switchControl = SwitchControl.create();
@@ -43,13 +43,13 @@ extends SwitchablePullDownMenuBase {
         this.menuPicker.addSource(this.switchControl);
         this.menuPicker.setDefaults(ColorDefaults.getDefault());
         this.menuPicker.setStretch(ColorDefaults.getDefault());
-        this.addWidget((ElementRef)this.menuPicker);
+        this.addChild(this.menuPicker);
     }
 
     // Height follows the color source widget.
     @Override
-    protected Size getMaxSize() {
-        Size size = super.getMaxSize();
+    protected Size getMaximumLength() {
+        Size size = super.getMaximumLength();
         return new Size(size.getWidth(), this.colorSource.getPreferredHeight());
     }
 }

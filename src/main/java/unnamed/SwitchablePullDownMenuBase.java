@@ -21,7 +21,7 @@ public abstract class SwitchablePullDownMenuBase extends CellDescriptor implemen
 	}
 
 	public SwitchablePullDownMenu getWidget() {
-		return (SwitchablePullDownMenu) SwitchablePullDownMenuType.INSTANCE.fromNode((SwitchablePullDownMenu) this);
+		return (SwitchablePullDownMenu) SwitchablePullDownMenuType.INSTANCE.lookup((SwitchablePullDownMenu) this);
 	}
 
 	public SwitchablePullDownMenuType getWidgetType() {
@@ -29,8 +29,8 @@ public abstract class SwitchablePullDownMenuBase extends CellDescriptor implemen
 	}
 
 	@Override
-	public void refresh() throws InvariantFailedException {
-		super.refresh();
+	public void validate() throws InvariantFailedException {
+		super.validate();
 	}
 
 	@Override

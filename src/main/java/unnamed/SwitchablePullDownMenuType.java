@@ -16,8 +16,8 @@ public class SwitchablePullDownMenuType extends EditorProperty {
 	}
 
 	@Override
-	public void addParameters() {
-		this.addParameterGroup(EditorProperty.BASE_PARAMETERS);
+	public void initSupertype() {
+		this.setSupertype(EditorProperty.INSTANCE);
 	}
 
 	@Override

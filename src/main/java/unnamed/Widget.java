@@ -28,7 +28,7 @@ import java.util.List;
  * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
  * its children again before it is painted.
  */
-public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef {
+public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef, UiElement {
     /** The children, painted first to last; the last one is on top. */
     protected List<Widget> children = new ArrayList<Widget>();
     private Widget parent;
