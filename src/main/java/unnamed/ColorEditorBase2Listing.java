@@ -1,14 +1,11 @@
 package unnamed;
 
-import com.drarovan.base.geom.Extent;
-import com.drarovan.base.geom.Geometry;
-import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.GraphicsOutput;
 
 /**
  * A colour editor that shows one content widget over a background colour of its own, such as a
  * list of swatches that sets the colour when one is clicked. The content fills the editor within
- * its insets.
+ * its insets, as the widgets of a {@link CellDescriptor} do.
  */
 public class ColorEditorBase2Listing extends ColorEditorBase {
     /** The pointer button that picks. */
@@ -58,22 +55,6 @@ public class ColorEditorBase2Listing extends ColorEditorBase {
             addChild(content);
         }
         invalidateSize();
-    }
-
-    @Override
-    protected Extent computePreferredSize() {
-        final Geometry insets = getInsets();
-        final Size size = content != null ? content.getPreferredSize() : new Extent();
-        return new Extent(size.getWidth() + insets.getHorizontal(), size.getHeight() + insets.getVertical());
-    }
-
-    @Override
-    protected void layoutChildren() {
-        if (content != null) {
-            final Geometry insets = getInsets();
-            content.setBounds(insets.getLeft(), insets.getTop(), getWidth() - insets.getHorizontal(),
-                    getHeight() - insets.getVertical());
-        }
     }
 
     @Override

@@ -843,6 +843,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         updateColorStyle(newStyle);
     }
 
+    /** Sets the colour style itself, where the caller holds no reference to it. */
+    protected void setColorStyle(final ColorStyle newStyle) {
+        updateColorStyle(newStyle);
+    }
+
     protected void updateColorStyle(final ColorStyle newStyle) {
         final ColorStyle old = colorStyle;
         if (old != newStyle) {
