@@ -3,9 +3,8 @@ package unnamed;
 import com.drarovan.graphics.GraphicsOutput;
 
 /**
- * A colour editor that shows one content widget over a background colour of its own, such as a
- * list of swatches that sets the colour when one is clicked. The content fills the editor within
- * its insets, as the widgets of a {@link CellDescriptor} do.
+ * A colour editor that shows its content over a background colour of its own, such as a list of
+ * swatches that sets the colour when one is clicked.
  */
 public class ColorEditorBase2Listing extends ColorEditorBase {
     /** The pointer button that picks. */
@@ -14,7 +13,6 @@ public class ColorEditorBase2Listing extends ColorEditorBase {
     public static final MouseEvent SECONDARY = MouseEvent.forButton(3);
 
     private Color background;
-    private Widget content;
 
     protected ColorEditorBase2Listing() {
     }
@@ -43,18 +41,6 @@ public class ColorEditorBase2Listing extends ColorEditorBase {
     @Override
     public ColorValue getBackground() {
         return background != null ? ColorValue.of(background) : super.getBackground();
-    }
-
-    /** Shows the widget in place of the content shown before. */
-    public void setContent(final UiElement element) {
-        if (content != null) {
-            removeChild(content);
-        }
-        content = (Widget) element;
-        if (content != null) {
-            addChild(content);
-        }
-        invalidateSize();
     }
 
     @Override
