@@ -13,4 +13,9 @@ public class ChangeEvent {
     public Object getSource() {
         return source;
     }
+
+    /** @return the list as it is now. */
+    public Object getValue() {
+        return source;
+    }
 }

@@ -15,8 +15,8 @@ import java.util.function.Consumer;
  * Builds one widget from the observable parameters of each bound source. It is torn down on
  * unbind.
  */
-public abstract class ParameterWidgetBase extends WidgetBase {
-   WidgetFactory widgetFactory = new WidgetFactory();
+public abstract class ParameterWidgetBase extends CellDescriptor {
+   WidgetFactory widgetFactory = parameter -> null;
    private Widget widget;
    private ObservableVisitor traverser;
    private ChangeEvent nodesSource;
@@ -119,7 +119,7 @@ public abstract class ParameterWidgetBase extends WidgetBase {
          BooleanSetting setting = this.wrapParameter(parameter);
          if(parameter instanceof PlayModeParam) {
             PlayModeParam playModeParam = (PlayModeParam)parameter;
-            return ParamWidgetFactory.create(setting, new ValueSource(playModeParam.getValueSource().getOwner().getIndex()));
+            return ParamWidgetFactory.create(setting, playModeParam.getValueSource().getOwner().getIndex());
          } else {
             return DefaultWidgetFactory.getInstance().createWidget(setting);
          }

@@ -936,6 +936,13 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     protected void clearImages() {
     }
 
+    /** The widget is let go for good: it and its widgets stop watching what they show. */
+    public void finish() {
+        for (final Widget child : children) {
+            child.finish();
+        }
+    }
+
     /** The widget takes its images from the parent's attachment. */
     public void setDataSource(final ParentNode parentNode) {
     }

@@ -51,7 +51,7 @@ public abstract class WidgetBase extends MatrixCellWidget implements CellWidgetI
     }
 
     @Override
-    public CellDescriptor getCellDescriptor() {
+    public LockedDescriptor getCellDescriptor() {
         return getStopButtonType();
     }
 

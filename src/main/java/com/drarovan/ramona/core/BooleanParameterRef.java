@@ -5,7 +5,7 @@ import unnamed.ValueAttribute;
 /**
  * A view of a boolean attribute of an object.
  */
-public class BooleanParameterRef extends ValueView {
+public class BooleanParameterRef extends ParameterRef {
     public BooleanParameterRef(final Object owner, final ValueAttribute attribute) {
         super(owner, attribute);
     }

@@ -1,12 +1,24 @@
 package com.drarovan.ramona.core;
 
+import unnamed.IntegerSetting;
 import unnamed.ValueAttribute;
 
 /**
  * A view of a double attribute (a {@link unnamed.ScaleSetting}) of an object.
  */
-public class DoubleParam extends ValueView {
+public class DoubleParam extends ParameterRef implements IntegerSetting {
     public DoubleParam(final Object owner, final ValueAttribute attribute) {
         super(owner, attribute);
+    }
+
+    @Override
+    public void setLongValue(final long value) {
+        setValue((double) value);
+    }
+
+    /** Sets the value from its text, a decimal number. */
+    @Override
+    public void setValue(final String value) {
+        setValue((Object) Double.valueOf(value));
     }
 }

@@ -36,6 +36,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
     private final Map<String, List<ObjectRef>> items = new LinkedHashMap<>();
     private Map<String, Lockable> lockables;
     private Map<String, ObserverList> itemObservers;
+    private Map<String, unnamed.ListenerList> attributeListeners;
     private Context context;
     private ObjectRef parent;
     private String parentToken;
@@ -189,6 +190,39 @@ public class ObjectRef implements CoreNode, RamonaObject {
         if (context != null) {
             context.attributeChanged(this, token, oldValue, value);
         }
+        if (attributeListeners != null) {
+            unnamed.ListenerList.fire(attributeListeners.get(token), this, value, oldValue);
+        }
+    }
+
+    /** Adds a listener that hears of each change of the attribute, with its new and old value. */
+    public void addAttributeListener(final String token, final unnamed.ValueListener listener) {
+        if (attributeListeners == null) {
+            attributeListeners = new HashMap<>();
+        }
+        attributeListeners.put(token, unnamed.ListenerList.add(attributeListeners.get(token), listener));
+    }
+
+    public void removeAttributeListener(final String token, final unnamed.ValueListener listener) {
+        if (attributeListeners != null) {
+            unnamed.ListenerList.remove(attributeListeners.get(token), listener);
+        }
+    }
+
+    /**
+     * @return the views of the value attributes of the object's type, in the type's order, that
+     *         widgets edit; none where the object has no type.
+     */
+    @Override
+    public List<NodeProperty> getObservables() {
+        final unnamed.AbstractPreferences type = getPreferences();
+        final List<NodeProperty> views = new ArrayList<>();
+        if (type != null) {
+            for (final unnamed.ValueAttribute attribute : type.getFields()) {
+                views.add(ParameterRef.of(this, attribute));
+            }
+        }
+        return views;
     }
 
     /**
