@@ -98,6 +98,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         }
     }
 
+    public void refresh() throws InvariantFailedException {
+        validate();
+    }
+
     /**
      * Whether the widget holds no items.
      */
@@ -276,6 +280,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             this.height = height;
             invalidateLayout();
         }
+    }
+
+    /** Sets the width, keeping the rest; a layout that holds the widget sets it again. */
+    public void setWidth(final long width) {
+        setBounds(x, y, width, height);
+    }
+
+    public void setHeight(final long height) {
+        setBounds(x, y, width, height);
     }
 
     /** Sets the position and the extent along one axis, keeping the other. */
@@ -947,9 +960,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setDataSource(final ParentNode parentNode) {
     }
 
-    /** Sets the attribute that the view shows to the source's value. */
+    /**
+     * Sets the attribute that the view shows to the source's value; a colour attribute follows
+     * the source from then on, and the source the attribute.
+     */
     protected static void bind(final ValueView view, final DataSource data) {
-        bindValue(view, data);
+        if (view.getAttribute() instanceof ValueBinding) {
+            ValueLink.bind(view, data);
+        } else {
+            bindValue(view, data);
+        }
     }
 
     // ---- focus
