@@ -64,6 +64,11 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Text");
     }
 
+    /** @return the colour that widgets paint in where they name none: the text colour. */
+    public ColorStyle getDefault() {
+        return getTextColor();
+    }
+
     public ColorStyle getNumberColor() {
         return getColor("Number text");
     }

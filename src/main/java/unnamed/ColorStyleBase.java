@@ -5,7 +5,7 @@ package unnamed;
  * derives from, and what it adds to the lightness, saturation and alpha of the colour that it
  * derives.
  */
-public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef implements PaletteEntry {
+public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef implements PaletteEntry, LayoutStyle {
     private String name;
     private ColorMode mode;
     private ColorValue absoluteColor;
@@ -112,6 +112,7 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     /**
      * @return the colour that the style gives in the widget.
      */
+    @Override
     public abstract ColorValue resolveColor(Widget widget);
 
     /**

@@ -44,7 +44,7 @@ public class HorizontalPropertiesEditorWidget extends HorizontalPropertiesEditor
 		// A separator cell goes before every editor except the first, so three shown editors get
 		// two separators. Parameters with no editor widget are skipped and add no separator.
 		boolean isFirst = true;
-		for (final com.drarovan.ramona.core.Parameter next : (List<com.drarovan.ramona.core.Parameter>) params) {
+		for (final com.drarovan.ramona.core.ParameterRef next : (List<com.drarovan.ramona.core.ParameterRef>) params) {
 			final Widget nodeWidget = createWidgetForNode(next); 
 			final Widget editorWidget = nodeWidget;
 			if (editorWidget == null) {

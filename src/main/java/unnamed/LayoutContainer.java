@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.FrameCorner;
+import com.drarovan.base.geom.Geometry;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Rectangle;
 import com.drarovan.graphics.Graphics;
@@ -23,6 +24,21 @@ public abstract class LayoutContainer extends Widget {
     private boolean uniformMainSize;
 
     protected LayoutContainer() {
+    }
+
+    /** @return a new vertical layout. */
+    public static LinearLayout create() {
+        return LinearLayout.createVertical();
+    }
+
+    /** Adds the widget after the others. */
+    public void add(final Object child) {
+        addChild((Widget) child);
+    }
+
+    /** Keeps the children this far from the layout's edges. */
+    public void setPadding(final Geometry padding) {
+        setInsets(padding);
     }
 
     protected final void initializeContainer() {

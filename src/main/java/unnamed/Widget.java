@@ -75,6 +75,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         invalidateSize();
     }
 
+    /** Keeps the widget's content this far from its edges, apart from its neighbours. */
+    public void setMargins(final Geometry margins) {
+        setInsets(margins);
+    }
+
     /** Makes the widget the root of a tree of its own: it goes into no parent. */
     public void markRoot() {
         markedRoot = true;
