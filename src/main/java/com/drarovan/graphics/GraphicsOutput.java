@@ -1,6 +1,7 @@
 package com.drarovan.graphics;
 
 import com.drarovan.base.geom.Bounds;
+import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.FrameCorner;
 import com.drarovan.base.geom.IntPoint;
@@ -11,6 +12,7 @@ import java.util.EnumSet;
 
 import unnamed.AssertUtil;
 import unnamed.Color;
+import unnamed.Paint;
 import unnamed.ReferenceTracker;
 
 /**
@@ -184,7 +186,7 @@ public abstract class GraphicsOutput {
 	 * @param replacePaint the paint to be replaced.
 	 * @return the previous paint.
 	 */
-	public abstract Color replacePaint(final Color replacePaint);
+	public abstract Paint replacePaint(final Color replacePaint);
 
 	/**
 	 * Sets the line width for {@link #strokePath()}.
@@ -315,6 +317,14 @@ public abstract class GraphicsOutput {
 	}
 
 	/**
+	 * Starts a new path and moves the cursor to the given point.
+	 * @param position the location of the cursor.
+	 */
+	public final void moveTo(final DoublePoint position) {
+		moveTo(position.getX(), position.getY());
+	}
+
+	/**
 	 * Adds a line to the current path from the current
 	 * cursor location.
 	 * @param x the X ordinate.
@@ -338,6 +348,15 @@ public abstract class GraphicsOutput {
 	public final void lineTo(final Point point) {
 		// Routes to lineTo3, not lineTo(double, double); overriding only the latter does not
 		// affect this overload.
+		lineTo3(point.getX(), point.getY());
+	}
+
+	/**
+	 * Adds a line to the current path from the current
+	 * cursor location.
+	 * @param point the location where the line shall end.
+	 */
+	public final void lineTo(final DoublePoint point) {
 		lineTo3(point.getX(), point.getY());
 	}
 
