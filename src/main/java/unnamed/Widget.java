@@ -75,6 +75,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         invalidateSize();
     }
 
+    /** Keeps the widget's content this far from its edges, apart from its neighbours. */
+    public void setMargins(final Geometry margins) {
+        setInsets(margins);
+    }
+
     /** Makes the widget the root of a tree of its own: it goes into no parent. */
     public void markRoot() {
         markedRoot = true;
@@ -856,6 +861,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         updateColorStyle(newStyle);
     }
 
+    /** Sets the colour style itself, where the caller holds no reference to it. */
+    protected void setColorStyle(final ColorStyle newStyle) {
+        updateColorStyle(newStyle);
+    }
+
     protected void updateColorStyle(final ColorStyle newStyle) {
         final ColorStyle old = colorStyle;
         if (old != newStyle) {
@@ -942,6 +952,13 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** The widget lets its images go. */
     protected void clearImages() {
+    }
+
+    /** The widget is let go for good: it and its widgets stop watching what they show. */
+    public void finish() {
+        for (final Widget child : children) {
+            child.finish();
+        }
     }
 
     /** The widget takes its images from the parent's attachment. */
