@@ -387,6 +387,14 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    public boolean getBooleanValue(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    protected void setBooleanField(final CoreNode obj, final int fieldId, final boolean value) {
+        throw noField(fieldId);
+    }
+
     public double getDoubleField(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }

@@ -8,6 +8,8 @@ public class Color {
     public static final Color BLACK = new Color(0f, 0f, 0f, 1f);
     public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
     public static final Color GRAY = new Color(0.5f, 0.5f, 0.5f, 1f);
+    /** What marks the chosen one of several. */
+    public static final Color HIGHLIGHT = WHITE;
     public static final Color TRANSPARENT = new Color(0f, 0f, 0f, 0f);
     /**
      * The colour of a colour value that is given none.

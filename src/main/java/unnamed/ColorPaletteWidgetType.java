@@ -26,8 +26,8 @@ public class ColorPaletteWidgetType extends EditorProperty {
     }
 
     @Override
-    public void addParameters() {
-        this.addParameterGroup(EditorProperty.BASE_PARAMETERS);
+    public void initSupertype() {
+        this.setSupertype(EditorProperty.INSTANCE);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package unnamed;
 
-import unnamed.Size;
+import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.ShapeRenderer;
 
@@ -16,14 +16,17 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
     StyleColor pendingColor;
     
     protected ColorSwatchWidget() {
+        interaction = new Menu();
+        focusState = new FocusTarget();
+        painter = new ShapePainter();
     }
     
     @Override
-    public void resetState() {
+    public void dispose() {
         // This dereferences interaction, so it has to be set before any reset. It is reset before
         // the base clears its state.
         interaction.reset();
-        super.resetState();
+        super.dispose();
     }
     
     final ScreenStyle getModel() {
@@ -85,17 +88,17 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
 	}
 
 	@Override
-	protected Size getOffset() {
+	protected Size getMinimumLength() {
 		return new Size();
 	}
 
 	@Override
-	protected Size getSize() {
+	protected Size getMaximumLength() {
 		return new Size(15L, 16L);
 	}	
 	
 	@Override
-	public Size getPosition() {
+	protected Size getPreferredLength() {
 		return Size.zero();
 	}
 	

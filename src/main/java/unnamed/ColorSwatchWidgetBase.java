@@ -15,9 +15,9 @@ public abstract class ColorSwatchWidgetBase extends CellDescriptor implements IC
 	}
 	
 	@Override
-	public void resetState() {
+	public void dispose() {
 		// Drops this instance's listener lists from both maps, so the static maps stop holding it
-		// after a reset.
+		// once it is disposed.
 		assert DebugAssertions.check(!isDisposed());
 		if (colorListeners != null) {
 			colorListeners.remove(this);
@@ -25,7 +25,7 @@ public abstract class ColorSwatchWidgetBase extends CellDescriptor implements IC
 		if (selectedListeners != null) {
 			selectedListeners.remove(this);
 		}
-		super.resetState();
+		super.dispose();
 	}
 	
 	public ColorSwatchWidget getWidget() {

@@ -9,7 +9,7 @@ class ColorSwatchWidgetHandler extends HitResult {
 	}
 
 	@Override
-	public void onPress(final MenuBuilder event) {
+	public void onPress(final PointerPressEvent event) {
 		super.onPress(event);
 		// Press shows the default color and drops focus. Release switches pendingColor to the
 		// selected color before the base handling runs.
@@ -19,7 +19,7 @@ class ColorSwatchWidgetHandler extends HitResult {
 	}
 	
 	@Override
-	public void onRelease(ReleaseEvent event) {
+	public void onRelease(PointerReleaseEvent event) {
 		widget.pendingColor = widget.getModel().getSelectedColor();
 		super.onRelease(event);
 		widget.repaint();

@@ -25,7 +25,7 @@ public abstract class ColorWidget extends CellDescriptor implements ColorWidgetH
     }
 
     public ColorPaletteWidget getWidget() {
-        return (ColorPaletteWidget) ColorPaletteWidgetType.INSTANCE.fromNode((ColorPaletteWidget) this);
+        return (ColorPaletteWidget) ColorPaletteWidgetType.INSTANCE.lookup((ColorPaletteWidget) this);
     }
 
     public ColorPaletteWidgetType getWidgetType() {

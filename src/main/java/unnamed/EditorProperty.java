@@ -201,6 +201,47 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
         throw noAttribute(id);
     }
 
+    public boolean getBooleanValue(final Widget widget, final int id) {
+        return getBooleanValue((CoreNode) widget, id);
+    }
+
+    /** Sets a boolean attribute as the user does. */
+    public void applyBooleanSetting(final Widget widget, final int id, final boolean value) {
+        applyBooleanSetting((CoreNode) widget, id, value);
+    }
+
+    public void applyBooleanSetting(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Sets a boolean attribute and tells its listeners. */
+    public void setBooleanSetting(final Widget widget, final int id, final boolean value) {
+        setBooleanSetting((CoreNode) widget, id, value);
+    }
+
+    public void setBooleanSetting(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Stores a boolean attribute and tells no one. */
+    protected void setBooleanField(final Widget widget, final int id, final boolean value) {
+        setBooleanField((CoreNode) widget, id, value);
+    }
+
+    /** Adds a listener of a boolean attribute. */
+    public void setPropertyValue(final Widget widget, final int id, final ValueListener listener) {
+        setPropertyValue((CoreNode) widget, id, listener);
+    }
+
+    /** Removes a listener of a boolean attribute. */
+    public void applyPropertyValue(final Widget widget, final int id, final ValueListener listener) {
+        applyPropertyValue((CoreNode) widget, id, listener);
+    }
+
+    public void applyPropertyValue(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
     public float getFloatFromNode(final CoreNode node, final int id) {
         throw noAttribute(id);
     }

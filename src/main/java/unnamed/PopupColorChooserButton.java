@@ -28,16 +28,16 @@ public class PopupColorChooserButton extends EditorProperty {
    }
 
    @Override
-   public void initialize() {
-      initialize(EditorProperty.DEFAULT_PROPERTIES);
+   public void initSupertype() {
+      setSupertype(EditorProperty.INSTANCE);
    }
 
    @Override
-   protected void defineProperties(List properties) {
-      super.defineProperties(properties);
+   protected void addChildren(List properties) {
+      super.addChildren(properties);
       // The color binding is added before the flag, so properties receives them in that order.
-      this.addBinding(this.getColorSetting(), properties);
-      this.addBinding(this.getIsMixedSetting(), properties);
+      this.addChild(this.getColorSetting(), properties);
+      this.addChild(this.getIsMixedSetting(), properties);
    }
 
    @Override
@@ -206,10 +206,10 @@ public class PopupColorChooserButton extends EditorProperty {
    }
 
    /**
-    * Only the color id (8316) carries a ColorValue here. The field is written without calling
+    * Only the color id (8316) carries a Color here. The field is written without calling
     * setColor.
     */
-   protected void setErrorField(ColorSwatchWidget widget, int id, ColorValue color) {
+   protected void applyColorToNode(ColorSwatchWidget widget, int id, Color color) {
       assert ComplexWidgets.checkCodeGenVersion(widget != null);
       assert ComplexWidgets.checkCodeGenVersion(id != 0);
 
@@ -218,11 +218,11 @@ public class PopupColorChooserButton extends EditorProperty {
          widget.color = color;
          break;
       default:
-         super.setErrorField(widget, id, color);
+         super.applyColorToNode(widget, id, color);
       }
    }
 
-   public ColorValue getErrorValue(ColorSwatchWidget widget, int id) {
+   public Color getColorFromNode(ColorSwatchWidget widget, int id) {
       assert ComplexWidgets.checkCodeGenVersion(widget != null);
       assert ComplexWidgets.checkCodeGenVersion(id != 0);
 
@@ -230,11 +230,11 @@ public class PopupColorChooserButton extends EditorProperty {
       case 8316:
          return widget.getColor();
       default:
-         return super.getErrorValue(widget, id);
+         return super.getColorFromNode(widget, id);
       }
    }
 
-   public void applyErrorValue(ColorSwatchWidget widget, int id, ColorValue color) {
+   public void setColorPropertyOnNode(ColorSwatchWidget widget, int id, Color color) {
       assert ComplexWidgets.checkCodeGenVersion(widget != null);
       assert ComplexWidgets.checkCodeGenVersion(id != 0);
 
@@ -243,11 +243,11 @@ public class PopupColorChooserButton extends EditorProperty {
          widget.setColor(color);
          break;
       default:
-         super.applyErrorValue(widget, id, color);
+         super.setColorPropertyOnNode(widget, id, color);
       }
    }
 
-   public void setErrorValue(ColorSwatchWidget widget, int id, ColorValue color) {
+   public void setColorOnNode(ColorSwatchWidget widget, int id, Color color) {
       assert ComplexWidgets.checkCodeGenVersion(widget != null);
       assert ComplexWidgets.checkCodeGenVersion(id != 0);
 
@@ -256,14 +256,14 @@ public class PopupColorChooserButton extends EditorProperty {
          widget.updateColor(color);
          break;
       default:
-         super.setErrorValue(widget, id, color);
+         super.setColorOnNode(widget, id, color);
       }
    }
 
    /**
-    * Adds a color listener. applyPropertyRef removes it.
+    * Adds a color listener. applyObjectToNode removes it.
     */
-   public void setPropertyRef(ColorSwatchWidget widget, int id, ValueListener listener) {
+   public void applyObjectToNodeAlt(ColorSwatchWidget widget, int id, ValueListener listener) {
       assert ComplexWidgets.checkCodeGenVersion(widget != null);
       assert ComplexWidgets.checkCodeGenVersion(id != 0);
 
@@ -272,11 +272,11 @@ public class PopupColorChooserButton extends EditorProperty {
          widget.addColorListener(listener);
          break;
       default:
-         super.setPropertyRef(widget, id, listener);
+         super.applyObjectToNodeAlt(widget, id, listener);
       }
    }
 
-   public void applyPropertyRef(ColorSwatchWidget widget, int id, ValueListener listener) {
+   public void applyObjectToNode(ColorSwatchWidget widget, int id, ValueListener listener) {
       assert ComplexWidgets.checkCodeGenVersion(widget != null);
       assert ComplexWidgets.checkCodeGenVersion(id != 0);
 
@@ -285,19 +285,19 @@ public class PopupColorChooserButton extends EditorProperty {
          widget.removeColorListener(listener);
          break;
       default:
-         super.applyPropertyRef(widget, id, listener);
+         super.applyObjectToNode(widget, id, listener);
       }
    }
 
    @Override
-   protected WidgetDescriptor createDescriptor() {
+   protected CellDescriptor createDefaultModel() {
       // Each call builds a new widget, so the descriptor and the object ref are never the same
       // instance.
       return this.createWidget();
    }
 
    @Override
-   protected ObjectRef createObjectRef() {
+   protected ObjectRef createDefaultNodeModel() {
       return this.createWidget();
    }
 
@@ -334,34 +334,34 @@ public class PopupColorChooserButton extends EditorProperty {
    }
 
    @Override
-   public void applyPropertyRef(CoreNode node, int id, ValueListener listener) {
+   public void applyObjectToNode(CoreNode node, int id, ValueListener listener) {
       // These overloads cast the node the same way, so the node must be a ColorSwatchWidget.
-      this.applyPropertyRef((ColorSwatchWidget)node, id, listener);
+      this.applyObjectToNode((ColorSwatchWidget)node, id, listener);
    }
 
    @Override
-   public void setPropertyRef(CoreNode node, int id, ValueListener listener) {
-      this.setPropertyRef((ColorSwatchWidget)node, id, listener);
+   public void applyObjectToNodeAlt(CoreNode node, int id, ValueListener listener) {
+      this.applyObjectToNodeAlt((ColorSwatchWidget)node, id, listener);
    }
 
    @Override
-   public void setErrorValue(CoreNode node, int id, ColorValue color) {
-      this.setErrorValue((ColorSwatchWidget)node, id, color);
+   public void setColorOnNode(CoreNode node, int id, Color color) {
+      this.setColorOnNode((ColorSwatchWidget)node, id, color);
    }
 
    @Override
-   public void applyErrorValue(CoreNode node, int id, ColorValue color) {
-      this.applyErrorValue((ColorSwatchWidget)node, id, color);
+   public void setColorPropertyOnNode(CoreNode node, int id, Color color) {
+      this.setColorPropertyOnNode((ColorSwatchWidget)node, id, color);
    }
 
    @Override
-   protected void setErrorField(CoreNode node, int id, ColorValue color) {
-      this.setErrorField((ColorSwatchWidget)node, id, color);
+   protected void applyColorToNode(CoreNode node, int id, Color color) {
+      this.applyColorToNode((ColorSwatchWidget)node, id, color);
    }
 
    @Override
-   public ColorValue getErrorValue(CoreNode node, int id) {
-      return this.getErrorValue((ColorSwatchWidget)node, id);
+   public Color getColorFromNode(CoreNode node, int id) {
+      return this.getColorFromNode((ColorSwatchWidget)node, id);
    }
 
    @Override

@@ -47,6 +47,11 @@ public final class WidgetRoot implements Attachment {
     }
 
     /** @return the theme that the widgets of the tree paint in. */
+    /** @return how the theme paints screens. */
+    public ScreenStyle getScreenStyle() {
+        return theme.getLinkNode();
+    }
+
     public DefaultTheme getTheme() {
         return theme;
     }

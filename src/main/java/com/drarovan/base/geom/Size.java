@@ -7,6 +7,11 @@ public class Size {
 	private long width;
 	private long height;
 
+	/** The size 0 by 0. */
+	public Size() {
+		this(0, 0);
+	}
+
 	public Size(final long width, final long height) {
 		this.width = width;
 		this.height = height;
