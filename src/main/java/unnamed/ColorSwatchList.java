@@ -72,7 +72,7 @@ public class ColorSwatchList extends ColorEditorBase2Listing
         swatchcell.setClickable(true);
         // Each cell's handler captures its own color, and a duplicate color gets a separate cell.
         swatchcell.setOnClick(event -> setColor(color));
-        swatchcell.setTooltip(Localization.text("mouse.select_color.desc"));
+        swatchcell.setTooltip(Localization.translate("mouse.select_color.desc"));
         grid.add(swatchcell, j1, i1);
     }
 

@@ -656,6 +656,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     // style; and their listeners
 
     protected String label;
+    protected String tooltip;
     protected Widget sourceWidget;
     protected ColorStyle colourStyle;
     private ListenerList labelListeners;
@@ -676,6 +677,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             label = newLabel;
             ListenerList.fire(labelListeners, this, newLabel, old);
         }
+    }
+
+    /** @return the text that explains the widget where the pointer rests on it, or null. */
+    public String getTooltip() {
+        return tooltip;
+    }
+
+    public void setTooltip(final String text) {
+        tooltip = text;
     }
 
     public Widget getSourceWidget() {
