@@ -15,7 +15,7 @@ public abstract class ColorWidgetBase
         extends
             Widget
         implements
-            ColorWidget
+            IColorWidget
 {
     protected ColorWidgetBase()
     {
@@ -65,7 +65,7 @@ public abstract class ColorWidgetBase
     public void setColor(RgbaColor newValue)
     {
         assert isValid();
-        PropertySetting w = findSetting("color");
+        BooleanSetting w = getSetting("color");
         if (w != null)
         {
             if (w.isSettable())
