@@ -201,13 +201,15 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
         throw noAttribute(id);
     }
 
+    // The boolean attributes; a type answers for those of its widgets under both names.
+
     public boolean getBooleanValue(final Widget widget, final int id) {
-        return getBooleanValue((CoreNode) widget, id);
+        throw noAttribute(id);
     }
 
     /** Sets a boolean attribute as the user does. */
     public void applyBooleanSetting(final Widget widget, final int id, final boolean value) {
-        applyBooleanSetting((CoreNode) widget, id, value);
+        throw noAttribute(id);
     }
 
     public void applyBooleanSetting(final CoreNode node, final int id, final boolean value) {
@@ -216,7 +218,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Sets a boolean attribute and tells its listeners. */
     public void setBooleanSetting(final Widget widget, final int id, final boolean value) {
-        setBooleanSetting((CoreNode) widget, id, value);
+        throw noAttribute(id);
     }
 
     public void setBooleanSetting(final CoreNode node, final int id, final boolean value) {
@@ -225,17 +227,17 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Stores a boolean attribute and tells no one. */
     protected void setBooleanField(final Widget widget, final int id, final boolean value) {
-        setBooleanField((CoreNode) widget, id, value);
+        throw noAttribute(id);
     }
 
     /** Adds a listener of a boolean attribute. */
     public void setPropertyValue(final Widget widget, final int id, final ValueListener listener) {
-        setPropertyValue((CoreNode) widget, id, listener);
+        throw noAttribute(id);
     }
 
     /** Removes a listener of a boolean attribute. */
     public void applyPropertyValue(final Widget widget, final int id, final ValueListener listener) {
-        applyPropertyValue((CoreNode) widget, id, listener);
+        throw noAttribute(id);
     }
 
     public void applyPropertyValue(final CoreNode node, final int id, final ValueListener listener) {

@@ -25,6 +25,7 @@ public class ShapePainter {
             final double width, final double height, final EnumSet<FrameCorner> corners) {
         g.setPaint(swatch.isHovered() ? HOVERED_BORDER : BORDER);
         g.addRoundRect(x + 0.5, y + 0.5, width - 1.0, height - 1.0, RADIUS, corners);
-        g.drawPath(1.0);
+        g.setStrokeWidth(1.0);
+        g.stroke();
     }
 }

@@ -21,12 +21,13 @@ public final class ShapeRenderer {
             final double lineWidth, final long width, final long height, final Color outer,
             final Color inner, final int radius) {
         final double half = lineWidth / 2.0;
+        g.setStrokeWidth(lineWidth);
         g.setPaint(outer);
         g.addRoundRect(x + half, y + half, width - lineWidth, height - lineWidth, radius);
-        g.drawPath(lineWidth);
+        g.stroke();
         g.setPaint(inner);
         g.addRoundRect(x + lineWidth + half, y + lineWidth + half, width - 3 * lineWidth,
                 height - 3 * lineWidth, Math.max(0, radius - lineWidth));
-        g.drawPath(lineWidth);
+        g.stroke();
     }
 }
