@@ -23,8 +23,7 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
     
     @Override
     public void dispose() {
-        // This dereferences interaction, so it has to be set before any reset. It is reset before
-        // the base clears its state.
+        // The constructor sets interaction. It is reset before the base clears its state.
         interaction.reset();
         super.dispose();
     }
