@@ -750,11 +750,6 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return null;
     }
 
-    /** @return the source that the attribute of the name is bound to; none is bound in this build. */
-    protected BooleanSetting getSetting(final String name) {
-        return null;
-    }
-
     /** The widget holds the style in one of its attributes; styles are shared, so it owns none. */
     protected void adoptChild(final Object style) {
     }

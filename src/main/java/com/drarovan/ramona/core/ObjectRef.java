@@ -84,6 +84,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
         return isAccessible();
     }
 
+    public boolean isWritable() {
+        return isEditable();
+    }
+
     public boolean isFrozen() {
         return !isEditable();
     }
@@ -132,6 +136,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
         items.clear();
         setContext(null);
         disposed = true;
+    }
+
+    /**
+     * Ends the object: {@link #dispose()}, under the name that the bindings use.
+     */
+    public void terminate() {
+        dispose();
     }
 
     /**
@@ -301,6 +312,62 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
+     * Before an attribute of this object, which must be open to changes, takes the value.
+     */
+    protected void recordChange(final Object attribute, final ObjectRef owner, final Object value) {
+        assert owner == this && isAccessible();
+    }
+
+    // The same under the names that the bindings and the composite nodes call.
+
+    protected void prepareReferenceChange(final Object attribute, final ObjectRef owner, final Object value,
+                                          final boolean notify) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void notifyChanging(final Object attribute, final ObjectRef owner, final Object value,
+                                  final boolean notify) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void prepareValueChange(final Object attribute, final ObjectRef owner, final int value) {
+        recordChange(attribute, owner, value);
+    }
+
+    /**
+     * The object, now held in an attribute of this one, joins the object's context.
+     */
+    protected void adoptChild(final Object child) {
+        if (child instanceof ObjectRef item) {
+            attach(item);
+        }
+    }
+
+    protected void adopt(final Object child) {
+        adoptChild(child);
+    }
+
+    // The list hooks above under the names that other generated objects call.
+
+    protected void recordInsert(final unnamed.ParentRef feature, final ObjectRef owner, final Object item,
+                                final int index) {
+        beforeInsert(feature, owner, (ObjectRef) item, index);
+    }
+
+    protected void registerChild(final Object item) {
+        attach((ObjectRef) item);
+    }
+
+    protected void recordRemove(final unnamed.ParentRef feature, final ObjectRef owner, final Object item,
+                                final int index, final boolean notify) {
+        beforeRemove(feature, owner, (ObjectRef) item, index, notify);
+    }
+
+    protected void recordClear(final unnamed.ParentRef feature, final ObjectRef owner) {
+        beforeRemoveAll(feature, owner);
+    }
+
+    /**
      * @return the type of the object, or null if it has none.
      */
     public unnamed.AbstractPreferences getPreferences() {
@@ -449,9 +516,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
     /** Sizes that a subclass takes from its parts once they are made; see {@link #configure()}. */
     protected Object metrics;
 
-    /** Sets up a new object: it builds its parts ({@link #onCreate()}). */
+    /** Sets up a new object: it builds its parts ({@link #onCreate()}); then it is initialized. */
     public void configure() {
         onCreate();
+        initialized = true;
     }
 
     /** Builds the parts of a new object; an override calls this first. */
@@ -459,10 +527,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
-     * Reads the object that the reader is at ({@link #read}); an override then builds the parts
-     * that the document did not hold.
+     * Reads the object that the reader is at ({@link #read}), which is then initialized; an override
+     * then builds the parts that the document did not hold.
      */
     public void onDeserialize(final DocumentReader in) throws InvalidDocumentException {
         read(in);
+        initialized = true;
     }
 }
