@@ -72,6 +72,10 @@ public class Assertions {
         return check(condition);
     }
 
+    public static boolean isSatisfied(final boolean condition) {
+        return check(condition);
+    }
+
     public static boolean expect(final boolean condition) {
         return check(condition);
     }

@@ -1,14 +1,10 @@
 package unnamed;
 
-import com.drarovan.base.geom.Extent;
-import com.drarovan.base.geom.Geometry;
-import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.GraphicsOutput;
 
 /**
- * A colour editor that shows one content widget over a background colour of its own, such as a
- * list of swatches that sets the colour when one is clicked. The content fills the editor within
- * its insets.
+ * A colour editor that shows its content over a background colour of its own, such as a list of
+ * swatches that sets the colour when one is clicked.
  */
 public class ColorEditorBase2Listing extends ColorEditorBase {
     /** The pointer button that picks. */
@@ -17,7 +13,6 @@ public class ColorEditorBase2Listing extends ColorEditorBase {
     public static final MouseEvent SECONDARY = MouseEvent.forButton(3);
 
     private Color background;
-    private Widget content;
 
     protected ColorEditorBase2Listing() {
     }
@@ -46,34 +41,6 @@ public class ColorEditorBase2Listing extends ColorEditorBase {
     @Override
     public ColorValue getBackground() {
         return background != null ? ColorValue.of(background) : super.getBackground();
-    }
-
-    /** Shows the widget in place of the content shown before. */
-    public void setContent(final UiElement element) {
-        if (content != null) {
-            removeChild(content);
-        }
-        content = (Widget) element;
-        if (content != null) {
-            addChild(content);
-        }
-        invalidateSize();
-    }
-
-    @Override
-    protected Extent computePreferredSize() {
-        final Geometry insets = getInsets();
-        final Size size = content != null ? content.getPreferredSize() : new Extent();
-        return new Extent(size.getWidth() + insets.getHorizontal(), size.getHeight() + insets.getVertical());
-    }
-
-    @Override
-    protected void layoutChildren() {
-        if (content != null) {
-            final Geometry insets = getInsets();
-            content.setBounds(insets.getLeft(), insets.getTop(), getWidth() - insets.getHorizontal(),
-                    getHeight() - insets.getVertical());
-        }
     }
 
     @Override
