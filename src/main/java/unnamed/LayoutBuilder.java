@@ -125,8 +125,9 @@ public class LayoutBuilder extends Widget implements ContentElement {
         addCell(widget, column, row);
     }
 
+    /** Puts the widget in the cell at the column and the row, here counted from 0. */
     public void add(final Object widget, final int column, final int row) {
-        addCell(widget, column, row);
+        addCell(widget, column + 1, row + 1);
     }
 
     private int columnCount() {
