@@ -1,18 +1,12 @@
 package unnamed;
 
 /**
- * An attribute that points at an object of the type that it names, which the document owns
- * (shared).
+ * An attribute that points at the contents of a device: a {@link TypedBufferSetting}, under the
+ * name of the device widget types.
  */
-public class ContentsBufferSetting extends BufferSetting {
-    /**
-     * @param targetType the name of the type of the objects that the attribute points at
-     * @param key        not used by the protocol
-     * @param nullable   not used by the protocol
-     * @param flags      the generator's flags; none is read here
-     */
+public class ContentsBufferSetting extends TypedBufferSetting {
     public ContentsBufferSetting(final String name, final int id, final Object owner, final String targetType,
                                  final String key, final boolean nullable, final int flags) {
-        super(name, id, owner, targetType, ReferenceStrength.SHARED, key, nullable, flags);
+        super(name, id, owner, targetType, key, nullable, flags);
     }
 }

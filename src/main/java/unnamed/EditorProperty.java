@@ -17,6 +17,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
      */
     public static final EditorProperty INSTANCE = new EditorProperty("editor_widget", 0);
 
+    /** The same, under the name that some types of editor widgets derive from. */
+    public static final EditorProperty BASE_TYPE = INSTANCE;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -43,7 +46,30 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Collects the attributes of the super type, and then this type's own. */
     protected void addChildren(final List list) {
+        addProperties(list);
+    }
+
+    protected void addProperties(final List list) {
         collectFields(list);
+    }
+
+    @Override
+    public void reloadEntries() {
+        registerProperties();
+    }
+
+    /** Collects the attributes into the list of all attributes. */
+    public void registerProperties() {
+        super.reloadEntries();
+    }
+
+    @Override
+    public void resetParameters() {
+        configure();
+    }
+
+    /** The type is made ready. */
+    public void configure() {
     }
 
     protected void addChild(final ValueAttribute attribute, final List list) {
@@ -71,6 +97,19 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public Class getModelClass() {
+        return getCellClass();
+    }
+
+    public Class getCellClass() {
+        return null;
+    }
+
+    @Override
+    public String getGroupName() {
+        return getCategoryPath();
+    }
+
+    public String getCategoryPath() {
         return null;
     }
 
@@ -99,6 +138,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected CellDescriptor createDefaultModel() {
+        return createDescriptor();
+    }
+
+    protected CellDescriptor createDescriptor() {
         return (CellDescriptor) createObject();
     }
 
@@ -107,6 +150,219 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     private IllegalArgumentException noAttribute(final int id) {
         return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
+    }
+
+    // ---- the int, boolean and object attributes of a widget, by id, under the names of the cell
+    // types: each is read (get...), stored and told to nobody (set...), set through the widget's
+    // setter (apply...) or update (push...) and listened to. The names of the object model and
+    // of BrowserView hand over to them; what no type answers for is an error.
+
+    @Override
+    public int getIntField(final ObjectRef obj, final int id) {
+        return getIntPropertyForRef(obj, id);
+    }
+
+    @Override
+    protected void setIntField(final ObjectRef obj, final int id, final int value) {
+        setIntPropertyForRef(obj, id, value);
+    }
+
+    public int getIntPropertyForRef(final ObjectRef obj, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setIntPropertyForRef(final ObjectRef obj, final int id, final int value) {
+        throw noAttribute(id);
+    }
+
+    public int getIntPropertyForNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setIntPropertyForNode(final CoreNode node, final int id, final int value) {
+        throw noAttribute(id);
+    }
+
+    public void applyIntPropertyForNode(final CoreNode node, final int id, final int value) {
+        throw noAttribute(id);
+    }
+
+    public void pushIntPropertyForNode(final CoreNode node, final int id, final int value) {
+        throw noAttribute(id);
+    }
+
+    /** Adds a listener of an int attribute. */
+    public void setObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    /** Removes a listener of an int attribute. */
+    public void applyObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    @Override
+    public boolean getBooleanValue(final CoreNode node, final int id) {
+        return getBooleanPropertyForNode(node, id);
+    }
+
+    @Override
+    protected void setBooleanField(final CoreNode node, final int id, final boolean value) {
+        setBooleanPropertyForNode(node, id, value);
+    }
+
+    public boolean getBooleanPropertyForNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void applyBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void pushBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Adds a listener of a boolean attribute. */
+    public void pushObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    /** Removes a listener of a boolean attribute. */
+    public void fetchObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public boolean getBooleanPropertyForWidget(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void applyBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void pushBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void pushObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void fetchObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    @Override
+    public ObjectRef getObjectOnElement(final Widget widget, final int id) {
+        return getObjectReferenceForWidget(widget, id);
+    }
+
+    @Override
+    public void setObjectOnElement(final Widget widget, final int id, final ObjectRef ref) {
+        applyObjectReferenceForWidget(widget, id, ref);
+    }
+
+    @Override
+    public void setObjectBinding(final Widget widget, final int id, final ObjectRef ref) {
+        pushObjectReferenceForWidget(widget, id, ref);
+    }
+
+    @Override
+    protected void setObjectField(final Widget widget, final int id, final ObjectRef ref) {
+        setObjectReferenceForWidget(widget, id, ref);
+    }
+
+    @Override
+    protected void addObjectListener(final Widget widget, final int id, final ValueListener listener) {
+        setLaneObjectPropertyForWidget(widget, id, listener);
+    }
+
+    @Override
+    protected void removeObjectListener(final Widget widget, final int id, final ValueListener listener) {
+        setCellObjectPropertyForWidget(widget, id, listener);
+    }
+
+    public ObjectRef getObjectReferenceForWidget(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void pushObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    /** Adds a listener of an object attribute. */
+    protected void setLaneObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    /** Removes a listener of an object attribute. */
+    protected void setCellObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectReferenceForNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void pushObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setLaneObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void setCellObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectReferenceForChild(final ChildHandle child, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void setObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void applyObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void pushObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setLaneObjectPropertyForChild(final ChildHandle child, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void setCellObjectPropertyForChild(final ChildHandle child, final int id, final ValueListener listener) {
+        throw noAttribute(id);
     }
 
     public String getStringFromEditor(final Widget widget, final int id) {

@@ -307,11 +307,92 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setVisible(final boolean visible) {
         if (visible != this.visible) {
             this.visible = visible;
+            ListenerList.fire(visibleListeners, this, visible, !visible);
             if (parent != null) {
                 parent.invalidateSize();
             }
             repaint();
         }
+    }
+
+    // The flags of every widget that its type hands out by id: enabled (7600), visible (7601),
+    // hovered (7602) and focused (7606); each tells its listeners when it changes.
+
+    private boolean enabled = true;
+    private boolean hovered;
+    private ListenerList visibleListeners;
+    private ListenerList enabledListeners;
+    private ListenerList hoveredListeners;
+    private ListenerList focusedListeners;
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(final boolean enabled) {
+        if (enabled != this.enabled) {
+            this.enabled = enabled;
+            ListenerList.fire(enabledListeners, this, enabled, !enabled);
+            repaint();
+        }
+    }
+
+    /** Whether the pointer is over the widget. */
+    public boolean isHovered() {
+        return hovered;
+    }
+
+    protected void setHovered(final boolean hovered) {
+        if (hovered != this.hovered) {
+            this.hovered = hovered;
+            ListenerList.fire(hoveredListeners, this, hovered, !hovered);
+            repaint();
+        }
+    }
+
+    /** Whether the widget holds the focus of its scope. */
+    public boolean isFocused() {
+        return focusState == FocusState.FOCUSED;
+    }
+
+    public void setFocused(final boolean focused) {
+        if (focused != isFocused()) {
+            focusState = focused ? FocusState.FOCUSED : FocusState.NOT_FOCUSED;
+            ListenerList.fire(focusedListeners, this, focused, !focused);
+            repaint();
+        }
+    }
+
+    public void addEnabledListener(final ValueListener listener) {
+        enabledListeners = ListenerList.add(enabledListeners, listener);
+    }
+
+    public void removeEnabledListener(final ValueListener listener) {
+        ListenerList.remove(enabledListeners, listener);
+    }
+
+    public void addVisibleListener(final ValueListener listener) {
+        visibleListeners = ListenerList.add(visibleListeners, listener);
+    }
+
+    public void removeVisibleListener(final ValueListener listener) {
+        ListenerList.remove(visibleListeners, listener);
+    }
+
+    public void addHoveredListener(final ValueListener listener) {
+        hoveredListeners = ListenerList.add(hoveredListeners, listener);
+    }
+
+    public void removeHoveredListener(final ValueListener listener) {
+        ListenerList.remove(hoveredListeners, listener);
+    }
+
+    public void addFocusedListener(final ValueListener listener) {
+        focusedListeners = ListenerList.add(focusedListeners, listener);
+    }
+
+    public void removeFocusedListener(final ValueListener listener) {
+        ListenerList.remove(focusedListeners, listener);
     }
 
     /** @return whether (x, y), in the widget's space, lies inside it. */
@@ -555,6 +636,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      */
     protected HitResult createInteraction(final ToolMode mode, final double x, final double y,
             final MouseEvent button) {
+        return hitTest(mode, x, y, button);
+    }
+
+    /** What a press starts, under the name that some generated widgets give it. */
+    protected HitResult hitTest(final ToolMode mode, final double x, final double y, final MouseEvent button) {
         return null;
     }
 
@@ -578,6 +664,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     // style; and their listeners
 
     protected String label;
+    protected String tooltip;
     protected Widget sourceWidget;
     protected ColorStyle colourStyle;
     private ListenerList labelListeners;
@@ -598,6 +685,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             label = newLabel;
             ListenerList.fire(labelListeners, this, newLabel, old);
         }
+    }
+
+    /** @return the text that explains the widget where the pointer rests on it, or null. */
+    public String getTooltip() {
+        return tooltip;
+    }
+
+    public void setTooltip(final String text) {
+        tooltip = text;
     }
 
     public Widget getSourceWidget() {
@@ -921,6 +1017,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     @Override
     public double getDisplayScale() {
         return 1.0;
+    }
+
+    /** @return the corners that the widget's shape rounds: all of them. */
+    public java.util.EnumSet<com.drarovan.base.geom.FrameCorner> getCorners() {
+        return java.util.EnumSet.allOf(com.drarovan.base.geom.FrameCorner.class);
     }
 
     /** @return the widget's size. */
