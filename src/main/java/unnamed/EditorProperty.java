@@ -33,10 +33,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Names the type that this one derives from. */
     public void initSupertype() {
+        initSuperType();
+    }
+
+    public void initSuperType() {
     }
 
     protected void setSupertype(final BrowserView supertype) {
         setRoot(supertype);
+    }
+
+    protected void setSuperType(final BrowserView supertype) {
+        setSupertype(supertype);
     }
 
     @Override
@@ -70,6 +78,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** The type is made ready. */
     public void configure() {
+        finishTypeSetup();
+    }
+
+    public void finishTypeSetup() {
     }
 
     protected void addChild(final ValueAttribute attribute, final List list) {
@@ -101,6 +113,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public Class getCellClass() {
+        return getObjectClass();
+    }
+
+    public Class getObjectClass() {
         return null;
     }
 
@@ -110,7 +126,16 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public String getCategoryPath() {
+        return getCategory();
+    }
+
+    public String getCategory() {
         return null;
+    }
+
+    /** @return whether the type is one of the program's own that the user does not pick. */
+    public boolean isInternalType() {
+        return false;
     }
 
     @Override
@@ -338,6 +363,139 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setCellObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    // The double and object attributes under the names of the types of non-widget elements
+    // (ElementObject, DataObject); the object model's double accessors hand over to them.
+
+    @Override
+    public double getDoubleField(final CoreNode node, final int id) {
+        return getDoubleForNode(node, id);
+    }
+
+    @Override
+    protected void setDoubleField(final CoreNode node, final int id, final double value) {
+        storeDoubleForNode(node, id, value);
+    }
+
+    public double getDoubleForNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void storeDoubleForNode(final CoreNode node, final int id, final double value) {
+        throw noAttribute(id);
+    }
+
+    public void setDoubleForNode(final CoreNode node, final int id, final double value) {
+        throw noAttribute(id);
+    }
+
+    public void assignDoubleForNode(final CoreNode node, final int id, final double value) {
+        throw noAttribute(id);
+    }
+
+    public void addDoubleListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeDoubleListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public double getDouble(final ElementObject element, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void storeDouble(final ElementObject element, final int id, final double value) {
+        throw noAttribute(id);
+    }
+
+    public void setDouble(final ElementObject element, final int id, final double value) {
+        throw noAttribute(id);
+    }
+
+    public void assignDouble(final ElementObject element, final int id, final double value) {
+        throw noAttribute(id);
+    }
+
+    public void addDoubleListener(final ElementObject element, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removeDoubleListener(final ElementObject element, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectForNode(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void storeObjectForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void assignObjectForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void addObjectListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void removeObjectListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObject(final ElementObject element, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void storeObject(final ElementObject element, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void setObject(final ElementObject element, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void assignObject(final ElementObject element, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void addObjectListener(final ElementObject element, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void removeObjectListener(final ElementObject element, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectForData(final DataObject data, final int id) {
+        throw noAttribute(id);
+    }
+
+    protected void storeObjectForData(final DataObject data, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectForData(final DataObject data, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void assignObjectForData(final DataObject data, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void addObjectListenerForData(final DataObject data, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void removeObjectListenerForData(final DataObject data, final int id, final ValueListener listener) {
         throw noAttribute(id);
     }
 

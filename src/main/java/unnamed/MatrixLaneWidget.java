@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import java.util.List;
 
 /**

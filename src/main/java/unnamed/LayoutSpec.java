@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How an element lays out what it shows.
+ */
+public interface LayoutSpec {
+}
