@@ -6,7 +6,7 @@ import com.drarovan.ramona.core.InvariantFailedException;
  * An object of the object model as the generated code hands it out: widgets, the models they
  * show and the program's documents.
  */
-public class BaseObject extends ChildNode {
+public class BaseObject extends ChildNode implements NodeObject {
     /**
      * Checks the object's own rules; a plain object has none.
      *
