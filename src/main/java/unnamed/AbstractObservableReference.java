@@ -95,7 +95,7 @@ public abstract class AbstractObservableReference extends CellDescriptor impleme
         assert this.canModify();
 
         // Only strong references take ownership of the referenced value.
-        boolean transitively = this.getContext().getParentRef().getStrength() == ReferenceStrength.STRONG;
+        boolean transitively = this.getContext().getParentRef().getReferenceStrength() == ReferenceStrength.STRONG;
         // Null to null, or a value equal to the current one, counts as no change. In that case no
         // callbacks or events fire.
         if(this.value == null && value != null || this.value != null && !this.value.equals(value)) {

@@ -6,7 +6,7 @@ import unnamed.ValueAttribute;
  * A view of one value attribute of one object. Views are made anew on each request, so two views
  * of the same attribute of the same object are equal.
  */
-public class ValueView {
+public class ValueView implements ValuePath {
     protected final Object context;
     protected final ValueAttribute spec;
 

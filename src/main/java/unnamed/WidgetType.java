@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The type of a widget of the object model.
+ */
+public class WidgetType extends AbstractPreferences {
+    public WidgetType(final String name, final int id) {
+        super(name, id);
+    }
+}
