@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model that a panel shows.
+ */
+public class PanelModel {
+}

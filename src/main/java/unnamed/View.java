@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view that a panel shows.
+ */
+public interface View {
+}
