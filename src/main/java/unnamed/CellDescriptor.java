@@ -1,13 +1,43 @@
 package unnamed;
 
+import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.DoubleParam;
+import com.drarovan.ramona.core.InvariantFailedException;
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.expression.eval.EvalEnvironment;
 import com.drarovan.ramona.expression.eval.EvaluationContext;
 
 /**
  * A widget of the object model whose type gives it attributes of its own, under the name by which
  * the generated code hands it out.
  */
-public class CellDescriptor extends Widget {
+public class CellDescriptor extends Widget implements ContentNode, ComponentNode, ElementDescriptor {
     private boolean active;
+    private LayoutElement root;
+
+    /** Sets the cell up as a widget. */
+    protected void initDescriptor() {
+        initWidget();
+    }
+
+    /** Shows the layout as the content of the cell, in place of the one before. */
+    protected void setRoot(final LayoutElement newRoot) {
+        if (root != null) {
+            removeChild((Widget) root);
+        }
+        root = newRoot;
+        addChild((Widget) newRoot);
+    }
+
+    /** Whether the rules of the cell hold ({@link #validate()}). */
+    public boolean isWellFormed() {
+        try {
+            validate();
+            return true;
+        } catch (final InvariantFailedException e) {
+            return false;
+        }
+    }
 
     /** Whether the cell is active: activated and not deactivated since. */
     public boolean isActive() {
@@ -18,12 +48,20 @@ public class CellDescriptor extends Widget {
         active = true;
     }
 
-    /** Ends the activity of the cell; the evaluator of its expressions is dropped. */
+    /** Ends the activity of the cell; what it built to evaluate its expressions is dropped. */
     public void deactivate() {
         if (hasEvaluator()) {
             invalidateEvaluator();
         }
+        if (hasExpressions()) {
+            clearExpressionEval();
+        }
         active = false;
+    }
+
+    /** Whether the cell is in the middle of a change; a plain cell never is. */
+    public boolean isBusy() {
+        return false;
     }
 
     /** Whether the cell may be changed now: it is accessible. */
@@ -34,6 +72,72 @@ public class CellDescriptor extends Widget {
     /** Whether the cell must hold a value; a plain cell need not. */
     public boolean isRequired() {
         return false;
+    }
+
+    /** @return the context of the cell's expressions; a plain cell has none. */
+    public Object getContext() {
+        return null;
+    }
+
+    /** @return the channel parameter of the cell; a plain cell has none. */
+    public DoubleParam getChannel() {
+        return null;
+    }
+
+    // The other names under which the generated cells ask for their type and for their copies
+
+    /** @return the type of the cell. */
+    public EditorProperty getEditorProperty() {
+        return EditorProperty.INSTANCE;
+    }
+
+    public AbstractPreferences getAbstractPreferences() {
+        return getEditorProperty();
+    }
+
+    /** @return the type of the cell, as the type of a content node. */
+    public Object getContentNodeType() {
+        return getEditorProperty();
+    }
+
+    /** @return the type of the cell, as the type of a component node. */
+    public Object getComponentNodeType() {
+        return getEditorProperty();
+    }
+
+    /** @return the type of the cell, as the type of an element descriptor. */
+    public Object getElementDescriptorType() {
+        return getEditorProperty();
+    }
+
+    /** @return the type of the cell, as the type of an object that gives a context. */
+    public Object getContextModel() {
+        return getEditorProperty();
+    }
+
+    /** @return a copy of the cell made by its type; see the subclasses. */
+    public CellDescriptor copyAsCellDescriptor() {
+        return (CellDescriptor) copyWidget();
+    }
+
+    public CoreNode copyAsCoreNode() {
+        return copyAsCellDescriptor();
+    }
+
+    public ContentNode copyAsContentNode() {
+        return copyAsCellDescriptor();
+    }
+
+    public ComponentNode copyAsComponentNode() {
+        return copyAsCellDescriptor();
+    }
+
+    public ElementDescriptor copyAsElementDescriptor() {
+        return copyAsCellDescriptor();
+    }
+
+    public ObjectRef copyAsObjectRef() {
+        return copyAsCellDescriptor();
     }
 
     // ---- the evaluator of the cell's expressions
@@ -61,5 +165,32 @@ public class CellDescriptor extends Widget {
 
     /** Names the cell's variables in its evaluator; a plain cell has none. */
     protected void defineVariables(final EvaluationContext evaluator) {
+    }
+
+    // ---- the same under the names by which panels ask for it
+
+    /** Whether the cell's expressions have an environment; a plain cell's have none. */
+    public boolean hasExpressions() {
+        return false;
+    }
+
+    /** @return the environment of the cell's expressions, which the cells that have one keep. */
+    public EvalEnvironment getExpressionEval() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no expression environment");
+    }
+
+    /** @return a new environment, holding the variables of the cell. */
+    protected EvalEnvironment createExpressionEval() {
+        final EvalEnvironment environment = new EvalEnvironment();
+        registerPanelVariable(environment);
+        return environment;
+    }
+
+    /** Drops the environment that the cell keeps; a plain cell keeps none. */
+    protected void clearExpressionEval() {
+    }
+
+    /** Names the cell's variables in its environment; a plain cell has none. */
+    protected void registerPanelVariable(final EvalEnvironment environment) {
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What a session shows as its content: a layout that holds its widgets.
  */
-public interface ContentElement {
+public interface ContentElement extends LayoutElement {
 }

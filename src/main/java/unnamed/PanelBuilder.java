@@ -30,7 +30,7 @@ public class PanelBuilder extends AbstractPanel2
     {
       PanelItemPaletteEntryWidget w = PanelItemPaletteEntryWidget.create(item);
       
-      root4.add(w);
+      root4.addChild(w);
     }
     
     setRoot((LayoutElement) root4);
