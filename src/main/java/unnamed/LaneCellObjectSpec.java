@@ -14,8 +14,6 @@ public interface LaneCellObjectSpec {
 
     BaseCell copyBaseCell();
 
-    EditorProperty getEditorProperty();
-
     CellDescriptor copyCellDescriptor();
 
     ChildType getChildType();
