@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A layout that a cell shows as its root.
+ * A layout that a cell shows as its content.
  */
-public interface LayoutElement {
+public interface LayoutElement extends ElementRef {
 }

@@ -33,7 +33,7 @@ public class PanelBuilder extends AbstractPanel2
       root4.addChild(w);
     }
     
-    setRoot((LayoutElement) root4);
+    setElement((LayoutElement) root4);
   }
 
   protected PanelBuilder() {
