@@ -14,7 +14,8 @@ import com.drarovan.ramona.expression.eval.EvaluationContext;
  * A widget of the object model whose type gives it attributes of its own, under the name by which
  * the generated code hands it out. The widgets that it holds fill it within its insets.
  */
-public class CellDescriptor extends Widget implements ContentNode, ComponentNode, ElementDescriptor {
+public class CellDescriptor extends Widget
+        implements ContentNode, ComponentNode, ElementDescriptor {
     // ---- the object that the cell shows, and the widget that shows it
 
     private Object source;
@@ -222,7 +223,8 @@ public class CellDescriptor extends Widget implements ContentNode, ComponentNode
 
     /** @return the environment of the cell's expressions, which the cells that have one keep. */
     public EvalEnvironment getExpressionEval() {
-        throw new UnsupportedOperationException(getClass().getName() + " has no expression environment");
+        throw new UnsupportedOperationException(getClass().getName()
+                + " has no expression environment");
     }
 
     /** @return a new environment, holding the variables of the cell. */

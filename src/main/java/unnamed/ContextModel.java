@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * The type of an object that gives a context, under the name by which the generated code hands it out.
+ * The type of an object that gives a context, under the name by which the generated code hands
+ * it out.
  */
 public interface ContextModel {
 }

@@ -5,7 +5,8 @@ import com.drarovan.ramona.core.CoreNode;
 /**
  * The type of {@link LaneCellObject}, the cells of a lane.
  */
-public class LaneCellObjectDescriptor extends CellObjectDescriptor implements NodeDescriptor, BaseCellDescriptor {
+public class LaneCellObjectDescriptor extends CellObjectDescriptor
+        implements NodeDescriptor, BaseCellDescriptor {
     public static final LaneCellObjectDescriptor INSTANCE = new LaneCellObjectDescriptor();
 
     private LaneCellObjectDescriptor() {

@@ -9,8 +9,8 @@ public final class TrackReferenceType extends WidgetType
         implements CoreNodeType, ViewNodeType, NodeContainerType, ObjectRefType, CellDescriptorType {
     public static final TrackReferenceType INSTANCE = new TrackReferenceType();
 
-    private final BufferSetting trackKey = new BufferSetting("track", 0, this, null, ReferenceStrength.STRONG,
-            "track", true, 0);
+    private final BufferSetting trackKey = new BufferSetting("track", 0, this, null,
+            ReferenceStrength.STRONG, "track", true, 0);
 
     private TrackReferenceType() {
         super("track_reference", 0);
