@@ -6,9 +6,9 @@ import com.drarovan.ramona.core.ObjectRef;
  * The cell of an automation lane in the arranger: the lane it shows (id 8776), whether its
  * automation may be edited (8777), the height of its editor (8778, 100 to start with), the size
  * of its resize handle (8779, 5 to start with) and whether it clips what it paints (8780). Each
- * tells its own listeners of a change. The attributes of every widget that its type hands out by
- * id are the widget's: 7598 its linked widget, 7605 its colour style, 7600, 7601, 7602 and 7606
- * whether it is enabled, visible, hovered and focused; 7661 is the cell's own. Its type is
+ * tells its own listeners of a change. Of the attributes of every widget that its type hands out
+ * by id, 7598 is the widget's linked widget and 7605 its colour style; the cell keeps 7661 and the
+ * flags 7600, 7601, 7602 and 7606 (7601 has no setter). Its type is
  * {@link ArrangerAutomationLaneCellWidget}.
  */
 public class AutomationLaneCell extends CellDescriptor implements ChildHandle {
@@ -18,12 +18,20 @@ public class AutomationLaneCell extends CellDescriptor implements ChildHandle {
     protected int resizeHandleSize = 5;
     protected boolean shouldClip;
     protected Widget property7661;
+    protected boolean property7600;
+    protected boolean property7601;
+    protected boolean property7602;
+    protected boolean property7606;
     private ListenerList automationLaneListeners;
     private ListenerList editingEnabledListeners;
     private ListenerList editorHeightListeners;
     private ListenerList resizeHandleSizeListeners;
     private ListenerList shouldClipListeners;
     private ListenerList property7661Listeners;
+    private ListenerList property7600Listeners;
+    private ListenerList property7601Listeners;
+    private ListenerList property7602Listeners;
+    private ListenerList property7606Listeners;
 
     @Override
     public BrowserView getBrowserView() {
@@ -161,63 +169,76 @@ public class AutomationLaneCell extends CellDescriptor implements ChildHandle {
     // The attributes of every widget, under the names of the cell's type
 
     public boolean isProperty7600() {
-        return isEnabled();
+        return property7600;
     }
 
-    public void setProperty7600(final boolean enabled) {
-        setEnabled(enabled);
+    public void setProperty7600(final boolean value) {
+        final boolean old = property7600;
+        property7600 = value;
+        fireFlag(property7600Listeners, value, old);
     }
 
     public void addProperty7600Listener(final ValueListener listener) {
-        addEnabledListener(listener);
+        property7600Listeners = ListenerList.add(property7600Listeners, listener);
     }
 
     public void removeProperty7600Listener(final ValueListener listener) {
-        removeEnabledListener(listener);
+        ListenerList.remove(property7600Listeners, listener);
     }
 
     public boolean isProperty7601() {
-        return isVisible();
+        return property7601;
     }
 
     public void addProperty7601Listener(final ValueListener listener) {
-        addVisibleListener(listener);
+        property7601Listeners = ListenerList.add(property7601Listeners, listener);
     }
 
     public void removeProperty7601Listener(final ValueListener listener) {
-        removeVisibleListener(listener);
+        ListenerList.remove(property7601Listeners, listener);
     }
 
     public boolean isProperty7602() {
-        return isHovered();
+        return property7602;
     }
 
-    public void setProperty7602(final boolean hovered) {
-        setHovered(hovered);
+    public void setProperty7602(final boolean value) {
+        final boolean old = property7602;
+        property7602 = value;
+        fireFlag(property7602Listeners, value, old);
     }
 
     public void addProperty7602Listener(final ValueListener listener) {
-        addHoveredListener(listener);
+        property7602Listeners = ListenerList.add(property7602Listeners, listener);
     }
 
     public void removeProperty7602Listener(final ValueListener listener) {
-        removeHoveredListener(listener);
+        ListenerList.remove(property7602Listeners, listener);
     }
 
     public boolean isProperty7606() {
-        return isFocused();
+        return property7606;
     }
 
-    public void setProperty7606(final boolean focused) {
-        setFocused(focused);
+    public void setProperty7606(final boolean value) {
+        final boolean old = property7606;
+        property7606 = value;
+        fireFlag(property7606Listeners, value, old);
     }
 
     public void addProperty7606Listener(final ValueListener listener) {
-        addFocusedListener(listener);
+        property7606Listeners = ListenerList.add(property7606Listeners, listener);
     }
 
     public void removeProperty7606Listener(final ValueListener listener) {
-        removeFocusedListener(listener);
+        ListenerList.remove(property7606Listeners, listener);
+    }
+
+    /** Tells the listeners, where the value changed; the caller has stored it. */
+    private void fireFlag(final ListenerList listeners, final boolean value, final boolean old) {
+        if (value != old) {
+            ListenerList.fire(listeners, this, value, old);
+        }
     }
 
     public ObjectRef getProperty7598() {

@@ -30,10 +30,10 @@ public class PanelBuilder extends AbstractPanel2
     {
       PanelItemPaletteEntryWidget w = PanelItemPaletteEntryWidget.create(item);
       
-      root4.add(w);
+      root4.addChild(w);
     }
     
-    setRoot((LayoutElement) root4);
+    setElement((LayoutElement) root4);
   }
 
   protected PanelBuilder() {

@@ -58,13 +58,13 @@ class ArrangerAutomationLaneCellWidgetTest {
     }
 
     @Test
-    void theWidgetsOwnFlagsAndLinksAreTheCellsAndVisibilityIsReadOnly() {
+    void theWidgetFlagsAndLinksAreTheCellsAndFlag7601HasNoSetter() {
         final AutomationLaneCell cell = new AutomationLaneCell();
-        final List<Object> enabled = new ArrayList<>();
-        TYPE.pushObjectPropertyForNode(cell, 7600, enabled::add);
-        TYPE.applyBooleanPropertyForNode(cell, 7600, !cell.isEnabled());
-        assertEquals(1, enabled.size());
-        assertEquals(cell.isEnabled(), TYPE.getBooleanPropertyForNode(cell, 7600));
+        final List<Object> flag7600 = new ArrayList<>();
+        TYPE.pushObjectPropertyForNode(cell, 7600, flag7600::add);
+        TYPE.applyBooleanPropertyForNode(cell, 7600, true);
+        assertEquals(1, flag7600.size());
+        assertTrue(TYPE.getBooleanPropertyForNode(cell, 7600));
         assertThrows(IllegalArgumentException.class, () -> TYPE.applyBooleanPropertyForNode(cell, 7601, false));
 
         final AutomationLaneCell other = new AutomationLaneCell();
