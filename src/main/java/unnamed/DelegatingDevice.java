@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+
 import java.util.List;
 
 /**
@@ -30,5 +32,15 @@ public class DelegatingDevice implements Device {
     @Override
     public void loadPreset(final String path) {
         delegate.loadPreset(path);
+    }
+
+    @Override
+    public ObjectRef getParent() {
+        return delegate.getParent();
+    }
+
+    @Override
+    public void setParent(final ParentRef attribute, final ObjectRef parent) {
+        delegate.setParent(attribute, parent);
     }
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+
 import java.util.List;
 
 /**
  * A device of the document: an instrument or effect with its parameters and presets.
  */
-public interface Device {
+public interface Device extends ChildModule {
     /** The adapter of the given type, or null where the device has none. */
     <T> T getAdapter(Class<T> type);
 
@@ -16,4 +18,7 @@ public interface Device {
     List<PresetFile> getPresetFiles();
 
     void loadPreset(String path);
+
+    /** The object whose list holds the device, or null. */
+    ObjectRef getParent();
 }

@@ -23,6 +23,14 @@ public class ObserverList {
         observers = copy;
     }
 
+    public void addObserver(final ChildRef list, final Observer observer) {
+        add(list, observer);
+    }
+
+    public void removeObserver(final ChildRef list, final Observer observer) {
+        remove(list, observer);
+    }
+
     public boolean isEmpty() {
         return observers.isEmpty();
     }
@@ -43,5 +51,13 @@ public class ObserverList {
         for (final Observer observer : observers) {
             observer.aboutToRemoveItems(list, index, count);
         }
+    }
+
+    public void fireInserted(final ChildRef list, final int index, final int count) {
+        insert(list, index, count);
+    }
+
+    public void fireRemoved(final ChildRef list, final int index, final int count) {
+        remove(list, index, count);
     }
 }

@@ -134,6 +134,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
         disposed = true;
     }
 
+    public void release() {
+        dispose();
+    }
+
     /**
      * @return the registry through which the object's typed values are read and set.
      */
@@ -289,6 +293,27 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     protected void attach(final ObjectRef item) {
         item.setContext(context);
+    }
+
+    protected void adopt(final Object item) {
+        attach((ObjectRef) item);
+    }
+
+    protected void notifyAdding(final unnamed.ValueAttribute feature, final ObjectRef owner, final Object item,
+                                final int index) {
+        beforeInsert((unnamed.ParentRef) feature, owner, (ObjectRef) item, index);
+    }
+
+    protected void notifyRemoving(final unnamed.ValueAttribute feature, final ObjectRef owner, final Object item,
+                                  final int index, final boolean notify) {
+        beforeRemove((unnamed.ParentRef) feature, owner, (ObjectRef) item, index, notify);
+    }
+
+    /**
+     * Before an event of this object, which must be open to changes, goes out under the attribute.
+     */
+    protected void notifyEvent(final Object attribute, final ObjectRef owner, final Object event) {
+        assert owner == this && isAccessible();
     }
 
     protected void beforeRemove(final unnamed.ParentRef feature, final ObjectRef owner, final ObjectRef item,
@@ -456,6 +481,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     /** Builds the parts of a new object; an override calls this first. */
     protected void onCreate() {
+        initLinks();
+    }
+
+    /** Makes the parts that the object holds under its own attributes; an override calls this first. */
+    protected void initLinks() {
     }
 
     /**

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.fail;
 
 import com.drarovan.flt.control_surface.ControllerStandIn;
+import com.drarovan.ramona.core.ObjectRef;
 
 import java.awt.EventQueue;
 import java.io.File;
@@ -24,6 +25,7 @@ import org.junit.jupiter.api.Test;
 import unnamed.Device;
 import unnamed.ObserverContext;
 import unnamed.Parameter2;
+import unnamed.ParentRef;
 import unnamed.PresetFile;
 
 class DeviceProxyTest {
@@ -182,6 +184,15 @@ class DeviceProxyTest {
         @Override
         public void loadPreset(final String path) {
             loaded.add(path);
+        }
+
+        @Override
+        public ObjectRef getParent() {
+            return null;
+        }
+
+        @Override
+        public void setParent(final ParentRef attribute, final ObjectRef parent) {
         }
     }
 }

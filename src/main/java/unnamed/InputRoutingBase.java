@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A input routing, as a channel takes it.
+ */
+public interface InputRoutingBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A output routing, as a channel takes it.
+ */
+public interface OutputRoutingBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A pan setting, as a channel takes it.
+ */
+public interface PanSettingBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A target slot, as a channel takes it.
+ */
+public interface TargetSlotBase {
+}

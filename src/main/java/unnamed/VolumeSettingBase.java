@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A volume setting, as a channel takes it.
+ */
+public interface VolumeSettingBase {
+}
