@@ -5,7 +5,7 @@ package unnamed;
  * derives from, and what it adds to the lightness, saturation and alpha of the colour that it
  * derives.
  */
-public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef implements PaletteEntry {
+public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef implements PaletteEntry, LayoutStyle {
     private String name;
     private ColorMode mode;
     private ColorValue absoluteColor;
@@ -100,6 +100,10 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     public void setOwner(final Object attribute, final Object owner) {
     }
 
+    public void setParent(final ParentRef attribute, final com.drarovan.ramona.core.ObjectRef owner) {
+        setOwner(attribute, owner);
+    }
+
     /** @return the colour of the style for the widget, as a widget's colour value. */
     public ColourValue resolveColour(final Widget widget) {
         return new Colour(resolveColor(widget).getValue());
@@ -108,6 +112,7 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
     /**
      * @return the colour that the style gives in the widget.
      */
+    @Override
     public abstract ColorValue resolveColor(Widget widget);
 
     /**
@@ -115,5 +120,12 @@ public abstract class ColorStyleBase extends com.drarovan.ramona.core.ObjectRef 
      */
     public Color resolve(final Widget widget) {
         return resolveColor(widget).getValue();
+    }
+
+    /**
+     * @return the colour that the style gives in the element, as the paint it draws with.
+     */
+    public Paint resolveColor(final BaseElement element) {
+        return Paint.of(resolve(element));
     }
 }

@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * The listeners of the events of an object. A listener that is added or removed while the events
- * go out takes effect from the next event on.
+ * The listeners of one kind of event. A listener that is added or removed while it fires takes
+ * effect from the next event on.
  */
 public class EventDispatcher extends ListenerList {
-    /**
-     * Tells every listener, in the order they were added, of the event.
-     */
+    /** Hands the event to every listener, in the order they were added. */
     @SuppressWarnings("unchecked")
     public void fireEvent(final Object event) {
         for (final ValueListener listener : mListeners) {

@@ -28,7 +28,7 @@ import java.util.List;
  * means "the preferred size" and in the maximum "no limit". A widget whose size changes lays out
  * its children again before it is painted.
  */
-public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef {
+public class Widget extends BaseObject2 implements NodeObject, AttachTarget, ParentNode, ElementRef, UiElement {
     /** The children, painted first to last; the last one is on top. */
     protected List<Widget> children = new ArrayList<Widget>();
     private Widget parent;
@@ -75,6 +75,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         invalidateSize();
     }
 
+    /** Keeps the widget's content this far from its edges, apart from its neighbours. */
+    public void setMargins(final Geometry margins) {
+        setInsets(margins);
+    }
+
     /** Makes the widget the root of a tree of its own: it goes into no parent. */
     public void markRoot() {
         markedRoot = true;
@@ -96,6 +101,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             }
             child.validate();
         }
+    }
+
+    public void refresh() throws InvariantFailedException {
+        validate();
     }
 
     /**
@@ -278,6 +287,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         }
     }
 
+    /** Sets the width, keeping the rest; a layout that holds the widget sets it again. */
+    public void setWidth(final long width) {
+        setBounds(x, y, width, height);
+    }
+
+    public void setHeight(final long height) {
+        setBounds(x, y, width, height);
+    }
+
     /** Sets the position and the extent along one axis, keeping the other. */
     public void setBounds(final Orientation orientation, final long position, final long size) {
         if (orientation.isHorizontal()) {
@@ -347,7 +365,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     // ---- sizes and layout
 
     /** @return the size that the widget's content asks for; cached until it is invalidated. */
-    public Size getPreferredSize() {
+    protected Size getPreferredSize() {
         if (preferredSize == null) {
             preferredSize = computePreferredSize();
         }
@@ -358,7 +376,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return new Extent();
     }
 
-    public Size getMinimumSize() {
+    protected Size getMinimumSize() {
         return Size.unspecified();
     }
 
@@ -575,7 +593,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return label;
     }
 
-    public void setLabel(final String newLabel) {
+    protected void setLabel(final String newLabel) {
         setLabelInternal(newLabel);
     }
 
@@ -843,6 +861,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         updateColorStyle(newStyle);
     }
 
+    /** Sets the colour style itself, where the caller holds no reference to it. */
+    protected void setColorStyle(final ColorStyle newStyle) {
+        updateColorStyle(newStyle);
+    }
+
     protected void updateColorStyle(final ColorStyle newStyle) {
         final ColorStyle old = colorStyle;
         if (old != newStyle) {
@@ -931,13 +954,27 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     protected void clearImages() {
     }
 
+    /** The widget is let go for good: it and its widgets stop watching what they show. */
+    public void finish() {
+        for (final Widget child : children) {
+            child.finish();
+        }
+    }
+
     /** The widget takes its images from the parent's attachment. */
     public void setDataSource(final ParentNode parentNode) {
     }
 
-    /** Sets the attribute that the view shows to the source's value. */
+    /**
+     * Sets the attribute that the view shows to the source's value; a colour attribute follows
+     * the source from then on, and the source the attribute.
+     */
     protected static void bind(final ValueView view, final DataSource data) {
-        bindValue(view, data);
+        if (view.getAttribute() instanceof ValueBinding) {
+            ValueLink.bind(view, data);
+        } else {
+            bindValue(view, data);
+        }
     }
 
     // ---- focus

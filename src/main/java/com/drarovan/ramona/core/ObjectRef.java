@@ -36,6 +36,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
     private final Map<String, List<ObjectRef>> items = new LinkedHashMap<>();
     private Map<String, Lockable> lockables;
     private Map<String, ObserverList> itemObservers;
+    private Map<String, unnamed.ListenerList> attributeListeners;
     private Context context;
     private ObjectRef parent;
     private String parentToken;
@@ -82,6 +83,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     public boolean isEditable() {
         return isAccessible();
+    }
+
+    public boolean isWritable() {
+        return isEditable();
     }
 
     public boolean isFrozen() {
@@ -139,6 +144,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
+     * Ends the object: {@link #dispose()}, under the name that the bindings use.
+     */
+    public void terminate() {
+        dispose();
+    }
+
+    /**
      * @return the registry through which the object's typed values are read and set.
      */
     public TypeRegistry getTypeRegistry() {
@@ -153,6 +165,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
      * @return the object whose list owns this one, or null.
      */
     public ObjectRef getParentNode() {
+        return parent;
+    }
+
+    /**
+     * @return the element that owns this object: its parent, or null.
+     */
+    public Object getElement() {
         return parent;
     }
 
@@ -189,6 +208,39 @@ public class ObjectRef implements CoreNode, RamonaObject {
         if (context != null) {
             context.attributeChanged(this, token, oldValue, value);
         }
+        if (attributeListeners != null) {
+            unnamed.ListenerList.fire(attributeListeners.get(token), this, value, oldValue);
+        }
+    }
+
+    /** Adds a listener that hears of each change of the attribute, with its new and old value. */
+    public void addAttributeListener(final String token, final unnamed.ValueListener listener) {
+        if (attributeListeners == null) {
+            attributeListeners = new HashMap<>();
+        }
+        attributeListeners.put(token, unnamed.ListenerList.add(attributeListeners.get(token), listener));
+    }
+
+    public void removeAttributeListener(final String token, final unnamed.ValueListener listener) {
+        if (attributeListeners != null) {
+            unnamed.ListenerList.remove(attributeListeners.get(token), listener);
+        }
+    }
+
+    /**
+     * @return the views of the value attributes of the object's type, in the type's order, that
+     *         widgets edit; none where the object has no type.
+     */
+    @Override
+    public List<NodeProperty> getObservables() {
+        final unnamed.AbstractPreferences type = getPreferences();
+        final List<NodeProperty> views = new ArrayList<>();
+        if (type != null) {
+            for (final unnamed.ValueAttribute attribute : type.getFields()) {
+                views.add(ParameterRef.of(this, attribute));
+            }
+        }
+        return views;
     }
 
     /**
@@ -295,10 +347,6 @@ public class ObjectRef implements CoreNode, RamonaObject {
         item.setContext(context);
     }
 
-    protected void adopt(final Object item) {
-        attach((ObjectRef) item);
-    }
-
     protected void notifyAdding(final unnamed.ValueAttribute feature, final ObjectRef owner, final Object item,
                                 final int index) {
         beforeInsert((unnamed.ParentRef) feature, owner, (ObjectRef) item, index);
@@ -330,6 +378,35 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     protected void recordChange(final Object attribute, final ObjectRef owner, final Object value) {
         assert owner == this && isAccessible();
+    }
+
+    // The same under the names that the bindings and the composite nodes call.
+
+    protected void prepareReferenceChange(final Object attribute, final ObjectRef owner, final Object value,
+                                          final boolean notify) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void notifyChanging(final Object attribute, final ObjectRef owner, final Object value,
+                                  final boolean notify) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void prepareValueChange(final Object attribute, final ObjectRef owner, final int value) {
+        recordChange(attribute, owner, value);
+    }
+
+    /**
+     * The object, now held in an attribute of this one, joins the object's context.
+     */
+    protected void adoptChild(final Object child) {
+        if (child instanceof ObjectRef item) {
+            attach(item);
+        }
+    }
+
+    protected void adopt(final Object child) {
+        adoptChild(child);
     }
 
     // The list hooks above under the names that other generated objects call.
@@ -501,9 +578,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
     /** Sizes that a subclass takes from its parts once they are made; see {@link #configure()}. */
     protected Object metrics;
 
-    /** Sets up a new object: it builds its parts ({@link #onCreate()}). */
+    /** Sets up a new object: it builds its parts ({@link #onCreate()}); then it is initialized. */
     public void configure() {
         onCreate();
+        initialized = true;
     }
 
     /** Builds the parts of a new object; an override calls this first. */
@@ -516,10 +594,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
-     * Reads the object that the reader is at ({@link #read}); an override then builds the parts
-     * that the document did not hold.
+     * Reads the object that the reader is at ({@link #read}), which is then initialized; an override
+     * then builds the parts that the document did not hold.
      */
     public void onDeserialize(final DocumentReader in) throws InvalidDocumentException {
         read(in);
+        initialized = true;
     }
 }
