@@ -13,7 +13,7 @@ import java.util.HashMap;
  * method, an overridable change hook, and per-instance listener lists kept in static maps.
  * Subclasses must call initialize, because the constructor sets nothing.
  */
-public abstract class AbstractParam extends ObjectRef implements ParamHost
+public abstract class AbstractParam extends ObjectRef implements ParamHost, ParamView
 {
 
     /**
@@ -77,11 +77,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     private static HashMap tooltipListeners;
     protected String tooltip = "";
     /**
-     * Set once at class load. Every check here is written as !$assertionsDisabled && ..., so with
+     * Set once at class load. Every check here is written as !$assertionsDisabled$ && ..., so with
      * assertions disabled Checks.verify is never called and none of these preconditions are
      * enforced. Behaviour must not depend on those calls running.
      */
-    static final boolean $assertionsDisabled = !AbstractParam.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled$ = !AbstractParam.class.desiredAssertionStatus();
 
     /**
      * Does nothing. An instance has no owner, ports or channel until initialize runs, and their
@@ -100,18 +100,18 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected final void initialize(Device device, Port2 inputPort, Channel ch, Port2 outputPort)
     {
-        if(!$assertionsDisabled && !(Checks.verify(device != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(device != null)))
             throw new AssertionError();
         owner = device;
-        if(!$assertionsDisabled && !(Checks.verify(inputPort != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(inputPort != null)))
             throw new AssertionError();
         inPort = inputPort;
         inPort.attach(getContext().inPortSlot(), this);
-        if(!$assertionsDisabled && !(Checks.verify(ch != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(ch != null)))
             throw new AssertionError();
         channel = ch;
         channel.attach(getContext().channelSlot(), this);
-        if(!$assertionsDisabled && !(Checks.verify(outputPort != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(outputPort != null)))
         {
             throw new AssertionError();
         } else
@@ -126,7 +126,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     public void dispose()
     {
         // Disposing twice trips this check when assertions are enabled.
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         // Listener lists live in static maps keyed by instance; release this instance's entries.
         if(nameListeners != null)
@@ -198,7 +198,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef nameProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().nameSlot());
@@ -206,7 +206,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public String getName()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return name;
@@ -218,7 +218,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void setName(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -236,9 +236,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyName(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         if(!s.equals(name))
         {
@@ -262,7 +262,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void onNameChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -275,11 +275,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addNameListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(nameListeners == null)
             nameListeners = new HashMap();
@@ -299,9 +299,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeNameListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(nameListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(nameListeners != null)))
             throw new AssertionError();
         if(nameListeners != null)
         {
@@ -322,7 +322,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public ModTarget getTarget()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return target;
@@ -335,7 +335,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public ConnectionParam targetProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new ConnectionParam(this, getContext().targetSlot());
@@ -347,11 +347,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void setTarget(TargetBase value)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(value == null || (value instanceof ModTarget))))
+        if(!$assertionsDisabled$ && !(Checks.verify(value == null || (value instanceof ModTarget))))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -368,9 +368,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyTarget(ModTarget newTarget)
     {
-        if(!$assertionsDisabled && !(Checks.verify(newTarget == null || (newTarget instanceof ModTarget))))
+        if(!$assertionsDisabled$ && !(Checks.verify(newTarget == null || (newTarget instanceof ModTarget))))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         // A change is any move from null to a target, from a target to null, or to a target that
         // is not equal. Clearing counts because equals(null) is false under the Object.equals
@@ -411,7 +411,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void onTargetChanged(ModTarget oldTarget)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -422,11 +422,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addTargetListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(targetListeners == null)
             targetListeners = new HashMap();
@@ -444,11 +444,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeTargetListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(targetListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(targetListeners != null)))
             throw new AssertionError();
         if(targetListeners != null)
         {
@@ -465,7 +465,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef labelProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().labelSlot());
@@ -473,7 +473,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public String getLabel()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return labelText;
@@ -481,7 +481,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setLabel(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -496,9 +496,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyLabel(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         if(!s.equals(labelText))
         {
@@ -516,7 +516,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onLabelChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -527,11 +527,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addLabelListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(labelListeners == null)
             labelListeners = new HashMap();
@@ -549,9 +549,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeLabelListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(labelListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(labelListeners != null)))
             throw new AssertionError();
         if(labelListeners != null)
         {
@@ -568,7 +568,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef unitProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().unitSlot());
@@ -579,7 +579,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public String getLabelValue()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return label;
@@ -587,7 +587,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setUnit(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -602,9 +602,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyUnit(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         // Compares against and writes the label field, the storage of the unit property.
         if(!s.equals(label))
@@ -623,7 +623,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onUnitChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -634,11 +634,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addUnitListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(unitListeners == null)
             unitListeners = new HashMap();
@@ -656,9 +656,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeUnitListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(unitListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(unitListeners != null)))
             throw new AssertionError();
         if(unitListeners != null)
         {
@@ -675,7 +675,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef formatProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().formatSlot());
@@ -686,7 +686,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public String getFormat()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return unit;
@@ -694,7 +694,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setFormat(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -709,9 +709,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyFormat(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         // Compares against and writes the unit field, the storage of the format property.
         if(!s.equals(unit))
@@ -730,7 +730,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onFormatChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -741,11 +741,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addFormatListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(formatListeners == null)
             formatListeners = new HashMap();
@@ -763,9 +763,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeFormatListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(formatListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(formatListeners != null)))
             throw new AssertionError();
         if(formatListeners != null)
         {
@@ -782,7 +782,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public BooleanParameterRef visibleProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().visibleSlot());
@@ -790,7 +790,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isVisible()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return visible;
@@ -798,7 +798,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setVisible(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -814,7 +814,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyVisible(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != visible)
         {
@@ -832,7 +832,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onVisibleChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -843,11 +843,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addVisibleListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(visibleListeners == null)
             visibleListeners = new HashMap();
@@ -865,9 +865,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeVisibleListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(visibleListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(visibleListeners != null)))
             throw new AssertionError();
         if(visibleListeners != null)
         {
@@ -892,7 +892,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public BooleanParameterRef lockedProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().lockedSlot());
@@ -900,7 +900,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isLocked()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return locked;
@@ -908,7 +908,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setLocked(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -923,7 +923,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyLocked(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != locked)
         {
@@ -941,7 +941,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onLockedChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -952,11 +952,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addLockedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(lockedListeners == null)
             lockedListeners = new HashMap();
@@ -974,9 +974,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeLockedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(lockedListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(lockedListeners != null)))
             throw new AssertionError();
         if(lockedListeners != null)
         {
@@ -1001,7 +1001,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public BooleanParameterRef mutedProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().mutedSlot());
@@ -1009,7 +1009,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isMuted()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return muted;
@@ -1017,7 +1017,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setMuted(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1032,7 +1032,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyMuted(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != muted)
         {
@@ -1050,7 +1050,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onMutedChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1061,11 +1061,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addMutedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(mutedListeners == null)
             mutedListeners = new HashMap();
@@ -1083,9 +1083,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeMutedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(mutedListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(mutedListeners != null)))
             throw new AssertionError();
         if(mutedListeners != null)
         {
@@ -1102,7 +1102,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public BooleanParameterRef soloedProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().soloedSlot());
@@ -1110,7 +1110,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isSoloed()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return soloed;
@@ -1122,7 +1122,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void setSoloed(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1137,7 +1137,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applySoloed(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != soloed)
         {
@@ -1155,7 +1155,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onSoloedChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1166,11 +1166,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addSoloedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(soloedListeners == null)
             soloedListeners = new HashMap();
@@ -1188,9 +1188,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeSoloedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(soloedListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(soloedListeners != null)))
             throw new AssertionError();
         if(soloedListeners != null)
         {
@@ -1207,7 +1207,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef shortNameProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().shortNameSlot());
@@ -1215,7 +1215,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public String getShortName()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return shortName;
@@ -1223,7 +1223,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setShortName(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1238,9 +1238,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyShortName(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         if(!s.equals(shortName))
         {
@@ -1258,7 +1258,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onShortNameChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1269,11 +1269,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addShortNameListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(shortNameListeners == null)
             shortNameListeners = new HashMap();
@@ -1291,9 +1291,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeShortNameListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(shortNameListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(shortNameListeners != null)))
             throw new AssertionError();
         if(shortNameListeners != null)
         {
@@ -1310,7 +1310,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public BooleanParameterRef armedProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().armedSlot());
@@ -1318,7 +1318,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isArmed()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return armed;
@@ -1326,7 +1326,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setArmed(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1341,7 +1341,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyArmed(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != armed)
         {
@@ -1359,7 +1359,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onArmedChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1370,11 +1370,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addArmedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(armedListeners == null)
             armedListeners = new HashMap();
@@ -1392,9 +1392,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeArmedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(armedListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(armedListeners != null)))
             throw new AssertionError();
         if(armedListeners != null)
         {
@@ -1419,7 +1419,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public BooleanParameterRef automatedProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().automatedSlot());
@@ -1427,7 +1427,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isAutomated()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return automated;
@@ -1435,7 +1435,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setAutomated(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1450,7 +1450,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyAutomated(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != automated)
         {
@@ -1468,7 +1468,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onAutomatedChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1479,11 +1479,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addAutomatedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(automatedListeners == null)
             automatedListeners = new HashMap();
@@ -1501,9 +1501,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeAutomatedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(automatedListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(automatedListeners != null)))
             throw new AssertionError();
         if(automatedListeners != null)
         {
@@ -1520,7 +1520,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef colorProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().colorSlot());
@@ -1528,7 +1528,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public String getColor()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return color;
@@ -1536,7 +1536,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setColor(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1551,9 +1551,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyColor(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         if(!s.equals(color))
         {
@@ -1571,7 +1571,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onColorChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1582,11 +1582,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addColorListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(colorListeners == null)
             colorListeners = new HashMap();
@@ -1604,9 +1604,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeColorListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(colorListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(colorListeners != null)))
             throw new AssertionError();
         if(colorListeners != null)
         {
@@ -1622,7 +1622,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public BooleanParameterRef hiddenProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().hiddenSlot());
@@ -1630,7 +1630,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isHidden()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return hidden;
@@ -1638,7 +1638,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setHidden(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1654,7 +1654,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyHidden(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != hidden)
         {
@@ -1672,7 +1672,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onHiddenChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1683,11 +1683,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addHiddenListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(hiddenListeners == null)
             hiddenListeners = new HashMap();
@@ -1705,9 +1705,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeHiddenListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(hiddenListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(hiddenListeners != null)))
             throw new AssertionError();
         if(hiddenListeners != null)
         {
@@ -1724,7 +1724,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public StringParameterRef descriptionProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().descriptionSlot());
@@ -1732,7 +1732,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public String getDescription()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return description;
@@ -1740,7 +1740,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setDescription(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1755,9 +1755,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyDescription(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         if(!s.equals(description))
         {
@@ -1775,7 +1775,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onDescriptionChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1786,11 +1786,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addDescriptionListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(descriptionListeners == null)
             descriptionListeners = new HashMap();
@@ -1808,9 +1808,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeDescriptionListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(descriptionListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(descriptionListeners != null)))
             throw new AssertionError();
         if(descriptionListeners != null)
         {
@@ -1826,7 +1826,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public BooleanParameterRef expandedProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new BooleanParameterRef(this, getContext().expandedSlot());
@@ -1834,7 +1834,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public boolean isExpanded()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return expanded;
@@ -1842,7 +1842,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setExpanded(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1857,7 +1857,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyExpanded(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         if(flag != expanded)
         {
@@ -1875,7 +1875,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onExpandedChanged(boolean flag)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1886,11 +1886,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addExpandedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(expandedListeners == null)
             expandedListeners = new HashMap();
@@ -1908,9 +1908,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeExpandedListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(expandedListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(expandedListeners != null)))
             throw new AssertionError();
         if(expandedListeners != null)
         {
@@ -1926,7 +1926,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public StringParameterRef tooltipProperty()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return new StringParameterRef(this, getContext().tooltipSlot());
@@ -1934,7 +1934,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     public String getTooltip()
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return tooltip;
@@ -1942,7 +1942,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void setTooltip(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
         {
             throw new AssertionError();
         } else
@@ -1957,9 +1957,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     protected void applyTooltip(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(s != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(s != null)))
             throw new AssertionError();
         if(!s.equals(tooltip))
         {
@@ -1977,7 +1977,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
 
     protected void onTooltipChanged(String s)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
         else
             return;
@@ -1988,11 +1988,11 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void addTooltipListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(listener != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(listener != null)))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(!isDisposed())))
+        if(!$assertionsDisabled$ && !(Checks.verify(!isDisposed())))
             throw new AssertionError();
         if(tooltipListeners == null)
             tooltipListeners = new HashMap();
@@ -2010,9 +2010,9 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
      */
     public void removeTooltipListener(ValueListener listener)
     {
-        if(!$assertionsDisabled && !(Checks.verify(isAccessible())))
+        if(!$assertionsDisabled$ && !(Checks.verify(isAccessible())))
             throw new AssertionError();
-        if(!$assertionsDisabled && !(Checks.verify(tooltipListeners != null)))
+        if(!$assertionsDisabled$ && !(Checks.verify(tooltipListeners != null)))
             throw new AssertionError();
         if(tooltipListeners != null)
         {
@@ -2029,7 +2029,7 @@ public abstract class AbstractParam extends ObjectRef implements ParamHost
     @Override
     public ObjectRef getCoreNode()
     {
-        return getNode();
+        return (ObjectRef)getNode();
     }
 
     /**

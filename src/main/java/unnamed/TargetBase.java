@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A mod target, as a parameter takes it.
+ */
+public interface TargetBase {
+}
