@@ -10,18 +10,18 @@ import com.drarovan.ramona.core.CoreNode;
 public final class ParamContext extends AbstractPreferences implements ContextView {
     public static final ParamContext INSTANCE = new ParamContext();
 
-    private final BufferSetting inPort = new BufferSetting("in_port", 1, this, null, ReferenceStrength.STRONG, "in_port", false, 0);
-    private final BufferSetting channel = new BufferSetting("channel", 2, this, null, ReferenceStrength.STRONG, "channel", false, 0);
-    private final BufferSetting outPort = new BufferSetting("out_port", 3, this, null, ReferenceStrength.STRONG, "out_port", false, 0);
-    private final BufferSetting target = new BufferSetting("target", 4, this, null, ReferenceStrength.STRONG, "target", true, 0);
-    private final StringProperty name = new StringProperty("name", 5, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty label = new StringProperty("label", 6, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty unit = new StringProperty("unit", 7, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty format = new StringProperty("format", 8, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty shortName = new StringProperty("short_name", 9, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty color = new StringProperty("color", 10, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty description = new StringProperty("description", 11, this, "", null, 0, Integer.MAX_VALUE, 0);
-    private final StringProperty tooltip = new StringProperty("tooltip", 12, this, "", null, 0, Integer.MAX_VALUE, 0);
+    private final BufferSetting inPort = link("in_port", 1, false);
+    private final BufferSetting channel = link("channel", 2, false);
+    private final BufferSetting outPort = link("out_port", 3, false);
+    private final BufferSetting target = link("target", 4, true);
+    private final StringProperty name = text("name", 5);
+    private final StringProperty label = text("label", 6);
+    private final StringProperty unit = text("unit", 7);
+    private final StringProperty format = text("format", 8);
+    private final StringProperty shortName = text("short_name", 9);
+    private final StringProperty color = text("color", 10);
+    private final StringProperty description = text("description", 11);
+    private final StringProperty tooltip = text("tooltip", 12);
     private final BooleanProperty visible = new BooleanProperty("visible", 13, this, false, 0);
     private final BooleanProperty locked = new BooleanProperty("locked", 14, this, false, 0);
     private final BooleanProperty muted = new BooleanProperty("muted", 15, this, false, 0);
@@ -33,6 +33,15 @@ public final class ParamContext extends AbstractPreferences implements ContextVi
 
     private ParamContext() {
         super("param", 0);
+    }
+
+    /** An attribute that owns the object it holds; only the target may be empty. */
+    private BufferSetting link(final String name, final int id, final boolean nullable) {
+        return new BufferSetting(name, id, this, null, ReferenceStrength.STRONG, name, nullable, 0);
+    }
+
+    private StringProperty text(final String name, final int id) {
+        return new StringProperty(name, id, this, "", null, 0, Integer.MAX_VALUE, 0);
     }
 
     /**

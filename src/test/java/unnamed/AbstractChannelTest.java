@@ -40,8 +40,8 @@ class AbstractChannelTest {
         }
     }
 
-    static final class Link extends ObjectRef implements SourceSlot, TargetSlot, InputRouting, OutputRouting,
-            MonitorSetting, PanSetting, VolumeSetting, MeterSource {
+    static final class Link extends ObjectRef implements SourceSlot, TargetSlot, InputRouting,
+            OutputRouting, MonitorSetting, PanSetting, VolumeSetting, MeterSource {
         final Held held = new Held();
 
         @Override
@@ -154,7 +154,8 @@ class AbstractChannelTest {
         assertSame(channel, ((Device1) channel.getPrimaryDevice()).held.parent);
         assertSame(KEYS.meterSourceKey(), ((Link) channel.getMeterSource()).held.attribute);
         assertSame(KEYS.volumeSettingKey(), ((Link) channel.getVolumeSetting()).held.attribute);
-        assertSame(KEYS.modulationParameterKey(), ((Param) channel.getModulationParameter()).held.attribute);
+        assertSame(KEYS.modulationParameterKey(),
+                ((Param) channel.getModulationParameter()).held.attribute);
         assertSame(channel, ((Param) channel.getVolumeParameter()).held.parent);
         assertNotNull(channel.getTransport());
     }
@@ -167,7 +168,8 @@ class AbstractChannelTest {
         assertSame(channel, channel.getObject());
 
         final StringWriter text = new StringWriter();
-        new SerializableAdapter(channel).writeTo(new SerialOutput(JsonFormat.getDefault().createWriter(text)));
+        new SerializableAdapter(channel).writeTo(
+                new SerialOutput(JsonFormat.getDefault().createWriter(text)));
         final ObjectRef copy = new DocumentReader(JsonFormat.getDefault().createReader(
                 new StringReader(text.toString()))).readDocument();
         assertLinked((TestChannel) copy);
@@ -211,7 +213,8 @@ class AbstractChannelTest {
 
         channel.setPrimaryDevice(next);
         assertEquals(List.of(old), channel.hooks);
-        assertEquals(new ConnectionParam(channel, KEYS.primaryDeviceKey()), events.get(0).getSource());
+        assertEquals(new ConnectionParam(channel, KEYS.primaryDeviceKey()),
+                events.get(0).getSource());
         assertSame(next, events.get(0).getNewValue());
         assertSame(old, events.get(0).getOldValue());
         assertNull(old.held.parent);
@@ -233,7 +236,8 @@ class AbstractChannelTest {
             }
 
             @Override
-            public void aboutToRemoveItems(final ItemListModel list, final int index, final int count) {
+            public void aboutToRemoveItems(final ItemListModel list, final int index,
+                                           final int count) {
                 told.add("-" + index + "x" + count + ":" + channel.getDeviceCount());
             }
         });

@@ -347,13 +347,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
         item.setContext(context);
     }
 
-    protected void notifyAdding(final unnamed.ValueAttribute feature, final ObjectRef owner, final Object item,
-                                final int index) {
+    protected void notifyAdding(final unnamed.ValueAttribute feature, final ObjectRef owner,
+                                final Object item, final int index) {
         beforeInsert((unnamed.ParentRef) feature, owner, (ObjectRef) item, index);
     }
 
-    protected void notifyRemoving(final unnamed.ValueAttribute feature, final ObjectRef owner, final Object item,
-                                  final int index, final boolean notify) {
+    protected void notifyRemoving(final unnamed.ValueAttribute feature, final ObjectRef owner,
+                                  final Object item, final int index, final boolean notify) {
         beforeRemove((unnamed.ParentRef) feature, owner, (ObjectRef) item, index, notify);
     }
 
@@ -589,7 +589,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
         initLinks();
     }
 
-    /** Makes the parts that the object holds under its own attributes; an override calls this first. */
+    /** Makes the parts that the object holds under its attributes; an override calls this first. */
     protected void initLinks() {
     }
 
