@@ -5,7 +5,7 @@ import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.flt.widget.core.timeline.LaneModel;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsOutput;
-import com.drarovan.graphics.QualityLevel;
+import com.drarovan.graphics.MetadataTarget;
 
 import unnamed.Color;
 import unnamed.Host;
@@ -58,12 +58,12 @@ public class HeaderRenderer2 extends BaseTimelineRenderer4 {
 		final double startTicks = ticksToX( 9 );
 		// The box is drawn at QualityLevel.OFF. Quality returns to DEFAULT before the stroke so
 		// that later drawing does not inherit OFF.
-		tool.setQuality( QualityLevel.OFF );
+		tool.setQuality( MetadataTarget.OFF );
 		LabelledBoxRenderer.drawBox( tool, wrapper, bounds, startTicks, false );
 		// The outline takes the peer color with hover highlighting; the selection flag is always
 		// passed as false.
 		tool.setPaint2( TimelineColors.applyHighlight( getNode(), aPeer.getColor(), false, aHover ) );
-		tool.setQuality( QualityLevel.DEFAULT );
+		tool.setQuality( MetadataTarget.DEFAULT );
 		tool.strokePath();
 	}
 

@@ -1,5 +1,6 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
+import com.drarovan.flt.widget.core.timeline.TimelineElement;
 import com.drarovan.flt.widget.core.timeline.TimelineStyle;
 
 import unnamed.Color;
@@ -9,6 +10,18 @@ import unnamed.Color;
  */
 public final class TimelineColors {
     private TimelineColors() {
+    }
+
+    /**
+     * @return the colour of an item of the timeline turned half way to the timeline's highlighted
+     *         line colour where it is selected, a quarter way where it is only hovered.
+     */
+    public static Color applyHighlight(final TimelineElement timeline, final Color color, final boolean selected,
+                                       final boolean hovered) {
+        if (selected) {
+            return color.blend(timeline.getColor(true), 0.5f);
+        }
+        return hovered ? color.blend(timeline.getColor(true), 0.25f) : color;
     }
 
     /**

@@ -9,6 +9,8 @@ import com.drarovan.graphics.GraphicsOutput;
 import unnamed.Color;
 import unnamed.DocumentItem;
 import unnamed.HitSpace;
+import unnamed.Item;
+import unnamed.ItemStyle;
 import unnamed.LineRenderer;
 import unnamed.TimelineObject;
 import unnamed.Widget;
@@ -46,6 +48,13 @@ public abstract class TimelineRendererBase {
 
     public Widget getModel() {
         return model;
+    }
+
+    /**
+     * @return the timeline whose items are painted.
+     */
+    public TimelineElement getNode() {
+        return getTimelineElement();
     }
 
     public TimelineElement getTimelineElement() {
@@ -112,6 +121,20 @@ public abstract class TimelineRendererBase {
     protected abstract double getRows(Object item, double time);
 
     protected abstract double getLength(Object item, double time, DocumentItem document, TimelineObject context);
+
+    /**
+     * @return the top of an item's box within its band; a plain renderer's is the band's top.
+     */
+    protected double getOffset(final Object item, final double time, final Item owner, final ItemStyle style) {
+        return getLength(item, time, null, null);
+    }
+
+    /**
+     * @return the height of an item's box; a plain renderer's fills the band.
+     */
+    protected double getSize(final Object item, final double time) {
+        return getRows(item, time);
+    }
 
     public abstract DoubleRectangle getBounds(Object item, DocumentItem document, LineRenderer renderer, double x,
                                               double y, double time, long flags);

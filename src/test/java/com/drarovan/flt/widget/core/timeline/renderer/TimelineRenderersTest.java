@@ -52,6 +52,7 @@ import unnamed.Position;
 import unnamed.Renderer;
 import unnamed.TimedItem;
 import unnamed.EnvelopeHandle;
+import unnamed.Host;
 import unnamed.PaintTarget;
 import unnamed.RenderContext;
 import unnamed.GridContext;
@@ -119,17 +120,20 @@ class TimelineRenderersTest {
     }
 
     /** A note or clip from a time to another, which can loop and show a marker. */
-    private record Part(double start, double end, Color color, double loop, boolean marker)
+    private record Part(double start, double end, Color color, double loop, boolean marker, boolean muted)
         implements LineRenderer, TimedItem {
         Part(final double start, final double end, final Color color) {
-            this(start, end, color, 0, false);
+            this(start, end, color, 0, false, false);
+        }
+        Part(final double start, final double end, final Color color, final double loop, final boolean marker) {
+            this(start, end, color, loop, marker, false);
         }
         @Override public Loop getLoop() { return new Loop(loop); }
         @Override public boolean hasMarker() { return marker; }
         @Override public double getEndTime() { return end; }
         @Override public double getDuration() { return end - start; }
         @Override public Color getColor() { return color; }
-        @Override public boolean isMuted() { return false; }
+        @Override public boolean isMuted() { return muted; }
         @Override public boolean isActive() { return true; }
         @Override public boolean isVisible() { return true; }
         @Override public Renderer getParentItem() { return null; }
@@ -137,7 +141,9 @@ class TimelineRenderersTest {
         @Override public ClipLane findClipLane(final com.drarovan.flt.document.core.iface.DocumentObject d,
                                                final LaneType t, final boolean c) { return null; }
         @Override public LaneEntry getLaneEntry(final ClipLane lane) { return null; }
-        @Override public Coordinate getDefaultCoordinate() { return null; }
+        @Override public Coordinate getDefaultCoordinate() {
+            return new Coordinate(new CoordinateSpace(0), start, 0, false, end - start, null);
+        }
         @Override public Model getModel() { return null; }
         @Override public void drawLine(Marker a, double b, double c, Marker d, double e, double f, Parameterized p) { }
         @Override public void drawStroke(Marker a, double b, double c, Marker d, double e, double f, Parameterized p) { }
@@ -171,6 +177,25 @@ class TimelineRenderersTest {
     }
 
     private static final Color CLIP = new Color(0.8, 0.2, 0.2);
+
+    @Test
+    void headerBoxesFillTheLaneOverTheirTimesTheMutedOnesHighlighted() throws IOException {
+        final LaneModel lane = lane();
+        final CairoBitmap bitmap = new CairoBitmap(200, 40);
+        final HeaderRenderer2 header = new HeaderRenderer2(bitmap.graphics(), lane, lane, new Host() {
+            @Override public boolean isSelected(final Object item) { return false; }
+            @Override public boolean isFocused(final Object item) { return false; }
+        }, new Bounds(0, 0, 200, 40), true);
+        // beats 2 to 6 span x 20 to 60, the last pixel left out; the times 0 to 20 are visible
+        header.renderItem(new Part(2, 6, CLIP), 2, 0, 20, false);
+        header.renderItem(new Part(10, 14, CLIP, 0, false, true), 10, 0, 20, false);
+
+        assertEquals(argb(CLIP), pixel(bitmap, 20, 0));
+        assertEquals(argb(CLIP), pixel(bitmap, 58, 39));
+        assertEquals(0, pixel(bitmap, 19, 20), "before the box");
+        assertEquals(0, pixel(bitmap, 59, 20), "its last pixel");
+        assertEquals(argb(CLIP.blend(HIGHLIGHT, 0.25f)), pixel(bitmap, 120, 20), "a muted item, highlighted");
+    }
     private static final ClipInstance INSTANCE = new Part(0, 0, CLIP);
 
     /** A lane of 40 px at 10 px a beat whose clips are labelled in DejaVu Sans. */
