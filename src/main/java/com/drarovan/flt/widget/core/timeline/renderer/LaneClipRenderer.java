@@ -10,8 +10,8 @@ import unnamed.ClipContext;
 import unnamed.ClipDocument;
 import unnamed.ClipHolder;
 import unnamed.ClipInstance;
-import unnamed.ClipPainter;
 import unnamed.ClipSlot;
+import unnamed.HitSpace;
 import unnamed.LineRenderer;
 import unnamed.RowLayout;
 import unnamed.TimelineItem;
@@ -26,13 +26,13 @@ public abstract class LaneClipRenderer {
     private final GraphicsOutput graphics;
     private final LaneModel model;
     private final TimelineModel timeline;
-    private final ClipPainter painter;
+    private final HitSpace painter;
     private final Bounds bounds;
     private boolean useFixedLength;
     private boolean useFixedRows;
 
     protected LaneClipRenderer(final GraphicsOutput graphics, final LaneModel model, final TimelineModel timeline,
-                               final ClipPainter painter, final Bounds bounds) {
+                               final HitSpace painter, final Bounds bounds) {
         this.graphics = graphics;
         this.model = model;
         this.timeline = timeline;
@@ -42,6 +42,10 @@ public abstract class LaneClipRenderer {
 
     public LaneModel getModel() {
         return model;
+    }
+
+    protected GraphicsOutput getGraphics() {
+        return graphics;
     }
 
     public void setUseFixedLength(final boolean useFixedLength) {

@@ -220,6 +220,21 @@ class TimelineRenderersTest {
         return bitmap;
     }
 
+    @Test
+    void aBareClipShowsOnlyItsBackground() throws IOException {
+        final LaneModel lane = lane();
+        final CairoBitmap bitmap = new CairoBitmap(200, 40);
+        new BareClipRenderer(bitmap.graphics(), lane, lane, new ClipPainter(List.of(), null),
+            new Bounds(0, 0, 200, 40)) { }.renderClip(new ClipHolder(new SlotContent(() -> "/samples/loop.wav")),
+            new ClipDocument(List.of()), INSTANCE, 0, 2, 6, 0, false);
+
+        assertEquals(argb(CLIP), pixel(bitmap, 20, 0), "no border at its edge");
+        assertEquals(argb(CLIP), pixel(bitmap, 59, 39));
+        assertEquals(argb(CLIP), pixel(bitmap, 40, 20), "no content");
+        assertEquals(0, pixel(bitmap, 19, 20));
+        assertEquals(0, pixel(bitmap, 60, 20));
+    }
+
     /** @return whether a pixel of the area is not of the colour. */
     private static boolean drawnOver(final CairoBitmap bitmap, final int x0, final int x1, final int y0, final int y1,
                                      final int argb) {
