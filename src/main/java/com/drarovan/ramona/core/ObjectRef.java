@@ -36,6 +36,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
     private final Map<String, List<ObjectRef>> items = new LinkedHashMap<>();
     private Map<String, Lockable> lockables;
     private Map<String, ObserverList> itemObservers;
+    private Map<String, unnamed.ListenerList> attributeListeners;
     private Context context;
     private ObjectRef parent;
     private String parentToken;
@@ -138,6 +139,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
         disposed = true;
     }
 
+    public void release() {
+        dispose();
+    }
+
     /**
      * Ends the object: {@link #dispose()}, under the name that the bindings use.
      */
@@ -160,6 +165,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
      * @return the object whose list owns this one, or null.
      */
     public ObjectRef getParentNode() {
+        return parent;
+    }
+
+    /**
+     * @return the element that owns this object: its parent, or null.
+     */
+    public Object getElement() {
         return parent;
     }
 
@@ -196,6 +208,39 @@ public class ObjectRef implements CoreNode, RamonaObject {
         if (context != null) {
             context.attributeChanged(this, token, oldValue, value);
         }
+        if (attributeListeners != null) {
+            unnamed.ListenerList.fire(attributeListeners.get(token), this, value, oldValue);
+        }
+    }
+
+    /** Adds a listener that hears of each change of the attribute, with its new and old value. */
+    public void addAttributeListener(final String token, final unnamed.ValueListener listener) {
+        if (attributeListeners == null) {
+            attributeListeners = new HashMap<>();
+        }
+        attributeListeners.put(token, unnamed.ListenerList.add(attributeListeners.get(token), listener));
+    }
+
+    public void removeAttributeListener(final String token, final unnamed.ValueListener listener) {
+        if (attributeListeners != null) {
+            unnamed.ListenerList.remove(attributeListeners.get(token), listener);
+        }
+    }
+
+    /**
+     * @return the views of the value attributes of the object's type, in the type's order, that
+     *         widgets edit; none where the object has no type.
+     */
+    @Override
+    public List<NodeProperty> getObservables() {
+        final unnamed.AbstractPreferences type = getPreferences();
+        final List<NodeProperty> views = new ArrayList<>();
+        if (type != null) {
+            for (final unnamed.ValueAttribute attribute : type.getFields()) {
+                views.add(ParameterRef.of(this, attribute));
+            }
+        }
+        return views;
     }
 
     /**
@@ -300,6 +345,23 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     protected void attach(final ObjectRef item) {
         item.setContext(context);
+    }
+
+    protected void notifyAdding(final unnamed.ValueAttribute feature, final ObjectRef owner,
+                                final Object item, final int index) {
+        beforeInsert((unnamed.ParentRef) feature, owner, (ObjectRef) item, index);
+    }
+
+    protected void notifyRemoving(final unnamed.ValueAttribute feature, final ObjectRef owner,
+                                  final Object item, final int index, final boolean notify) {
+        beforeRemove((unnamed.ParentRef) feature, owner, (ObjectRef) item, index, notify);
+    }
+
+    /**
+     * Before an event of this object, which must be open to changes, goes out under the attribute.
+     */
+    protected void notifyEvent(final Object attribute, final ObjectRef owner, final Object event) {
+        assert owner == this && isAccessible();
     }
 
     protected void beforeRemove(final unnamed.ParentRef feature, final ObjectRef owner, final ObjectRef item,
@@ -524,6 +586,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     /** Builds the parts of a new object; an override calls this first. */
     protected void onCreate() {
+        initLinks();
+    }
+
+    /** Makes the parts that the object holds under its attributes; an override calls this first. */
+    protected void initLinks() {
     }
 
     /**
