@@ -64,6 +64,11 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Text");
     }
 
+    /** @return the colour that widgets paint in where they name none: the text colour. */
+    public ColorStyle getDefault() {
+        return getTextColor();
+    }
+
     public ColorStyle getNumberColor() {
         return getColor("Number text");
     }
@@ -98,6 +103,21 @@ public class ColorPalette extends ThemeStyle {
 
     public ColorStyle getPressedColor() {
         return getColor("Pressed");
+    }
+
+    /** @return the colour of what the pointer is over. */
+    public ColorStyle hoverStyle() {
+        return getColor("Hover");
+    }
+
+    /** @return the colour of what has the focus: the selection's. */
+    public ColorStyle focusStyle() {
+        return getSelectionColor();
+    }
+
+    /** @return the colour of labels: the text's. */
+    public ColorStyle getLook() {
+        return getTextColor();
     }
 
     /** @return the colour of a meter's level below the warning range. */
