@@ -29,7 +29,7 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
     }
     
     final ScreenStyle getModel() {
-        return this.getContext().getScreenStyle();
+        return this.getWidgetRoot().getScreenStyle();
     }
     
     @Override

@@ -32,9 +32,4 @@ public interface IColorSwatchWidget extends ChildHandle, BaseModelObject {
     NamedPropertyHolder asNamedPropertyHolder();
 
     Object clone();
-
-    /** @return the root that shows the swatch, with its theme; null while it is not shown. */
-    default WidgetRoot getContext() {
-        return asWidget().getWidgetRoot();
-    }
 }
