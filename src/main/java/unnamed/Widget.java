@@ -330,7 +330,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private ListenerList hoveredListeners;
     private ListenerList focusedListeners;
 
-    public boolean isEnabled() {
+    protected boolean isEnabled() {
         return enabled;
     }
 
