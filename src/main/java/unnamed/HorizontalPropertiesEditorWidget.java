@@ -33,7 +33,7 @@ public class HorizontalPropertiesEditorWidget extends HorizontalPropertiesEditor
 	}
 
 	protected LayoutStyle getLayout() {
-		return getContext().getStyles().getDefault();
+		return getStyleSource().getStyles().getDefault();
 	}
 
 	@Override

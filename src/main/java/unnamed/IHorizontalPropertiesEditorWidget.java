@@ -44,7 +44,7 @@ public interface IHorizontalPropertiesEditorWidget extends CoreNode, ChildHandle
     Object clone();
 
     /** @return the tree that shows the editor; while it is not shown, a palette of no colours. */
-    default StyleContext getContext() {
+    default StyleContext getStyleSource() {
         final WidgetRoot root = ((Widget) this).getWidgetRoot();
         return root != null ? root::getPalette : ColorPalette::create;
     }

@@ -5,6 +5,7 @@ import com.drarovan.flt.prefs.FloatPreferences;
 import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
+import unnamed.ComplexWidgets;
 import unnamed.GlassPaneContainer;
 import unnamed.LinearLayout;
 import unnamed.TextLabel;
@@ -42,6 +43,7 @@ public final class Application extends App {
         ProtocolTypes.install(handle);
         FloatPreferences.install(handle);
         FloatEnginePreferences.install(handle);
+        ComplexWidgets.register(handle);
         handle.completeRegistration();
         return handle;
     }

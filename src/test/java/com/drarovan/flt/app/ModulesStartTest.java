@@ -15,11 +15,16 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import unnamed.AbstractPreferences;
+import unnamed.CheckboxStyle;
+import unnamed.ColorEditorWidget;
+import unnamed.ComplexWidgets;
 import unnamed.CoreModuleBase;
 import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.MusicLibraryLocationType;
+import unnamed.TextLabelWidget;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -59,5 +64,18 @@ class ModulesStartTest {
         assertEquals(List.of(DeletedControlSurfaceInfo.INSTANCE.getDriverParam()),
                 DeletedControlSurfaceInfo.INSTANCE.getFields());
         assertSame(DeletedControlSurfaceInfo.INSTANCE.getDriverParam(), modules.getCore().findProperty(9938));
+
+        final CoreModuleBase widgets = modules.getModule("complex_widgets");
+        ComplexWidgets.register(modules);
+        assertSame(widgets, modules.getModule("complex_widgets"));
+        assertEquals(18, widgets.getSource().getTypes().size());
+        for (final String name : List.of("base_widgets", "button_widgets", "display_widgets", "toolbar_widgets",
+                "widget_theme")) {
+            assertTrue(modules.getModule(name) != null, name);
+        }
+        assertTrue(widgets.getSource().getTypes().stream().allMatch(AbstractPreferences::isReady));
+        assertTrue(TextLabelWidget.INSTANCE.isReady());
+        assertSame(ColorEditorWidget.INSTANCE, modules.getCore().findType(2334));
+        assertSame(CheckboxStyle.INSTANCE, modules.getCore().findType(2181));
     }
 }
