@@ -49,4 +49,53 @@ class ColorValuesEditorTest {
         assertEquals(359.99, editor.sliderHue.value, 1e-9, "the hue runs up to 359.99");
         assertEquals(editor.getBlue(), editor.getGreen(), 1 / 255.0, "the colour is red again, at its saturation");
     }
+
+    /** Keys to the widget last clicked: backspaces over its text, then the text and Enter. */
+    static void type(final WidgetRoot root, final Widget field, final String text) {
+        final LongPoint at = field.getAbsolutePosition();
+        root.pointerPressed(at.getX() + 2, at.getY() + 2, 1);
+        root.pointerReleased(at.getX() + 2, at.getY() + 2, 1);
+        for (int i = 0; i < 12; i++) {
+            root.keyPressed(8, 0);
+        }
+        for (final char c : text.toCharArray()) {
+            root.keyPressed(c, 0);
+        }
+        root.keyPressed(10, 0);
+    }
+
+    @Test
+    void typedHexSetsTheColourAndBadHexLeavesIt() {
+        final ColorValuesEditor editor = ColorValuesEditor.create(true);
+        final WidgetRoot root = show(editor, 400, 200);
+        type(root, editor.hexField, "#00FF80");
+        assertEquals("#00ff80", editor.getColor().toHex());
+        assertEquals(128 / 255.0, editor.sliderB.value, 1e-6, "and the sliders follow");
+        type(root, editor.hexField, "#00FF8");
+        assertEquals("#00ff80", editor.getColor().toHex());
+    }
+
+    /** The sliders' and the hue's formatters, and the slider's own range, step and pointer. */
+    @Test
+    void slidersHoldTheirRangeAndShowTheirValues() throws ParseFailedException {
+        final ColorValuesEditor editor = ColorValuesEditor.create(true);
+        assertEquals("128.0", editor.formatter.formatValue(128 / 255.0));
+        assertEquals(1.0, editor.formatter.parse("255", 0), 1e-9);
+        assertEquals("359\u00b0", new HueFormatter(editor).formatValue(359.99));
+
+        final SliderControl slider = SliderControl.newSlider();
+        slider.setMin(10);
+        slider.setMax(20);
+        slider.setStep(0.5);
+        slider.setBounds(0, 0, 100, 20);
+        slider.setValue(25);
+        assertEquals(20, slider.value);
+        slider.setValue(-3);
+        assertEquals(10, slider.value);
+        slider.setValueAt(33);
+        assertEquals(13.3, slider.value, 1e-9, "min + x / width * (max - min)");
+        slider.setSnapToStep(true);
+        slider.setValueAt(33);
+        assertEquals(13.5, slider.value, 1e-9);
+    }
 }
