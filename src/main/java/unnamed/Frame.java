@@ -3,7 +3,7 @@ package unnamed;
 /**
  * How a box is painted: its fill, its outline and the room that it leaves around its content.
  */
-public class Frame extends ThemeStyle {
+public class Frame extends BaseFrameElement {
     private ColorStyle background;
     private ColorStyle foreground;
     private ColorStyle strokeColor;
@@ -26,7 +26,6 @@ public class Frame extends ThemeStyle {
     }
 
     protected Frame() {
-        super("Frame");
     }
 
     /** @return a new frame with this one's colours and sizes. */
