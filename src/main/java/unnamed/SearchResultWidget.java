@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The type of an object of the model as a search result shows it, under the name by which the
+ * generated code hands it out.
+ */
+public interface SearchResultWidget {
+}

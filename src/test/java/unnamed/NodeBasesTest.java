@@ -1,0 +1,92 @@
+package unnamed;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * The generated bases hand their object out as itself, through its type, under the names of its
+ * views; an object of another class fails the cast.
+ */
+class NodeBasesTest {
+
+    static class FrameStranger extends BaseFrameElement {
+    }
+
+    static class Strip extends MixerStrip {
+        @Override
+        public int getBeatsPerBar() {
+            return 4;
+        }
+
+        @Override
+        public int getDuration() {
+            return 0;
+        }
+    }
+
+    static class StripStranger extends AbstractMixerStrip {
+    }
+
+    static class Node extends BaseNode2 {
+        @Override
+        public int getBeatsPerBar() {
+            return 4;
+        }
+
+        @Override
+        public int getDuration() {
+            return 0;
+        }
+
+        @Override
+        public boolean matches(final ValueNode other) {
+            return other == this;
+        }
+
+        @Override
+        public double getValue() {
+            return 0;
+        }
+    }
+
+    static class NodeStranger extends AbstractBaseNode2 {
+    }
+
+    private static void assertSameAll(final Object expected, final Object... views) {
+        for (final Object view : views) {
+            assertSame(expected, view);
+        }
+    }
+
+    @Test
+    void aFrameIsHandedOutAsItselfUnderTheFrameType() {
+        final Frame frame = new Frame();
+        assertSameAll(frame, frame.asFrame(), frame.asFrameBase(), frame.asCoreNode(), frame.asObjectRef(), frame.clone());
+        assertSameAll(FrameType.INSTANCE, frame.getFrameType(), frame.getFrameBaseType(), frame.getType(),
+                frame.getNamedPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new FrameStranger().asFrame());
+    }
+
+    @Test
+    void aMixerStripIsHandedOutAsItselfUnderTheStripType() {
+        final Strip strip = new Strip();
+        assertSameAll(strip, strip.asMixerStrip(), strip.getMixerStripNode(), strip.getNode(), strip.getModelNode(),
+                strip.getDataNode(), strip.getObjectRef(), strip.clone());
+        assertSameAll(MixerStripType.INSTANCE, strip.getType(), strip.getMixerStripNodeType(), strip.getNodeType(),
+                strip.getModelNodeType(), strip.getDataNodeType(), strip.getObjectRefType());
+        assertThrows(ClassCastException.class, () -> new StripStranger().asMixerStrip());
+    }
+
+    @Test
+    void aBaseNodeIsHandedOutAsItselfUnderItsType() {
+        final Node node = new Node();
+        assertSameAll(node, node.getCoreNode(), node.copyAsChildNode(), node.copyAsObjectRef(), node.copyAsListedNode(),
+                node.copyAsOwnedNode(), node.copyAsValueNode(), node.copyAsDataNode(), node.copyAsCoreNode(),
+                node.clone());
+        assertSameAll(BaseNode2Type.INSTANCE, node.getRootFactory(), node.getContextModel(), node.getFactory(),
+                node.getValueNodeType(), node.getOwnedNodeType(), node.getSearchResultWidget(),
+                node.getAbstractPreferences(), node.getChildNodeType());
+        assertThrows(ClassCastException.class, () -> new NodeStranger().getCoreNode());
+    }
+}
