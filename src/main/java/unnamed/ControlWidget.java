@@ -10,7 +10,7 @@ import java.util.List;
  * {@link #completeSetup()}; its objects are the cell descriptors that
  * {@link #createCellDescriptor()} makes.
  */
-public class ControlWidget extends AbstractPreferences implements ChildType, ColumnView {
+public class ControlWidget extends EditorProperty implements ChildType, ColumnView, PanelWidgetType {
     /** The type that the control widgets derive from; it makes no objects itself. */
     public static final ControlWidget INSTANCE = new ControlWidget("control_widget", 0);
 

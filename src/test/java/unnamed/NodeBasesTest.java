@@ -53,6 +53,12 @@ class NodeBasesTest {
     static class NodeStranger extends AbstractBaseNode2 {
     }
 
+    static class DeviceNodeStranger extends AbstractDeviceNode3 {
+    }
+
+    static class LayerStranger extends AbstractGroupLayerWidget {
+    }
+
     private static void assertSameAll(final Object expected, final Object... views) {
         for (final Object view : views) {
             assertSame(expected, view);
@@ -88,5 +94,29 @@ class NodeBasesTest {
                 node.getValueNodeType(), node.getOwnedNodeType(), node.getSearchResultWidget(),
                 node.getAbstractPreferences(), node.getChildNodeType());
         assertThrows(ClassCastException.class, () -> new NodeStranger().getCoreNode());
+    }
+
+    @Test
+    void aDeviceNodeIsCopiedAsItselfByItsClass() {
+        final DeviceNode3 node = new DeviceNode3();
+        assertSameAll(node, node.asDeviceNode3(), node.copyAsControl(), node.copyAsNode(), node.copyAsElement(),
+                node.copyAsVisualNode(), node.copyAsEntity(), node.clone());
+        assertSameAll(DeviceNode3Class.INSTANCE, node.getDefault(), node.getControlClass(), node.getNodeClass(),
+                node.getElementClass(), node.getVisualNodeClass(), node.getEntityClass());
+        assertThrows(ClassCastException.class, () -> new DeviceNodeStranger().asDeviceNode3());
+    }
+
+    @Test
+    void aGroupLayerWidgetIsCopiedAsItselfByItsControlType() {
+        final TrackGroupLayerWidget widget = new TrackGroupLayerWidget();
+        assertSameAll(widget, widget.copyAsTrackGroupLayerWidget(), widget.copyAsTrackOrGroupLayerWidget(),
+                widget.copyAsCoreNode(), widget.copyAsPanelWidget(), widget.copyAsCellDescriptor(),
+                widget.copyAsChildHandle(), widget.copyAsWidget(), widget.copyAsBaseObject(), widget.copyAsObjectRef(),
+                widget.clone());
+        assertSameAll(TrackGroupLayerControl.INSTANCE5, widget.getWidgetType(),
+                widget.getTrackOrGroupLayerWidgetType(), widget.getCoreNodeType(), widget.getPanelWidgetType(),
+                widget.getCellDescriptorType(), widget.getChildHandleType(), widget.getGenericWidgetType(),
+                widget.getBaseObjectType(), widget.getObjectRefType());
+        assertThrows(ClassCastException.class, () -> new LayerStranger().copyAsTrackGroupLayerWidget());
     }
 }

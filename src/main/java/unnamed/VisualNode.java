@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that is shown, as the generated code hands it out.
+ */
+public interface VisualNode {
+}
