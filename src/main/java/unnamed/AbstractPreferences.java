@@ -340,6 +340,11 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         return node;
     }
 
+    /** The name under which the generated objects ask for {@link #wrap(CoreNode)}. */
+    public CoreNode resolveInstance(final CoreNode node) {
+        return wrap(node);
+    }
+
     public CoreNode copyOf(final CoreNode node) {
         return wrap(node);
     }

@@ -123,11 +123,20 @@ public final class Alignment {
      */
     public static void alignCross(final List<Widget> children, final int start, final long length,
                                   final Orientation orientation) {
+        alignCross(children, start, length, orientation, 0.5f);
+    }
+
+    /**
+     * The same, placing a child that cannot fill it at the part of the free room before it, from
+     * 0 (at the start) to 1 (at the end).
+     */
+    public static void alignCross(final List<Widget> children, final int start, final long length,
+                                  final Orientation orientation, final float part) {
         final long room = Math.max(0, length - start);
         for (final Widget child : children) {
             final long lower = child.getLowerBound(orientation);
             final long size = MathUtil.clamp(room, lower, Math.max(lower, child.getUpperBound(orientation)));
-            child.setBounds(orientation, start + (room - size) / 2, size);
+            child.setBounds(orientation, start + (long) ((room - size) * part), size);
         }
     }
 

@@ -26,6 +26,9 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     /** The same, under the name that some widget types give it. */
     protected static final BrowserView defaultBase = ROOT;
 
+    /** The same, under the name that the control surface's widget types give it. */
+    public static final BrowserView WIDGET_TYPE = ROOT;
+
     private final List<String> defaultSettings = new ArrayList<String>();
 
     protected BrowserView(final String name, final int id) {
@@ -43,6 +46,15 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void initParameters() {
+        defineType();
+    }
+
+    /** Names the type that this one derives from ({@link #setParentType}). */
+    public void defineType() {
+    }
+
+    public void setParentType(final BrowserView parent) {
+        setRoot(parent);
     }
 
     protected void register(final BrowserView root) {
@@ -132,6 +144,20 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void resetParameters() {
+        finishType();
+    }
+
+    public void finishType() {
+    }
+
+    /** @return whether the user can pick the type's widgets from the widget types. */
+    public boolean isBrowsable() {
+        return true;
+    }
+
+    /** @return the document that the type's widgets belong to ("song"), or null for none. */
+    public String getScope() {
+        return null;
     }
 
     /** @return whether the widgets of the type can be copied. */
@@ -196,6 +222,10 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected ObjectRef createDefaultState() {
+        return newInstance();
+    }
+
+    protected ObjectRef newInstance() {
         return createWidget();
     }
 

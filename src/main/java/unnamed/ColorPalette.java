@@ -72,6 +72,11 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Icon");
     }
 
+    /** @return the colour behind the notifications that controllers show. */
+    public ColorStyle getNotificationBackground() {
+        return getColor("Notification background");
+    }
+
     public ColorStyle getPanelColor() {
         return getColor("Panel body");
     }

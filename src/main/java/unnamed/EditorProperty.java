@@ -17,6 +17,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
      */
     public static final EditorProperty INSTANCE = new EditorProperty("editor_widget", 0);
 
+    /** The same, under the name that the cell types give it. */
+    public static final EditorProperty CELL_TYPE = INSTANCE;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -30,6 +33,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Names the type that this one derives from. */
     public void initSupertype() {
+        defineType();
     }
 
     protected void setSupertype(final BrowserView supertype) {
@@ -85,6 +89,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public CellDescriptor createEditorModel() {
+        return createCell();
+    }
+
+    public CellDescriptor createCell() {
         return (CellDescriptor) newObject();
     }
 
@@ -99,6 +107,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected CellDescriptor createDefaultModel() {
+        return newCell();
+    }
+
+    protected CellDescriptor newCell() {
         return (CellDescriptor) createObject();
     }
 

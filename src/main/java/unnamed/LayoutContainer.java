@@ -95,6 +95,13 @@ public abstract class LayoutContainer extends Widget {
         }
     }
 
+    /** Takes all the children out of the container. */
+    public void removeAllChildren() {
+        while (hasChildren()) {
+            removeChild(getChild(getChildCount() - 1));
+        }
+    }
+
     /** Whether the children keep their own cross position. */
     protected boolean skipsCrossAlignment() {
         return false;

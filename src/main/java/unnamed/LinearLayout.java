@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.FrameCorner;
+import com.drarovan.base.geom.HorizontalAlignment;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Rectangle;
 import com.drarovan.base.geom.Size;
@@ -16,6 +17,7 @@ public class LinearLayout
     implements WidgetGapPolicy, ContentElement
 {
     private GapCalculator gapCalculator;
+    private float crossAlignment = 0.5f;
 
     /** Factory method to construct a horizontal or vertical linear layout. */
     public static LinearLayout createWithOrientation(
@@ -123,6 +125,26 @@ public class LinearLayout
         horizontal = orientation.isHorizontal();
     }
 
+    /**
+     * Sets where the children sit across the axis where they cannot fill it, from 0 (left, top)
+     * to 1 (right, bottom); they are centred (0.5) at first.
+     */
+    public void setAlignment(final float crossAlignment)
+    {
+        this.crossAlignment = crossAlignment;
+        requestLayout();
+    }
+
+    /**
+     * Sets where the children sit along a horizontal axis that they leave room on: the layout
+     * places them from its start, which is {@link HorizontalAlignment#LEFT}, the one placement
+     * that it has.
+     */
+    public void setHorizontalAlignment(final HorizontalAlignment alignment)
+    {
+        assert alignment == HorizontalAlignment.LEFT;
+    }
+
     /** Adds a child, and assigns its weight. */
     public void addWeighted(final Widget child, final float weight)
     {
@@ -200,7 +222,8 @@ public class LinearLayout
             visibleChildren,
             0,
             getSize(orientationOnCrossAxis),
-            orientationOnCrossAxis);
+            orientationOnCrossAxis,
+            crossAlignment);
     }
 
     public long getTotalGap()

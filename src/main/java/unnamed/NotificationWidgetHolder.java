@@ -30,7 +30,7 @@ public class NotificationWidgetHolder extends NotificationWidgetBase
 	{
 		super.initCellDescriptor();
 		initializeWidget();
-		notificationLayer = LinearLayout.create(7, new Widget[0]);
+		notificationLayer = LinearLayout.horizontalOf(7, new Widget[0]);
 		notificationLayer.setAlignment(0.5f);
 		notificationLayer.setHorizontalAlignment(HorizontalAlignment.LEFT);
 		setContent((ElementRef) MutedDescriptor.create(ViewUtils.wrap(notificationLayer), true, true));

@@ -17,6 +17,7 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Window background", 60, 60, 60);
         palette.addColor("Panel body", 48, 48, 48);
         palette.addColor("Panel border", 30, 30, 30);
+        palette.addColor("Notification background", 36, 36, 36);
         palette.addColor("Button", 80, 80, 80);
         palette.addColor("Text", 220, 220, 220);
         palette.addColor("Number text", 240, 240, 240);

@@ -38,6 +38,8 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private long width;
     private long height;
     private boolean visible = true;
+    /** The style that the widget paints its bounds in, or null. */
+    private ColorStyle background;
     private float weight = 1f;
     private boolean layoutValid;
     private Size preferredSize;
@@ -120,7 +122,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      * parent's; behind the root lies the window's empty (transparent) bitmap.
      */
     public ColorValue getBackground() {
-        return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+        final ColorValue behind = parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+        return background != null ? background.resolveFromSource(behind) : behind;
+    }
+
+    /** The widget paints its bounds in the style, under its content; null paints nothing. */
+    public void setBackground(final ColorStyle background) {
+        this.background = background;
+        repaint();
     }
 
     /**
@@ -209,9 +218,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** Takes the child at the index out of the widget. */
     protected void detach(final Widget child, final int index) {
+        final boolean shown = isAttached();
         children.remove(index);
         child.parent = null;
         invalidateSize();
+        if (shown) {
+            child.onDetached();
+        }
+    }
+
+    /** The widget is no longer shown: it was taken out of a shown tree. */
+    protected void onDetached() {
     }
 
     // ---- geometry
@@ -516,6 +533,12 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     protected void drawContent(final Graphics graphics) {
+        if (background != null) {
+            final GraphicsOutput output = graphics.getOutput();
+            output.setPaint2(getBackground().getValue());
+            output.addRect(0.0, 0.0, width, height);
+            output.fillPath();
+        }
         paint(graphics.getOutput());
         paintWidgets(graphics);
     }
@@ -889,6 +912,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     public boolean isConstructed() {
         return constructed;
+    }
+
+    /** The widget is set up, as {@link #finishConstruction()} has it. */
+    protected void completeInitialization() {
+        finishConstruction();
     }
 
     /** Whether the calling thread may use the widget now. */
