@@ -286,7 +286,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected void setStringDirect(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        loadProperty(widget, id, s);
     }
 
     protected void setStringDirect(final CoreNode node, final int id, final String s) {
@@ -294,7 +294,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void setStringInternal(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        setPropertyInternal(widget, id, s);
     }
 
     public void setStringInternal(final CoreNode node, final int id, final String s) {
@@ -302,7 +302,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void addStringListener(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        addPropertyListener(widget, id, listener);
     }
 
     public void addStringListener(final CoreNode node, final int id, final ValueListener listener) {
@@ -310,7 +310,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void removeStringListener(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        removePropertyListener(widget, id, listener);
     }
 
     public void removeStringListener(final CoreNode node, final int id, final ValueListener listener) {
@@ -451,7 +451,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void setStringOnElement(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        setProperty(widget, id, s);
     }
 
     public void applyStringOnElement(final Widget widget, final int id, final String s) {
@@ -459,7 +459,58 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public String getStringOnElement(final Widget widget, final int id) {
+        return getProperty(widget, id);
+    }
+
+    // The string attributes under the names of the control surface's widget types; the node
+    // forms hand over to the widget forms.
+
+    public String getProperty(final Widget widget, final int id) {
         throw noAttribute(id);
+    }
+
+    public void setProperty(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void setPropertyInternal(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    protected void loadProperty(final Widget widget, final int id, final String s) {
+        throw noAttribute(id);
+    }
+
+    public void addPropertyListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void removePropertyListener(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public String getNodeProperty(final CoreNode node, final int id) {
+        return getProperty((Widget) node, id);
+    }
+
+    public void setNodeProperty(final CoreNode node, final int id, final String s) {
+        setProperty((Widget) node, id, s);
+    }
+
+    public void setNodePropertyInternal(final CoreNode node, final int id, final String s) {
+        setPropertyInternal((Widget) node, id, s);
+    }
+
+    protected void loadNodeProperty(final CoreNode node, final int id, final String s) {
+        loadProperty((Widget) node, id, s);
+    }
+
+    public void addNodePropertyListener(final CoreNode node, final int id, final ValueListener listener) {
+        addPropertyListener((Widget) node, id, listener);
+    }
+
+    public void removeNodePropertyListener(final CoreNode node, final int id, final ValueListener listener) {
+        removePropertyListener((Widget) node, id, listener);
     }
 
     protected void pushStringOnElement(final Widget widget, final int id, final String s) {

@@ -25,10 +25,4 @@ public class CellDescriptor extends Widget implements ChildHandle {
             child.setBounds(0, 0, getWidth(), getHeight());
         }
     }
-
-    /** @return the named colours of the tree that shows the cell, or else the program's theme's. */
-    public ColorPalette getPalette() {
-        final WidgetRoot root = getWidgetRoot();
-        return root != null ? root.getPalette() : Localization.current().getDefaultTheme().getPalette();
-    }
 }

@@ -24,10 +24,6 @@ public class ClickableView extends Widget {
         pointerInside = false;
     }
 
-    public Skin getSkin() {
-        return Skin.DEFAULT;
-    }
-
     public ButtonPalette getButtonPalette() {
         return ButtonPalette.DEFAULT;
     }
@@ -58,11 +54,6 @@ public class ClickableView extends Widget {
     @Override
     public int findWidgetAt(final double x, final double y, final int startIndex) {
         return isClickable() ? -1 : super.findWidgetAt(x, y, startIndex);
-    }
-
-    /** @return the length in pixels of the display; the windowing layer shows one pixel per pixel. */
-    protected long scaled(final long length) {
-        return length;
     }
 
     protected void addChild(final WidgetNode child) {

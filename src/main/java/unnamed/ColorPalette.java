@@ -77,6 +77,16 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Notification background");
     }
 
+    /** @return the colour of a value shown beside its name. */
+    public ColorStyle getValueText() {
+        return getNumberColor();
+    }
+
+    /** @return the colour of what does not act yet, such as a control that has not caught its value. */
+    public ColorStyle getInactive() {
+        return getColor("Inactive");
+    }
+
     public ColorStyle getPanelColor() {
         return getColor("Panel body");
     }

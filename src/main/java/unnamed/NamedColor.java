@@ -5,11 +5,16 @@ package unnamed;
  * shows the view; a name that the theme does not give, or a view that is not shown, paints
  * nothing.
  */
-public final class NamedColor {
+public final class NamedColor implements Target {
     private final String name;
 
     NamedColor(final String name) {
         this.name = name;
+    }
+
+    /** A named colour is looked up where it is used; it is held by no one. */
+    @Override
+    public void setOwner(final Object attribute, final Object owner) {
     }
 
     public RgbaColor resolve(final Widget view) {

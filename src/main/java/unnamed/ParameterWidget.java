@@ -52,7 +52,7 @@ public class ParameterWidget extends WidgetBase2
 		parameterProxy = parameterProxy_;
 		index = index_;
 		this.controlType = controlType;
-		bindSource(createObjectHandle(), source_);
+		bindObservable(createObjectHandle(), source_);
 	}
 
 	private HardwareControlType controlType = HardwareControlType.KNOB;
@@ -76,8 +76,8 @@ public class ParameterWidget extends WidgetBase2
 		gfx.replacePaint(getColorScheme().colorFor(blockFill, this));
 		// border is one font line height and mid is 3 device pixels. barOffsetX is used as the top
 		// of the text box. Example: innerWidget 50, border 12, mid 6 gives (50 - 24 + 6) / 2 = 16.
-		final long border = (long) gfx.getFont().getLineHeight();
-		final long mid = (long) (gfx.getPixelRatio() * 3);
+		final long border = (long) gfx.getFontExtents().getHeight();
+		final long mid = (long) (gfx.getLineWidth() * 3);
 		final long innerWidget = getInnerSize();
 		final long barOffsetX = (innerWidget - 2 * border + mid) / 2;
 
@@ -123,24 +123,24 @@ public class ParameterWidget extends WidgetBase2
 	 * Knob images come from a pool keyed by style, metrics, the four paints and the host pixel
 	 * density. Slots three and four are always Color.NONE.
 	 */
-	private KnobImageSet getKnobBitmap(final GraphicsOutput gfx)
+	private DialImage getKnobBitmap(final GraphicsOutput gfx)
 	{
-		final KnobImageCache pool = CircularDial.getImageSet(getColorScheme());
-		final KnobStyle knobStyle = getVisualStyle();
-		final KnobMetrics metrics = getLayoutMetrics();
-		final Color paint1 = knobStyle.getFace().resolve(this);
-		final Color paint2 = knobStyle.getRim().resolve(this);
-		final Color paint3 = Color.NONE;
-		knobStyle.getHighlight().resolve(this);
-		final Color paint4 = Color.NONE;
+		final DialImageCache pool = CircularDial.getImageSet(getColorScheme());
+		final Graphics knobStyle = getVisualStyle();
+		final Appearance metrics = getLayoutMetrics();
+		final Color paint1 = knobStyle.fillStyle().resolve(this);
+		final Color paint2 = knobStyle.strokeStyle().resolve(this);
+		final Color paint3 = Color.TRANSPARENT;
+		knobStyle.highlightStyle().resolve(this);
+		final Color paint4 = Color.TRANSPARENT;
 
 		return pool.getOrCreate(knobStyle, metrics, gfx.replacePaint(paint1), gfx.replacePaint(paint2),
-				gfx.replacePaint(paint3), gfx.replacePaint(paint4), 1, getHost().getPixelDensity());
+				gfx.replacePaint(paint3), gfx.replacePaint(paint4), 1, getAttachment().getDisplay().getPixelRatio());
 	}
 
-	private KnobStyle getVisualStyle()
+	private Graphics getVisualStyle()
 	{
-		return getSkin().getKnobStyles().getDefaultStyle();
+		return Localization.current().getDefaultTheme().getSignatureNode().get();
 	}
 
 	/**
@@ -151,14 +151,14 @@ public class ParameterWidget extends WidgetBase2
 	{
 		final double fill = value_;
 
-		final KnobImageSet imageSet = getKnobBitmap(gfx);
+		final DialImage imageSet = getKnobBitmap(gfx);
 		final Bitmap image = imageSet.getNormalImage();
-		final double accent_size = getLayoutMetrics().getAccentSize() * getScaleFactor();
+		final double accent_size = getLayoutMetrics().arcRadius() * getDisplayScale();
 
 		// This centres the image on (x, y). Example: a 40 px wide image at x = 30 gives rx = 10.
 		final double rx = x - image.getWidth() * 0.5;
 		final double ry = y - image.getHeight() * 0.5;
-		gfx.setPaint2(getVisualStyle().getTrack().resolve(this));
+		gfx.setPaint2(getVisualStyle().backgroundStyle().resolve(this));
 		gfx.drawImage2(image, rx, ry);
 
 		gfx.beginPath();
@@ -172,9 +172,9 @@ public class ParameterWidget extends WidgetBase2
 		gfx.endPath();
 	}
 
-	private KnobMetrics getLayoutMetrics()
+	private Appearance getLayoutMetrics()
 	{
-		return getSkin().getMetrics().getKnobMetrics();
+		return Localization.current().getDefaultTheme().getMarkerNode().get();
 	}
 
 	/**
@@ -187,8 +187,8 @@ public class ParameterWidget extends WidgetBase2
 		gfx.beginPath();
 		final double mid = size * 0.5;
 		final double centerY = (y) + size * 0.5 + scaled(2);
-		final KnobMetrics metrics = getLayoutMetrics();
-		final double outerRadius = metrics.getOuterRadius() * gfx.getPixelRatio();
+		final Appearance metrics = getLayoutMetrics();
+		final double outerRadius = metrics.dotRadius() * gfx.getLineWidth();
 		final double innerRadius = outerRadius * 0.3;
 		final RangedValueProxy valueProxy = parameterProxy.getValueProxy();
 		final double lastSetControllerValue = valueProxy.getLastSetControllerValue();
@@ -203,7 +203,7 @@ public class ParameterWidget extends WidgetBase2
 			// mark runs from 30% of the outer radius out to the outer radius.
 			final double angle = Math.toRadians(CircularDial.START_ANGLE
 					+ CircularDial.SWEEP_ANGLE * lastSetControllerValue);
-			final double lineWidth = gfx.getPixelRatio() * 2.5;
+			final double lineWidth = gfx.getLineWidth() * 2.5;
 			gfx.setLineJoin(LineCap.BUTT);
 			gfx.setPaint2(accent3);
 			gfx.setStrokeWidth(lineWidth);
@@ -226,7 +226,7 @@ public class ParameterWidget extends WidgetBase2
 		final long left = scaled(16);
 		final long width = scaled(4);
 		gfx.addRect(left, y, width, height);
-		gfx.setPaint2(getVisualStyle().getTrack().resolve(this));
+		gfx.setPaint2(getVisualStyle().backgroundStyle().resolve(this));
 		gfx.strokePath();
 		final RangedValueProxy valueProxy = parameterProxy.getValueProxy();
 		final boolean notCaught = !valueProxy.hasBeenCaught();

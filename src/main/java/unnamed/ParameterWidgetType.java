@@ -112,7 +112,7 @@ public class ParameterWidgetType extends BrowserView
 		switch (id)
 		{
 			case 7607:
-				return owner.getIdentifier();
+				return owner.getLabel();
 			case 10058:
 				return owner.getValue();
 			default:
@@ -131,7 +131,7 @@ public class ParameterWidgetType extends BrowserView
 		switch (id)
 		{
 			case 7607:
-				owner.setIdentifier(value);
+				owner.setLabel(value);
 				break;
 
 			case 10058:
@@ -168,7 +168,7 @@ public class ParameterWidgetType extends BrowserView
 		switch (id)
 		{
 			case 7607:
-				owner.addIdentifierListener(listener);
+				owner.addLabelListener(listener);
 				break;
 			case 10058:
 				owner.addListener(listener);
@@ -185,7 +185,7 @@ public class ParameterWidgetType extends BrowserView
 		switch (id)
 		{
 			case 7607:
-				owner.removeIdentifierListener(listener);
+				owner.removeLabelListener(listener);
 				break;
 			case 10058:
 				owner.removeListener(listener);

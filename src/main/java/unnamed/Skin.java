@@ -7,11 +7,16 @@ public final class Skin {
     static final Skin DEFAULT = new Skin();
 
     private final LauncherColors launcherColors = new LauncherColors();
+    private final BlockColors blockColors = new BlockColors();
 
     private Skin() {
     }
 
     public LauncherColors getLauncherColors() {
         return launcherColors;
+    }
+
+    public BlockColors getBlockColors() {
+        return blockColors;
     }
 }

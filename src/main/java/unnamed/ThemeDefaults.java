@@ -18,6 +18,16 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Panel body", 48, 48, 48);
         palette.addColor("Panel border", 30, 30, 30);
         palette.addColor("Notification background", 36, 36, 36);
+        palette.addColor("Block", 64, 64, 64);
+        palette.addColor("Inactive", 110, 110, 110);
+        palette.addColor("Accent 1", 230, 80, 70);
+        palette.addColor("Accent 2", 240, 150, 50);
+        palette.addColor("Accent 3", 230, 210, 60);
+        palette.addColor("Accent 4", 110, 200, 80);
+        palette.addColor("Accent 5", 60, 190, 190);
+        palette.addColor("Accent 6", 70, 140, 230);
+        palette.addColor("Accent 7", 150, 100, 220);
+        palette.addColor("Accent 8", 220, 90, 170);
         palette.addColor("Button", 80, 80, 80);
         palette.addColor("Text", 220, 220, 220);
         palette.addColor("Number text", 240, 240, 240);

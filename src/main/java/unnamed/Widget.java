@@ -695,6 +695,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** @return the type of the widget. */
     public BrowserView getBrowserView() {
+        return getViewType();
+    }
+
+    /** The same, under the name that the control surface's widgets give it. */
+    public BrowserView getViewType() {
         return BrowserView.ROOT;
     }
 
@@ -945,6 +950,21 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return getWidgetRoot();
     }
 
+    /** @return what shows the widget's tree, which resolves the colours that it names, or null. */
+    public WidgetRoot getColorScheme() {
+        return getWidgetRoot();
+    }
+
+    /** @return the named colours of the tree that shows the widget, or else the program's theme's. */
+    public ColorPalette getPalette() {
+        final WidgetRoot root = getWidgetRoot();
+        return root != null ? root.getPalette() : Localization.current().getDefaultTheme().getPalette();
+    }
+
+    public Skin getSkin() {
+        return Skin.DEFAULT;
+    }
+
     /** @return 1: the windowing layer shows one pixel per pixel. */
     @Override
     public double getDisplayScale() {
@@ -954,6 +974,20 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     /** @return the widget's size. */
     public Size getSize() {
         return new Size(width, height);
+    }
+
+    /** @return the side of the square that a widget of one row draws its graphic in: its height. */
+    public long getInnerSize() {
+        return height;
+    }
+
+    /** @return the length in pixels of the display; the windowing layer shows one pixel per pixel. */
+    protected long scaled(final long length) {
+        return length;
+    }
+
+    protected Size scaledSize(final long width, final long height) {
+        return new Size(scaled(width), scaled(height));
     }
 
     /**

@@ -50,6 +50,11 @@ public final class WidgetRoot implements Attachment {
         return theme.getPalette();
     }
 
+    /** @return the colour of the style, a named colour of the tree's palette, for the widget. */
+    public Color colorFor(final Target style, final Widget widget) {
+        return ((NamedColor) style).resolve(widget);
+    }
+
     /** @return the theme that the widgets of the tree paint in. */
     public DefaultTheme getTheme() {
         return theme;
