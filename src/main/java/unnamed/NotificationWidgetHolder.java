@@ -28,12 +28,12 @@ public class NotificationWidgetHolder extends NotificationWidgetBase
 
 	protected final void initialize()
 	{
-		super.initCellDescriptor();
+		super.initDescriptor();
 		initializeWidget();
 		notificationLayer = LinearLayout.horizontalOf(7, new Widget[0]);
 		notificationLayer.setAlignment(0.5f);
 		notificationLayer.setHorizontalAlignment(HorizontalAlignment.LEFT);
-		setContent((ElementRef) MutedDescriptor.create(ViewUtils.wrap(notificationLayer), true, true));
+		setElement((ElementRef) MutedDescriptor.create(ViewUtils.wrap(notificationLayer), true, true));
 	}
 
 	/**
