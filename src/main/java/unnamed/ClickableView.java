@@ -85,14 +85,6 @@ public class ClickableView extends Widget {
     protected void onVisibilityChanged(final boolean hierarchyVisible) {
     }
 
-    /** The view joined a tree that a window shows. */
-    protected void onAttached() {
-    }
-
-    /** The view left the tree that a window shows. */
-    protected void onDetached() {
-    }
-
     protected void onActiveChanged(final boolean isActive) {
     }
 

@@ -228,11 +228,19 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         child.parent = null;
         invalidateSize();
         if (shown) {
-            child.onDetached();
+            child.detached();
         }
     }
 
-    /** The widget is no longer shown: it was taken out of a shown tree. */
+    /** The widget and its children left a shown tree. */
+    private void detached() {
+        for (final Widget child : children) {
+            child.detached();
+        }
+        onDetached();
+    }
+
+    /** The widget left the tree that a window shows. */
     protected void onDetached() {
     }
 
@@ -808,6 +816,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         for (final Widget child : children) {
             child.attach(attachment);
         }
+        onAttached();
+    }
+
+    /** The widget joined a tree that a window shows. */
+    protected void onAttached() {
     }
 
     /** The parent now gives other styles or fonts. */
