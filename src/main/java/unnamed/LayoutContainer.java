@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.FrameCorner;
+import com.drarovan.base.geom.HorizontalAlignment;
 import com.drarovan.base.geom.Geometry;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Rectangle;
@@ -21,6 +22,8 @@ public abstract class LayoutContainer extends Widget {
     /** Paints the gaps between the children; null for none. */
     protected SeparatorStyle separatorStyle;
     private int gap;
+    /** Where the children sit across the axis where they cannot fill it, from 0 to 1. */
+    protected float crossAlignment = 0.5f;
     private boolean uniformMainSize;
 
     protected LayoutContainer() {
@@ -109,6 +112,24 @@ public abstract class LayoutContainer extends Widget {
         if (dirty) {
             invalidateLayout();
         }
+    }
+
+    /**
+     * Sets where the children sit across the axis where they cannot fill it, from 0 (left, top)
+     * to 1 (right, bottom); they are centred (0.5) at first.
+     */
+    public void setAlignment(final float crossAlignment) {
+        this.crossAlignment = crossAlignment;
+        requestLayout();
+    }
+
+    /**
+     * Sets where the children sit along a horizontal axis that they leave room on: the layout
+     * places them from its start, which is {@link HorizontalAlignment#LEFT}, the one placement
+     * that it has.
+     */
+    public void setHorizontalAlignment(final HorizontalAlignment alignment) {
+        assert alignment == HorizontalAlignment.LEFT;
     }
 
     /** Takes all the children out of the container. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.base.geom.FrameCorner;
-import com.drarovan.base.geom.HorizontalAlignment;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Rectangle;
 import com.drarovan.base.geom.Size;
@@ -17,7 +16,6 @@ public class LinearLayout
     implements WidgetGapPolicy, ContentElement
 {
     private GapCalculator gapCalculator;
-    private float crossAlignment = 0.5f;
 
     /** Factory method to construct a horizontal or vertical linear layout. */
     public static LinearLayout createWithOrientation(
@@ -123,26 +121,6 @@ public class LinearLayout
         initializeContainer();
         initializeStyle();
         horizontal = orientation.isHorizontal();
-    }
-
-    /**
-     * Sets where the children sit across the axis where they cannot fill it, from 0 (left, top)
-     * to 1 (right, bottom); they are centred (0.5) at first.
-     */
-    public void setAlignment(final float crossAlignment)
-    {
-        this.crossAlignment = crossAlignment;
-        requestLayout();
-    }
-
-    /**
-     * Sets where the children sit along a horizontal axis that they leave room on: the layout
-     * places them from its start, which is {@link HorizontalAlignment#LEFT}, the one placement
-     * that it has.
-     */
-    public void setHorizontalAlignment(final HorizontalAlignment alignment)
-    {
-        assert alignment == HorizontalAlignment.LEFT;
     }
 
     /** Adds a child, and assigns its weight. */
