@@ -127,6 +127,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public void reloadEntries() {
+        reloadMappings();
+    }
+
+    public void reloadMappings() {
         initializeWith(PROPERTIES);
     }
 
@@ -146,7 +150,15 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         initializeWith(list);
     }
 
+    protected void loadItems(final List list) {
+        loadEntries(list);
+    }
+
     protected void loadParamValues(final ValueAttribute field, final List list) {
+        addField(field, list);
+    }
+
+    protected void setValue(final ValueAttribute field, final List list) {
         addField(field, list);
     }
 
@@ -188,6 +200,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public void finish() {
+        finishLoad();
+    }
+
+    public void finishLoad() {
     }
 
     // What the type is.
@@ -213,6 +229,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public Class getDataClass() {
+        return getValueClass();
+    }
+
+    public Class getValueClass() {
         return null;
     }
 
@@ -257,10 +277,25 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
      * @return whether the user may change the type's objects.
      */
     public boolean isEditable() {
+        return isUserEditable();
+    }
+
+    public boolean isUserEditable() {
         return true;
     }
 
+    /**
+     * @return whether the type's objects are kept from one run of the program to the next.
+     */
+    public boolean isPersistent() {
+        return false;
+    }
+
     public ModuleHandle getOwner() {
+        return getModuleHandle();
+    }
+
+    public ModuleHandle getContext() {
         return getModuleHandle();
     }
 
@@ -305,6 +340,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public ObjectRef asNode() {
+        return getMappingsRef();
+    }
+
+    public ObjectRef getMappingsRef() {
         return newObject();
     }
 
@@ -329,6 +368,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected ObjectRef createEntryBase() {
+        return newRef();
+    }
+
+    protected ObjectRef newRef() {
         throw new IllegalStateException(getName() + " makes no objects");
     }
 
@@ -548,6 +591,13 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public int getAttributeCount(final CoreNode obj, final int fieldId) {
+        return getIntField(obj, fieldId);
+    }
+
+    /**
+     * @return the number of entries of a list attribute.
+     */
+    public int getIntField(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }
 
@@ -556,6 +606,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public ObjectRef getChildAt(final CoreNode obj, final int fieldId, final int index) {
+        return getRefField(obj, fieldId, index);
+    }
+
+    public ObjectRef getRefField(final CoreNode obj, final int fieldId, final int index) {
         throw noField(fieldId);
     }
 
@@ -564,6 +618,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public int indexOfAttributeChild(final CoreNode obj, final int fieldId, final ObjectRef element) {
+        return indexOfRef(obj, fieldId, element);
+    }
+
+    public int indexOfRef(final CoreNode obj, final int fieldId, final ObjectRef element) {
         throw noField(fieldId);
     }
 
@@ -572,6 +630,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void insertAttributeChild(final CoreNode obj, final int fieldId, final ObjectRef element, final int index) {
+        setRefAt(obj, fieldId, element, index);
+    }
+
+    protected void setRefAt(final CoreNode obj, final int fieldId, final ObjectRef element, final int index) {
         throw noField(fieldId);
     }
 
@@ -582,6 +644,11 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
 
     protected void insertAttributeChildEx(final CoreNode obj, final int fieldId, final ObjectRef element,
                                           final int index, final boolean included) {
+        setRefAtFlag(obj, fieldId, element, index, included);
+    }
+
+    protected void setRefAtFlag(final CoreNode obj, final int fieldId, final ObjectRef element, final int index,
+                                final boolean included) {
         throw noField(fieldId);
     }
 
@@ -590,6 +657,24 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void clearAttribute(final CoreNode obj, final int fieldId) {
+        clearField(obj, fieldId);
+    }
+
+    protected void clearField(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Removes an observer of a list attribute of the object.
+     */
+    protected void addObserver(final CoreNode obj, final int fieldId, final Observer observer) {
+        throw noField(fieldId);
+    }
+
+    /**
+     * Adds an observer of a list attribute of the object.
+     */
+    protected void removeObserver(final CoreNode obj, final int fieldId, final Observer observer) {
         throw noField(fieldId);
     }
 }

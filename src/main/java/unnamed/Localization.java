@@ -22,6 +22,7 @@ public final class Localization {
 
     private final FocusNavigator navigator = new FocusNavigator();
     private DefaultTheme defaultTheme;
+    private final java.util.Map<Object, MappingsLibrary> libraries = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Localization() {
     }
@@ -61,6 +62,21 @@ public final class Localization {
 
     public static Localization current() {
         return INSTANCE;
+    }
+
+    void addLibrary(final MappingsLibrary library) {
+        libraries.put(library.getKinds(), library);
+    }
+
+    /** @return the library of shortcut mappings of the kind, or null. */
+    public MappingsLibrary findLibrary(final Object kind) {
+        return libraries.get(kind);
+    }
+
+    /** Logs the text of the key with the arguments; the last argument may be the cause. */
+    public void reportError(final String key, final Object[] arguments) {
+        final Object last = arguments.length == 0 ? null : arguments[arguments.length - 1];
+        Platform.LOG.error(get(key, arguments), last instanceof Throwable cause ? cause : null);
     }
 
     /** @return the theme that the program's widgets take where their tree gives none. */

@@ -71,6 +71,10 @@ public class ModuleHandle {
         return getCore();
     }
 
+    public TypeRegistry getDocument() {
+        return getCore();
+    }
+
     /**
      * Registers the types of all installed modules with the core registry and closes it.
      */

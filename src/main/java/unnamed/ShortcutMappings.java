@@ -50,7 +50,7 @@ public class ShortcutMappings extends AbstractMappingsDocument {
     private MappingsLibrary mappingsFile;
     private final ValueListener changeListener = new MappingsChangeListener(this);
     
-    public static ShortcutMappings create(final MappingsLibrary lib) {
+    public static ShortcutMappings create(final MappingsLibrary lib) throws IOException, InvalidDocumentException {
         final ShortcutMappings sm = new ShortcutMappings();
         // Loads the library default before reset. Validity is asserted only after both steps.
         sm.loadFromFile(lib);
@@ -62,7 +62,7 @@ public class ShortcutMappings extends AbstractMappingsDocument {
     protected ShortcutMappings() {
     }
     
-    protected final void loadFromFile(final MappingsLibrary f) {
+    protected final void loadFromFile(final MappingsLibrary f) throws IOException, InvalidDocumentException {
         assert Assertions.check(f != null);
         mappingsFile = f;
         // The library's default entry becomes current and its snapshot becomes the data. setup

@@ -118,6 +118,10 @@ public class TypeRegistry extends ModuleSource {
         return getProperties();
     }
 
+    public List getItems() {
+        return getProperties();
+    }
+
     // The colour values of objects, under the key of their attribute. Setting one tells the
     // object's document, and the listeners of the object and key.
 

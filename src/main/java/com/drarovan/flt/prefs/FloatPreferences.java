@@ -6,6 +6,7 @@ import unnamed.AbstractPreferences;
 import unnamed.CoreModuleBase;
 import unnamed.ModuleHandle;
 import unnamed.MusicLibraryLocationType;
+import unnamed.ShortcutPreferences;
 
 /**
  * The module of the program's stored preferences that are not the engine's. It is installed
@@ -31,6 +32,7 @@ public final class FloatPreferences extends CoreModuleBase {
         this.register(DeletedControlSurfaceInfo.INSTANCE);
         this.register(MusicLibraryLocationType.INSTANCE);
         this.register(ProxyInPortComponent.INSTANCE);
+        this.register(ShortcutPreferences.INSTANCE);
     }
 
     private void initialize() {

@@ -185,6 +185,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
         return attributes.get(token);
     }
 
+    /** @return the tokens of the attributes that the object holds. */
+    public java.util.Set<String> getAttributeTokens() {
+        return Collections.unmodifiableSet(attributes.keySet());
+    }
+
     /**
      * Sets an attribute; a null value removes it. An equal value changes nothing and tells
      * nobody.

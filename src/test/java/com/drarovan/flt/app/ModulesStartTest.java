@@ -20,6 +20,8 @@ import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.MusicLibraryLocationType;
+import unnamed.ShortcutMappingsSet;
+import unnamed.ShortcutPreferences;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -48,7 +50,8 @@ class ModulesStartTest {
         FloatPreferences.install(modules);
         assertSame(preferences, modules.getModule("float_preferences"));
         assertEquals(List.of(NotificationPreferences.INSTANCE, DeletedControlSurfaceInfo.INSTANCE,
-                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE), preferences.getSource().getTypes());
+                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE, ShortcutPreferences.INSTANCE),
+                preferences.getSource().getTypes());
         assertSame(ProxyInPortComponent.INSTANCE, modules.getCore().findType(154));
         assertTrue(ProxyInPortComponent.INSTANCE.isReady());
         assertInstanceOf(ProxyInPort.class, ProxyInPortComponent.INSTANCE.newObject());
@@ -59,5 +62,10 @@ class ModulesStartTest {
         assertEquals(List.of(DeletedControlSurfaceInfo.INSTANCE.getDriverParam()),
                 DeletedControlSurfaceInfo.INSTANCE.getFields());
         assertSame(DeletedControlSurfaceInfo.INSTANCE.getDriverParam(), modules.getCore().findProperty(9938));
+        assertSame(ShortcutPreferences.INSTANCE, modules.getCore().findType(1566));
+        assertTrue(ShortcutPreferences.INSTANCE.isReady());
+        assertEquals(List.of(ShortcutPreferences.INSTANCE.getShortcutSettings()), ShortcutPreferences.INSTANCE.getFields());
+        assertSame(ShortcutMappingsSet.getDefault(), ShortcutPreferences.INSTANCE.asNode());
+        assertInstanceOf(ShortcutMappingsSet.class, ShortcutPreferences.INSTANCE.newObject());
     }
 }
