@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.device.DeviceTypeRef;
 import com.drarovan.flt.library.metadata.master.MasterMetadata;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The category that a device search filters by.
+ */
+public interface CategoryFilter {
+}

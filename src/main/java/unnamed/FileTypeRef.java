@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The file type that a device search filters by.
+ */
+public interface FileTypeRef {
+}

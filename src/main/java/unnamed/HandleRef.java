@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The handle through which a search item is reached.
+ */
+public interface HandleRef {
+}

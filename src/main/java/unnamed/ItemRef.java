@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A search item that another refers to.
+ */
+public interface ItemRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The name of a search item.
+ */
+public interface NameRef {
+}

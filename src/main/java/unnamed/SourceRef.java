@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a search item comes from.
+ */
+public interface SourceRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a search item.
+ */
+public interface TypeRef {
+}

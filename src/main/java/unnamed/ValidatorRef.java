@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What checks a search item.
+ */
+public interface ValidatorRef {
+}
