@@ -35,6 +35,11 @@ public abstract class ColorValueBase extends ProtocolValue
     return value;
   }
 
+  public boolean isSameAs(final ColorValue other)
+  {
+    return value.isSameAs(other.getValue());
+  }
+
   @Override
   public ProtocolType getProtocolType()
   {

@@ -8,7 +8,7 @@ import java.util.Arrays;
  * setting or replaces it inside a single undoable change.
  */
 public class ControlSurfaceSettings extends ControlSurfaceSettingsBase {
-    static final boolean $assertionsDisabled = !ControlSurfaceSettings.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled$ = !ControlSurfaceSettings.class.desiredAssertionStatus();
 
     /**
      * Builds and initialises a settings object. With assertions enabled, an inconsistent result
@@ -19,7 +19,7 @@ public class ControlSurfaceSettings extends ControlSurfaceSettingsBase {
         ControlSurfaceSettings settings = new ControlSurfaceSettings();
         settings.init(id);
         settings.finishInit();
-        if ($assertionsDisabled || Assertions4.checkState(settings.isConsistent())) {
+        if ($assertionsDisabled$ || Assertions4.checkState(settings.isConsistent())) {
             return settings;
         }
         throw new AssertionError();

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A boolean setting of a control surface, as its settings ({@link ControlSurfaceSettings}) hand it out.
+ */
+public interface BooleanSettingHandle {
+}
