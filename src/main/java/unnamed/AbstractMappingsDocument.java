@@ -97,6 +97,10 @@ public abstract class AbstractMappingsDocument extends ObjectRef {
      * The entry becomes the one that the document is of.
      */
     public void setMappingsFromKind(final MappingsEntry mappings) {
+        select(mappings);
+    }
+
+    private void select(final MappingsEntry mappings) {
         currentMappings = mappings;
         setLibraryName(mappings.getName());
         onEntrySelected(mappings);
@@ -106,10 +110,10 @@ public abstract class AbstractMappingsDocument extends ObjectRef {
     }
 
     /**
-     * The saved file becomes the entry that the document is of.
+     * The file that the document was saved to becomes the entry that it is of.
      */
     protected void setFile(final MappingsFile file) {
-        setMappingsFromKind(file);
+        select(file);
     }
 
     protected void setName(final String name) {
@@ -128,7 +132,7 @@ public abstract class AbstractMappingsDocument extends ObjectRef {
      * Reads the kind and the entry name of the document.
      */
     public void readFromDocument(final DocumentReader reader) throws CannotConvertTypeException, InvalidClassIdentifierException, InvalidDocumentException, InvalidPropertyIdentifierException, InvalidUUIDException, InvalidCharInStringException, UnknownStringEncodingException, UnknownTypeIdentifierException, DocumentConversionException, IncorrectMaginNumberException, InvalidDocumentVersionException, InvalidFileHeaderException, InvalidMetaDataClassNameException, InvalidMetaDataValueException, MissingMetaDataValueException, UnknownSerializationFormatException, UnnamedMetaValueException, UnsupportedFileFormatVersionException, InvalidItemFoundInObjectListException, ScannerException, UnexpectedIdentifierException, UnexpectedTokenException, com.drarovan.base.serial.json.UnknownTypeIdentifierException, ValueOutOfRangeException, CannotReadAbstractObjectException, CouldNotReadRelationshipItemException, ExpectedStringToObjectMapForPerDisplayRelationshipException, InvalidNumberOfObjectsInOneToManyRelationshipException, MissingPropertyException, NullValueNotAllowedException, StringTooLongException, StringTooShortException, UnexpectedObjectTypeException, UnknownClassIDException, UnknownClassNameException, UnknownEnumValueException, com.drarovan.ramona.serial.ValueOutOfRangeException, IOException {
-        kind = String.valueOf(getAttribute(KIND));
+        kind = getAttribute(KIND) instanceof String read ? read : "";
         libraryName = getAttribute(LIBRARY_NAME) instanceof String entry ? entry : "";
     }
 
