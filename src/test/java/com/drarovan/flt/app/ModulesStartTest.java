@@ -15,6 +15,10 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import unnamed.AbstractPreferences;
+import unnamed.CheckboxStyle;
+import unnamed.ColorEditorWidget;
+import unnamed.ComplexWidgets;
 import unnamed.CoreModuleBase;
 import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
@@ -22,6 +26,7 @@ import unnamed.ModuleHandle;
 import unnamed.MusicLibraryLocationType;
 import unnamed.ShortcutMappingsSet;
 import unnamed.ShortcutPreferences;
+import unnamed.TextLabelWidget;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -67,5 +72,18 @@ class ModulesStartTest {
         assertEquals(List.of(ShortcutPreferences.INSTANCE.getShortcutSettings()), ShortcutPreferences.INSTANCE.getFields());
         assertSame(ShortcutMappingsSet.getDefault(), ShortcutPreferences.INSTANCE.asNode());
         assertInstanceOf(ShortcutMappingsSet.class, ShortcutPreferences.INSTANCE.newObject());
+
+        final CoreModuleBase widgets = modules.getModule("complex_widgets");
+        ComplexWidgets.register(modules);
+        assertSame(widgets, modules.getModule("complex_widgets"));
+        assertEquals(18, widgets.getSource().getTypes().size());
+        for (final String name : List.of("base_widgets", "button_widgets", "display_widgets", "toolbar_widgets",
+                "widget_theme")) {
+            assertTrue(modules.getModule(name) != null, name);
+        }
+        assertTrue(widgets.getSource().getTypes().stream().allMatch(AbstractPreferences::isReady));
+        assertTrue(TextLabelWidget.INSTANCE.isReady());
+        assertSame(ColorEditorWidget.INSTANCE, modules.getCore().findType(2334));
+        assertSame(CheckboxStyle.INSTANCE, modules.getCore().findType(2181));
     }
 }
