@@ -47,22 +47,22 @@ class ShortcutMappingsTest {
         assertSame(library.getDefault(), mappings.currentMappings);
 
         mappings.valueObservers.setAttribute("play", "Enter");
-        assertEquals(" (My version)", mappings.name.substring("Default".length()));
+        assertEquals("Default (My version)", mappings.name);
         assertEquals("Enter", new MappingsEntry("in use", library.toFile("keys"), true).getSnapshot().getAttribute("play"));
         assertEquals("Space", library.getDefault().getSnapshot().getAttribute("play"));
 
-        // Saved under a name, the document's file becomes an entry of the library and its own.
-        assertTrue(mappings.saveToFile("Mine", null));
-        final MappingsEntry mine = library.find("Mine");
+        // Saved under its name, the document's file becomes an entry of the library and its own.
+        assertTrue(mappings.saveAsNamed(null));
+        final MappingsEntry mine = library.find("Default (My version)");
         assertInstanceOf(MappingsFile.class, mine);
         assertSame(mine, mappings.currentMappings);
         assertEquals("Enter", mine.getSnapshot().getAttribute("play"));
-        assertTrue(mappings.saveToFile("Mine", null));
-        assertSame(mine, library.find("Mine"));
+        assertTrue(mappings.saveToFile("Default (My version)", null));
+        assertSame(mine, library.find("Default (My version)"));
 
         // An editable entry keeps its name when it changes.
         mappings.valueObservers.setAttribute("stop", "S");
-        assertEquals("Mine", mappings.name);
+        assertEquals("Default (My version)", mappings.name);
     }
 
     @Test
