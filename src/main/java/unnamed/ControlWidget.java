@@ -36,16 +36,12 @@ public class ControlWidget extends EditorProperty implements ChildType, ColumnVi
     }
 
     @Override
-    protected void initializeWith(final List list) {
-        addProperties(list);
-    }
-
     protected void addProperties(final List list) {
         addFields(list);
     }
 
     protected void addFields(final List list) {
-        defineAttributes(list);
+        super.addProperties(list);
     }
 
     @Override

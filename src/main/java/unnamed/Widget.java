@@ -38,6 +38,8 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private long width;
     private long height;
     private boolean visible = true;
+    /** The style that the widget paints its bounds in, or null. */
+    private ColorStyle background;
     private float weight = 1f;
     private boolean layoutValid;
     private Size preferredSize;
@@ -125,7 +127,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      * parent's; behind the root lies the window's empty (transparent) bitmap.
      */
     public ColorValue getBackground() {
-        return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+        final ColorValue behind = parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+        return background != null ? background.resolveFromSource(behind) : behind;
+    }
+
+    /** The widget paints its bounds in the style, under its content; null paints nothing. */
+    public void setBackground(final ColorStyle background) {
+        this.background = background;
+        repaint();
     }
 
     /**
@@ -214,9 +223,25 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** Takes the child at the index out of the widget. */
     protected void detach(final Widget child, final int index) {
+        final boolean shown = isAttached();
         children.remove(index);
         child.parent = null;
         invalidateSize();
+        if (shown) {
+            child.detached();
+        }
+    }
+
+    /** The widget and its children left a shown tree. */
+    private void detached() {
+        for (final Widget child : children) {
+            child.detached();
+        }
+        onDetached();
+    }
+
+    /** The widget left the tree that a window shows. */
+    protected void onDetached() {
     }
 
     // ---- geometry
@@ -312,11 +337,92 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setVisible(final boolean visible) {
         if (visible != this.visible) {
             this.visible = visible;
+            ListenerList.fire(visibleListeners, this, visible, !visible);
             if (parent != null) {
                 parent.invalidateSize();
             }
             repaint();
         }
+    }
+
+    // The flags of every widget that its type hands out by id: enabled (7600), visible (7601),
+    // hovered (7602) and focused (7606); each tells its listeners when it changes.
+
+    private boolean enabled = true;
+    private boolean hovered;
+    private ListenerList visibleListeners;
+    private ListenerList enabledListeners;
+    private ListenerList hoveredListeners;
+    private ListenerList focusedListeners;
+
+    protected boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(final boolean enabled) {
+        if (enabled != this.enabled) {
+            this.enabled = enabled;
+            ListenerList.fire(enabledListeners, this, enabled, !enabled);
+            repaint();
+        }
+    }
+
+    /** Whether the pointer is over the widget. */
+    public boolean isHovered() {
+        return hovered;
+    }
+
+    protected void setHovered(final boolean hovered) {
+        if (hovered != this.hovered) {
+            this.hovered = hovered;
+            ListenerList.fire(hoveredListeners, this, hovered, !hovered);
+            repaint();
+        }
+    }
+
+    /** Whether the widget holds the focus of its scope. */
+    public boolean isFocused() {
+        return focusState == FocusState.FOCUSED;
+    }
+
+    public void setFocused(final boolean focused) {
+        if (focused != isFocused()) {
+            focusState = focused ? FocusState.FOCUSED : FocusState.NOT_FOCUSED;
+            ListenerList.fire(focusedListeners, this, focused, !focused);
+            repaint();
+        }
+    }
+
+    public void addEnabledListener(final ValueListener listener) {
+        enabledListeners = ListenerList.add(enabledListeners, listener);
+    }
+
+    public void removeEnabledListener(final ValueListener listener) {
+        ListenerList.remove(enabledListeners, listener);
+    }
+
+    public void addVisibleListener(final ValueListener listener) {
+        visibleListeners = ListenerList.add(visibleListeners, listener);
+    }
+
+    public void removeVisibleListener(final ValueListener listener) {
+        ListenerList.remove(visibleListeners, listener);
+    }
+
+    public void addHoveredListener(final ValueListener listener) {
+        hoveredListeners = ListenerList.add(hoveredListeners, listener);
+    }
+
+    public void removeHoveredListener(final ValueListener listener) {
+        ListenerList.remove(hoveredListeners, listener);
+    }
+
+    public void addFocusedListener(final ValueListener listener) {
+        focusedListeners = ListenerList.add(focusedListeners, listener);
+    }
+
+    public void removeFocusedListener(final ValueListener listener) {
+        ListenerList.remove(focusedListeners, listener);
     }
 
     /** @return whether (x, y), in the widget's space, lies inside it. */
@@ -521,6 +627,12 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     protected void drawContent(final Graphics graphics) {
+        if (background != null) {
+            final GraphicsOutput output = graphics.getOutput();
+            output.setPaint2(getBackground().getValue());
+            output.addRect(0.0, 0.0, width, height);
+            output.fillPath();
+        }
         paint(graphics.getOutput());
         paintWidgets(graphics);
     }
@@ -560,6 +672,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      */
     protected HitResult createInteraction(final ToolMode mode, final double x, final double y,
             final MouseEvent button) {
+        return hitTest(mode, x, y, button);
+    }
+
+    /** What a press starts, under the name that some generated widgets give it. */
+    protected HitResult hitTest(final ToolMode mode, final double x, final double y, final MouseEvent button) {
         return null;
     }
 
@@ -583,6 +700,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     // style; and their listeners
 
     protected String label;
+    protected String tooltip;
     protected Widget sourceWidget;
     protected ColorStyle colourStyle;
     private ListenerList labelListeners;
@@ -603,6 +721,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             label = newLabel;
             ListenerList.fire(labelListeners, this, newLabel, old);
         }
+    }
+
+    /** @return the text that explains the widget where the pointer rests on it, or null. */
+    public String getTooltip() {
+        return tooltip;
+    }
+
+    public void setTooltip(final String text) {
+        tooltip = text;
     }
 
     public Widget getSourceWidget() {
@@ -677,6 +804,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** @return the type of the widget. */
     public BrowserView getBrowserView() {
+        return getViewType();
+    }
+
+    /** The same, under the name that the control surface's widgets give it. */
+    public BrowserView getViewType() {
         return BrowserView.ROOT;
     }
 
@@ -780,6 +912,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         for (final Widget child : children) {
             child.attach(attachment);
         }
+        onAttached();
+    }
+
+    /** The widget joined a tree that a window shows. */
+    protected void onAttached() {
     }
 
     /** The parent now gives other styles or fonts. */
@@ -901,6 +1038,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return constructed;
     }
 
+    /** The widget is set up, as {@link #finishConstruction()} has it. */
+    protected void completeInitialization() {
+        finishConstruction();
+    }
+
     /** Whether the calling thread may use the widget now. */
     public boolean isAccessAllowed() {
         return isAccessible();
@@ -927,15 +1069,49 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return getWidgetRoot();
     }
 
+    /** @return what shows the widget's tree, which resolves the colours that it names, or null. */
+    public WidgetRoot getColorScheme() {
+        return getWidgetRoot();
+    }
+
+    /** @return the named colours of the tree that shows the widget, or else the program's theme's. */
+    public ColorPalette getPalette() {
+        final WidgetRoot root = getWidgetRoot();
+        return root != null ? root.getPalette() : Localization.current().getDefaultTheme().getPalette();
+    }
+
+    public Skin getSkin() {
+        return Skin.DEFAULT;
+    }
+
     /** @return 1: the windowing layer shows one pixel per pixel. */
     @Override
     public double getDisplayScale() {
         return 1.0;
     }
 
+    /** @return the corners that the widget's shape rounds: all of them. */
+    public java.util.EnumSet<com.drarovan.base.geom.FrameCorner> getCorners() {
+        return java.util.EnumSet.allOf(com.drarovan.base.geom.FrameCorner.class);
+    }
+
     /** @return the widget's size. */
     public Size getSize() {
         return new Size(width, height);
+    }
+
+    /** @return the side of the square that a widget of one row draws its graphic in: its height. */
+    public long getInnerSize() {
+        return height;
+    }
+
+    /** @return the length in pixels of the display; the windowing layer shows one pixel per pixel. */
+    protected long scaled(final long length) {
+        return length;
+    }
+
+    protected Size scaledSize(final long width, final long height) {
+        return new Size(scaled(width), scaled(height));
     }
 
     /**
