@@ -59,6 +59,13 @@ class NodeBasesTest {
     static class LayerStranger extends AbstractGroupLayerWidget {
     }
 
+    static class EngineStranger extends BaseEngineElement {
+        @Override
+        public TrackGroupStopButtonsElement asTrackGroupStopButtonsElement() {
+            return (TrackGroupStopButtonsElement) TrackGroupStopButtonsWidget.INSTANCE.wrap(this);
+        }
+    }
+
     private static void assertSameAll(final Object expected, final Object... views) {
         for (final Object view : views) {
             assertSame(expected, view);
@@ -118,5 +125,27 @@ class NodeBasesTest {
                 widget.getCellDescriptorType(), widget.getChildHandleType(), widget.getGenericWidgetType(),
                 widget.getBaseObjectType(), widget.getObjectRefType());
         assertThrows(ClassCastException.class, () -> new LayerStranger().copyAsTrackGroupLayerWidget());
+        assertInstanceOf(TrackGroupLayerWidget.class, TrackGroupLayerControl.INSTANCE5.newObject());
+    }
+
+    @Test
+    void aStopButtonsElementIsHandedOutAsItselfUnderItsWidgetType() {
+        final TrackGroupStopButtonsElement element = new TrackGroupStopButtonsElement();
+        assertSameAll(element, element.asWidgetElement(), element.asCoreNode(), element.asPanelWidget(),
+                element.asViewWidget(), element.asWidgetNode(), element.asCellDescriptor(), element.asChildHandle(),
+                element.asWidget(), element.asBaseObject(), element.asObjectRef(), element.clone());
+        final TrackGroupStopButtonsWidget type = TrackGroupStopButtonsWidget.INSTANCE;
+        assertSameAll(type, element.getWidgetElementType(), element.getType(), element.getPanelWidgetType(),
+                element.getViewWidgetType(), element.getWidgetNodeType(), element.getEditorProperty(),
+                element.getChildType(), element.getBrowserView(), element.getColumnView(),
+                element.getNamedPropertyHolder());
+        type.setup();
+        type.link();
+        type.reset();
+        assertTrue(type.isReady());
+        assertEquals(TrackGroupStopButtonsElement.class, type.getStateClass());
+        assertEquals("core/track", type.getModuleName());
+        // Without its type's hook, an element has no type.
+        assertThrows(IllegalStateException.class, () -> new EngineStranger().getBrowserView());
     }
 }
