@@ -66,6 +66,23 @@ class NodeBasesTest {
         }
     }
 
+    static class Holder extends LayerHolder {
+        @Override
+        public LayerHolder getNode() {
+            return this;
+        }
+
+        @Override
+        public int getBeatsPerBar() {
+            return 4;
+        }
+
+        @Override
+        public int getDuration() {
+            return 0;
+        }
+    }
+
     private static void assertSameAll(final Object expected, final Object... views) {
         for (final Object view : views) {
             assertSame(expected, view);
@@ -147,5 +164,20 @@ class NodeBasesTest {
         assertEquals("core/track", type.getModuleName());
         // Without its type's hook, an element has no type.
         assertThrows(IllegalStateException.class, () -> new EngineStranger().getBrowserView());
+    }
+
+    @Test
+    void aLayerHolderKeepsItsTargetAndHasNoTypeOfItsOwn() {
+        final Holder holder = new Holder();
+        assertNull(holder.getTarget());
+        final LayerTarget target = (attribute, owner) -> { };
+        holder.setTarget(target);
+        assertSame(target, holder.getTarget());
+        assertSame(target, holder.getHeldTarget());
+        assertThrows(AssertionError.class, () -> holder.setTarget(null));
+        assertSameAll(holder, holder.copyAsElementNode(), holder.copyAsCoreNode(), holder.copyAsComponentNode(),
+                holder.copyAsContainerNode(), holder.copyAsStructureNode(), holder.copyAsModelNode(),
+                holder.copyAsObjectRef(), holder.clone());
+        assertThrows(IllegalStateException.class, holder::getCoreNodeType);
     }
 }
