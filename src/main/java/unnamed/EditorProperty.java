@@ -20,6 +20,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The same, under the name that some types of editor widgets derive from. */
     public static final EditorProperty BASE_TYPE = INSTANCE;
 
+    /** The same, under the name that the timeline's widget types give it. */
+    public static final EditorProperty DEFAULT_GROUP = INSTANCE;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -37,6 +40,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void initSuperType() {
+        addDefaultItems();
+    }
+
+    public void addDefaultItems() {
     }
 
     protected void setSupertype(final BrowserView supertype) {
@@ -45,6 +52,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     protected void setSuperType(final BrowserView supertype) {
         setSupertype(supertype);
+    }
+
+    protected void addGroup(final BrowserView supertype) {
+        setSuperType(supertype);
     }
 
     @Override
@@ -58,6 +69,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void addProperties(final List list) {
+        collectItems(list);
+    }
+
+    protected void collectItems(final List list) {
         collectFields(list);
     }
 
@@ -135,6 +150,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** @return whether the type is one of the program's own that the user does not pick. */
     public boolean isInternalType() {
+        return false;
+    }
+
+    /** @return whether the type's widgets are the title area of an editor. */
+    public boolean isTitleArea() {
         return false;
     }
 
@@ -237,10 +257,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public boolean getBooleanPropertyForNode(final CoreNode node, final int id) {
+        return getNodeFlag(node, id);
+    }
+
+    public boolean getNodeFlag(final CoreNode node, final int id) {
         throw noAttribute(id);
     }
 
     protected void setBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
+        setNodeFlag(node, id, value);
+    }
+
+    protected void setNodeFlag(final CoreNode node, final int id, final boolean value) {
         throw noAttribute(id);
     }
 
@@ -263,10 +291,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public boolean getBooleanPropertyForWidget(final Widget widget, final int id) {
+        return getFlag(widget, id);
+    }
+
+    public boolean getFlag(final Widget widget, final int id) {
         throw noAttribute(id);
     }
 
     protected void setBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
+        setFlag(widget, id, value);
+    }
+
+    protected void setFlag(final Widget widget, final int id, final boolean value) {
         throw noAttribute(id);
     }
 
@@ -317,10 +353,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectReferenceForWidget(final Widget widget, final int id) {
+        return getObjectProperty(widget, id);
+    }
+
+    public ObjectRef getObjectProperty(final Widget widget, final int id) {
         throw noAttribute(id);
     }
 
     protected void setObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
+        setObjectProperty(widget, id, ref);
+    }
+
+    protected void setObjectProperty(final Widget widget, final int id, final ObjectRef ref) {
         throw noAttribute(id);
     }
 
@@ -343,10 +387,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectReferenceForNode(final CoreNode node, final int id) {
+        return getNodeObjectProperty(node, id);
+    }
+
+    public ObjectRef getNodeObjectProperty(final CoreNode node, final int id) {
         throw noAttribute(id);
     }
 
     protected void setObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        setNodeObjectProperty(node, id, ref);
+    }
+
+    protected void setNodeObjectProperty(final CoreNode node, final int id, final ObjectRef ref) {
         throw noAttribute(id);
     }
 
@@ -500,10 +552,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectReferenceForChild(final ChildHandle child, final int id) {
+        return getHandleObjectProperty(child, id);
+    }
+
+    public ObjectRef getHandleObjectProperty(final ChildHandle child, final int id) {
         throw noAttribute(id);
     }
 
     protected void setObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
+        setHandleObjectProperty(child, id, ref);
+    }
+
+    protected void setHandleObjectProperty(final ChildHandle child, final int id, final ObjectRef ref) {
         throw noAttribute(id);
     }
 
