@@ -14,6 +14,7 @@ import java.nio.ByteOrder;
 import java.util.List;
 
 import unnamed.BooleanProperty;
+import unnamed.NoteSequenceModel;
 import unnamed.TonalSpaceRef;
 
 import static org.junit.jupiter.api.Assertions.*;
@@ -69,5 +70,24 @@ class TimelineWidgetTypesTest {
 		assertSame(scale, type.getObject(grid, 9084));
 		assertNull(type.getObject(grid, 7605));
 		assertThrows(IllegalArgumentException.class, () -> type.getObject(grid, 7661));
+	}
+
+	@Test
+	void thePitchRulerDerivesFromThePitchGridAndHoldsItsNoteSequence() {
+		PitchGridWidget.INSTANCE.setup();
+		PitchGridWidget.INSTANCE.link();
+		final PitchRulerType type = PitchRulerType.INSTANCE2;
+		type.setup();
+		type.link();
+		type.reset();
+		assertTrue(type.getFields().containsAll(
+				List.of(PitchGridWidget.INSTANCE.getTonalSpaceParam(), type.getSequenceType())));
+
+		final PitchRulerWidget ruler = (PitchRulerWidget) type.newObject();
+		final NoteSequenceModel sequence = new NoteSequenceModel();
+		type.applyProperty(ruler, 8725, sequence);
+		assertSame(sequence, type.readProperty(ruler, 8725));
+		assertThrows(ClassCastException.class, () -> type.applyProperty(ruler, 8725, "no sequence"));
+		assertThrows(IllegalArgumentException.class, () -> type.readProperty(ruler, 9084));
 	}
 }

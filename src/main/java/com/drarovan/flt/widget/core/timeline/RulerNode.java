@@ -1,0 +1,7 @@
+package com.drarovan.flt.widget.core.timeline;
+
+/**
+ * A ruler that a {@link ParamWidgetBase} type makes.
+ */
+public interface RulerNode {
+}
