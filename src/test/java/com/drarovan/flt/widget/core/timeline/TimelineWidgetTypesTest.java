@@ -90,4 +90,16 @@ class TimelineWidgetTypesTest {
 		assertThrows(ClassCastException.class, () -> type.applyProperty(ruler, 8725, "no sequence"));
 		assertThrows(IllegalArgumentException.class, () -> type.readProperty(ruler, 9084));
 	}
+
+	@Test
+	void theOnsetSequenceTypeMakesOnsetSequenceWidgets() {
+		final OnsetSequenceWidgetType type = OnsetSequenceWidgetType.INSTANCE;
+		type.setup();
+		type.link();
+		type.reset();
+		assertTrue(type.isReady());
+		assertEquals("core/timeline", type.getGroupName());
+		assertEquals(OnsetSequenceWidget.class, type.getStateClass());
+		assertInstanceOf(OnsetSequenceWidget.class, type.newObject());
+	}
 }
