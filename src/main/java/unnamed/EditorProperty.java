@@ -678,7 +678,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     // The boolean attributes; a type answers for those of its widgets under both names.
 
     public boolean getBooleanValue(final Widget widget, final int id) {
-        throw noAttribute(id);
+        return getBooleanPropertyForWidget(widget, id);
     }
 
     /** Sets a boolean attribute as the user does. */
@@ -701,7 +701,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Stores a boolean attribute and tells no one. */
     protected void setBooleanField(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        setBooleanPropertyForWidget(widget, id, value);
     }
 
     /** Adds a listener of a boolean attribute. */
