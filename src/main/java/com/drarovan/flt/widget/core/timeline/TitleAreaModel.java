@@ -8,14 +8,12 @@ import unnamed.ChildHandle;
 
 /**
  * The title area of the detail editor: the track group it shows (id 9095) and whether the editor
- * is the automation editor (9096), besides the widget's flags and objects that its type
- * ({@link DetailEditorTitleAreaWidget}) reads by id.
+ * is the automation editor (9096), besides the widget's flags (enabled, visible, focused, selected)
+ * and objects that its type ({@link DetailEditorTitleAreaWidget}) reads by id.
  */
 public class TitleAreaModel extends CellDescriptor implements ChildHandle {
 	protected WidgetHost trackGroup;
 	protected boolean automationEditor;
-	protected boolean enabled = true;
-	protected boolean focused;
 	protected boolean selected;
 	protected ObjectRef modelObject;
 	protected ObjectRef contextObject;
@@ -29,12 +27,9 @@ public class TitleAreaModel extends CellDescriptor implements ChildHandle {
 		return automationEditor;
 	}
 
+	@Override
 	public boolean isEnabled() {
-		return enabled;
-	}
-
-	public boolean isFocused() {
-		return focused;
+		return super.isEnabled();
 	}
 
 	public boolean isSelected() {

@@ -43,7 +43,8 @@ class TimelineWidgetTypesTest {
 		area.trackGroup = group;
 		area.automationEditor = true;
 		assertSame(group, type.getObject(area, 9095));
-		assertTrue(type.getBooleanValue(area, 7600), "a title area is enabled");
+		area.setEnabled(false);
+		assertFalse(type.getBooleanValue(area, 7600));
 		assertThrows(IllegalArgumentException.class, () -> type.getBooleanValue(area, 7603));
 
 		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
