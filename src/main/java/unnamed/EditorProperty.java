@@ -20,6 +20,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The same, under the name that some types of editor widgets derive from. */
     public static final EditorProperty BASE_TYPE = INSTANCE;
 
+    /** The same, under the name that the cell types give it. */
+    public static final EditorProperty CELL_TYPE = INSTANCE;
+
     /** The same, under the name that the timeline's widget types give it. */
     public static final EditorProperty DEFAULT_GROUP = INSTANCE;
 
@@ -40,6 +43,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void initSuperType() {
+        defineType();
+    }
+
+    @Override
+    public void defineType() {
         addDefaultItems();
     }
 
@@ -169,6 +177,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public CellDescriptor createEditorModel() {
+        return createCell();
+    }
+
+    protected CellDescriptor createCell() {
         return (CellDescriptor) newObject();
     }
 
@@ -187,6 +199,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected CellDescriptor createDescriptor() {
+        return newCell();
+    }
+
+    protected CellDescriptor newCell() {
         return (CellDescriptor) createObject();
     }
 

@@ -38,6 +38,8 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private long width;
     private long height;
     private boolean visible = true;
+    /** The style that the widget paints its bounds in, or null. */
+    private ColorStyle background;
     private float weight = 1f;
     private boolean layoutValid;
     private Size preferredSize;
@@ -125,7 +127,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      * parent's; behind the root lies the window's empty (transparent) bitmap.
      */
     public ColorValue getBackground() {
-        return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+        final ColorValue behind = parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+        return background != null ? background.resolveFromSource(behind) : behind;
+    }
+
+    /** The widget paints its bounds in the style, under its content; null paints nothing. */
+    public void setBackground(final ColorStyle background) {
+        this.background = background;
+        repaint();
     }
 
     /**
@@ -214,9 +223,25 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** Takes the child at the index out of the widget. */
     protected void detach(final Widget child, final int index) {
+        final boolean shown = isAttached();
         children.remove(index);
         child.parent = null;
         invalidateSize();
+        if (shown) {
+            child.detached();
+        }
+    }
+
+    /** The widget and its children left a shown tree. */
+    private void detached() {
+        for (final Widget child : children) {
+            child.detached();
+        }
+        onDetached();
+    }
+
+    /** The widget left the tree that a window shows. */
+    protected void onDetached() {
     }
 
     // ---- geometry
@@ -602,6 +627,12 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     protected void drawContent(final Graphics graphics) {
+        if (background != null) {
+            final GraphicsOutput output = graphics.getOutput();
+            output.setPaint2(getBackground().getValue());
+            output.addRect(0.0, 0.0, width, height);
+            output.fillPath();
+        }
         paint(graphics.getOutput());
         paintWidgets(graphics);
     }
@@ -773,6 +804,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** @return the type of the widget. */
     public BrowserView getBrowserView() {
+        return getViewType();
+    }
+
+    /** The same, under the name that the control surface's widgets give it. */
+    public BrowserView getViewType() {
         return BrowserView.ROOT;
     }
 
@@ -876,6 +912,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         for (final Widget child : children) {
             child.attach(attachment);
         }
+        onAttached();
+    }
+
+    /** The widget joined a tree that a window shows. */
+    protected void onAttached() {
     }
 
     /** The parent now gives other styles or fonts. */
@@ -997,6 +1038,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return constructed;
     }
 
+    /** The widget is set up, as {@link #finishConstruction()} has it. */
+    protected void completeInitialization() {
+        finishConstruction();
+    }
+
     /** Whether the calling thread may use the widget now. */
     public boolean isAccessAllowed() {
         return isAccessible();
@@ -1023,6 +1069,21 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return getWidgetRoot();
     }
 
+    /** @return what shows the widget's tree, which resolves the colours that it names, or null. */
+    public WidgetRoot getColorScheme() {
+        return getWidgetRoot();
+    }
+
+    /** @return the named colours of the tree that shows the widget, or else the program's theme's. */
+    public ColorPalette getPalette() {
+        final WidgetRoot root = getWidgetRoot();
+        return root != null ? root.getPalette() : Localization.current().getDefaultTheme().getPalette();
+    }
+
+    public Skin getSkin() {
+        return Skin.DEFAULT;
+    }
+
     /** @return 1: the windowing layer shows one pixel per pixel. */
     @Override
     public double getDisplayScale() {
@@ -1037,6 +1098,20 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     /** @return the widget's size. */
     public Size getSize() {
         return new Size(width, height);
+    }
+
+    /** @return the side of the square that a widget of one row draws its graphic in: its height. */
+    public long getInnerSize() {
+        return height;
+    }
+
+    /** @return the length in pixels of the display; the windowing layer shows one pixel per pixel. */
+    protected long scaled(final long length) {
+        return length;
+    }
+
+    protected Size scaledSize(final long width, final long height) {
+        return new Size(scaled(width), scaled(height));
     }
 
     /**
