@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.Size;
 
 public class ScaledSizeCalculator implements SizeProvider

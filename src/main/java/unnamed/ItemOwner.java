@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The object that holds a bound item.
+ */
+public class ItemOwner {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a {@link ValueSpec} is resolved.
+ */
+public interface ResolveContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that a {@link ValueSpec} resolved to.
+ */
+public class ResolvedValue {
+}
