@@ -50,6 +50,9 @@ class SmallFilesTest {
 
         assertSame(ResolvedValues.empty(), spec.evaluate(null, null));
         assertTrue(spec.isSameAs(null));
+        final List<String> written = new ArrayList<>();
+        spec.write(written::add);
+        assertEquals(List.of(), written);
     }
 
     static ActiveItem item(final boolean active, final Object value) {
@@ -84,5 +87,40 @@ class SmallFilesTest {
         new ViewBindingHolder(new ItemOwner(), item(true, 8)).applyTo(set::add);
 
         assertEquals(List.of(7), set);
+    }
+
+    @Test
+    void childWalkerHandsEachChildToTheOwnerWithTheFixedTargetAndArguments() {
+        final List<Object> seen = new ArrayList<>();
+        final WalkTarget target = new WalkTarget() { };
+        final List<String> arguments = List.of("a");
+        final ChildWalker walker = new ChildWalker((child, t, args) -> seen.add(List.of(child, t, args)),
+                target, arguments);
+        final com.drarovan.ramona.core.WalkNode child = new com.drarovan.ramona.core.WalkNode() { };
+
+        walker.walk(child);
+
+        assertEquals(List.of(List.of(child, target, arguments)), seen);
+    }
+
+    @Test
+    void namedEntryMatchesByNameWritesItAndResolvesThroughItsSourceByKeyAndName() {
+        final List<Object> asked = new ArrayList<>();
+        final ResolutionResult result = new ResolutionResult() { };
+        final NamedLookupTarget source = (context, key, name, options) -> {
+            asked.add(key);
+            asked.add(name);
+            return result;
+        };
+        final LookupKey key = new LookupKey() { };
+        final NamedLookupEntry entry = new NamedLookupEntry(source, key, "bass");
+
+        assertTrue(entry.isSameEntry(new NamedLookupEntry(source, null, "bass")));
+        assertFalse(entry.isSameEntry(new NamedLookupEntry(source, key, "lead")));
+        assertSame(result, entry.resolve(null, null));
+        assertEquals(List.of(key, "bass"), asked);
+        final List<String> written = new ArrayList<>();
+        entry.writeTo(written::add);
+        assertEquals(List.of("bass"), written);
     }
 }

@@ -1,7 +1,8 @@
 package com.drarovan.base.io;
 
 /**
- * What a value description is written to.
+ * What a description is written to, one text at a time.
  */
 public interface MetadataTarget {
+    void write(String text);
 }

@@ -1,0 +1,7 @@
+package com.drarovan.ramona.core;
+
+/**
+ * A node that a {@link Walker} visits.
+ */
+public interface WalkNode {
+}

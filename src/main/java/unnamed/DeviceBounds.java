@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a device's editor lies.
+ */
+public interface DeviceBounds {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings of a device that its editor shows.
+ */
+public interface DeviceConfig {
+}

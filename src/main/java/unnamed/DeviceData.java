@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data of a device that its editor shows.
+ */
+public interface DeviceData {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The state of a device's editor.
+ */
+public interface EditorState {
+}

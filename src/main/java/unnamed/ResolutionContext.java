@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a lookup entry is resolved.
+ */
+public interface ResolutionContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a lookup entry is resolved.
+ */
+public interface ResolutionOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a lookup entry resolved to.
+ */
+public interface ResolutionResult {
+}

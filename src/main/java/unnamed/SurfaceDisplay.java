@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The display of a control surface.
+ */
+public interface SurfaceDisplay {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a control surface.
+ */
+public interface SurfaceElement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The menu of a control surface.
+ */
+public interface SurfaceMenu {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The transport controls of a control surface.
+ */
+public interface SurfaceTransport {
+}

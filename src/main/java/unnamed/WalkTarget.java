@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a walk works on.
+ */
+public interface WalkTarget {
+}
