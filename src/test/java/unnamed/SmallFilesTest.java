@@ -123,4 +123,13 @@ class SmallFilesTest {
         entry.writeTo(written::add);
         assertEquals(List.of("bass"), written);
     }
+
+    @Test
+    void trackBridgeTakesTheCurveOfTheContextsProvider() {
+        final CurveHandle curve = new CurveHandle() { };
+        final CurveProvider provider = () -> curve;
+        final WrappedTrackBridge bridge = new WrappedTrackBridge(new ControllerHost() { }, "track", new HostConfig(0, 1));
+
+        assertSame(curve, bridge.getCurveFor(() -> provider));
+    }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What hosts the controllers of an editor.
+ */
+public interface ControllerHost {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A handle to a curve of values.
+ */
+public interface CurveHandle {
+}
