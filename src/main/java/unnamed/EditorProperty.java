@@ -615,6 +615,49 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
         throw noAttribute(id);
     }
 
+    // The boolean attributes; a type answers for those of its widgets under both names.
+
+    public boolean getBooleanValue(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    /** Sets a boolean attribute as the user does. */
+    public void applyBooleanSetting(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void applyBooleanSetting(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Sets a boolean attribute and tells its listeners. */
+    public void setBooleanSetting(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void setBooleanSetting(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Stores a boolean attribute and tells no one. */
+    protected void setBooleanField(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Adds a listener of a boolean attribute. */
+    public void setPropertyValue(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    /** Removes a listener of a boolean attribute. */
+    public void applyPropertyValue(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void applyPropertyValue(final CoreNode node, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
     public float getFloatFromNode(final CoreNode node, final int id) {
         throw noAttribute(id);
     }
