@@ -12,10 +12,4 @@ public interface ParentNode {
 
     /** @return how many pixels of the display a pixel of the widget takes. */
     double getDisplayScale();
-
-    /** @return the bounds in the parent's space. */
-    com.drarovan.base.geom.Bounds getBounds();
-
-    /** @return the size that the widget asks for, as an object that may be changed in place. */
-    com.drarovan.base.geom.Size getMutableSize();
 }

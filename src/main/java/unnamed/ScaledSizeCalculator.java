@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.Size;
 
 public class ScaledSizeCalculator implements SizeProvider

@@ -256,11 +256,6 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     /** @return the bounds in the parent's space. */
-    public com.drarovan.base.geom.Bounds getBounds() {
-        return new com.drarovan.base.geom.Bounds(x, y, width, height);
-    }
-
-    /** @return the bounds in the parent's space. */
     public DoubleRectangle getRectangle() {
         return new DoubleRectangle(x, y, width, height);
     }
@@ -456,11 +451,6 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             preferredSize = computePreferredSize();
         }
         return preferredSize;
-    }
-
-    /** @return the preferred size itself, which a size provider may clamp in place. */
-    public Size getMutableSize() {
-        return getPreferredSize();
     }
 
     protected Extent computePreferredSize() {

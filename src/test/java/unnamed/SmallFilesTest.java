@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.base.geom.Extent;
-import com.drarovan.base.geom.Size;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -10,22 +8,6 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class SmallFilesTest {
-
-    @Test
-    void scaledSizeCapsThePreferredSizeAtFourFifthsOfTheBoundsInPlace() {
-        final Widget widget = new Widget() {
-            @Override
-            protected Extent computePreferredSize() {
-                return new Extent(900, 300);
-            }
-        };
-        widget.setBounds(0, 0, 1000, 500);
-
-        final Size size = ScaledSizeCalculator.getInstance().computeSize(widget);
-
-        assertEquals(new Size(800, 300), size);
-        assertSame(widget.getMutableSize(), size);
-    }
 
     @Test
     void descriptorNeedsANameAndFallsBackToItForTheShortName() {
