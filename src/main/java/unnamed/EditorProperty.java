@@ -20,6 +20,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The same, under the name that some types of editor widgets derive from. */
     public static final EditorProperty BASE_TYPE = INSTANCE;
 
+    /** The same, under the name that the cell types give it. */
+    public static final EditorProperty CELL_TYPE = INSTANCE;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -37,6 +40,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void initSuperType() {
+        defineType();
     }
 
     protected void setSupertype(final BrowserView supertype) {
@@ -149,6 +153,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public CellDescriptor createEditorModel() {
+        return createCell();
+    }
+
+    protected CellDescriptor createCell() {
         return (CellDescriptor) newObject();
     }
 
@@ -167,6 +175,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected CellDescriptor createDescriptor() {
+        return newCell();
+    }
+
+    protected CellDescriptor newCell() {
         return (CellDescriptor) createObject();
     }
 

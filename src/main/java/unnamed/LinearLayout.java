@@ -200,7 +200,8 @@ public class LinearLayout
             visibleChildren,
             0,
             getSize(orientationOnCrossAxis),
-            orientationOnCrossAxis);
+            orientationOnCrossAxis,
+            crossAlignment);
     }
 
     public long getTotalGap()
