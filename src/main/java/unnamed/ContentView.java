@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget that a {@link TargetController} can show as its content.
+ */
+public interface ContentView {
+}
