@@ -53,10 +53,6 @@ public class TargetController {
         setAttached(false);
     }
 
-    public EditTarget getTarget() {
-        return currentTarget;
-    }
-
     /** Follows the target from now on; a change is told to {@link #onTargetChanged}. */
     public void setTarget(final EditTarget target) {
         if (target != currentTarget) {

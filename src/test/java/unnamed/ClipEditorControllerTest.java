@@ -119,7 +119,7 @@ class ClipEditorControllerTest {
     void detachedControllerOpensOnAttach() {
         final Host host = new Host();
         final ClipEditorController controller = ClipEditorController.createEditor(host);
-        final Target target = new Target(0);
+        final Target target = new Target(6);
         controller.setTarget(target);
         assertNull(controller.getContent());
         assertTrue(host.opened.isEmpty());
