@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that a selection can hold: an indexed item or a placeholder.
+ */
+public interface SelectableElement {
+}
