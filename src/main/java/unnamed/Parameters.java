@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * Makes the parameters that a device lists: objects with a name, a range and a value.
+ */
+public final class Parameters {
+    public static final String MINIMUM = "minimum";
+    public static final String MAXIMUM = "maximum";
+    public static final String VALUE = "value";
+
+    private Parameters() {
+    }
+
+    /** An int parameter that starts at the range's default. */
+    public static ObjectRef intParameter(final String name, final IntRange range) {
+        final ObjectRef parameter = new ObjectRef();
+        parameter.setAttribute(DeviceBase.NAME, name);
+        parameter.setAttribute(MINIMUM, range.getMinimum());
+        parameter.setAttribute(MAXIMUM, range.getMaximum());
+        parameter.setAttribute(VALUE, range.getDefault());
+        return parameter;
+    }
+}
