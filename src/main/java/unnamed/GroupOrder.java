@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The order of a zone group among its siblings; nothing reads one yet.
+ */
+public interface GroupOrder
+{
+}
