@@ -23,6 +23,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The same, under the name that the cell types give it. */
     public static final EditorProperty CELL_TYPE = INSTANCE;
 
+    /** The same, under the name that the timeline's widget types give it. */
+    public static final EditorProperty DEFAULT_GROUP = INSTANCE;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -43,12 +46,24 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
         defineType();
     }
 
+    @Override
+    public void defineType() {
+        addDefaultItems();
+    }
+
+    public void addDefaultItems() {
+    }
+
     protected void setSupertype(final BrowserView supertype) {
         setRoot(supertype);
     }
 
     protected void setSuperType(final BrowserView supertype) {
         setSupertype(supertype);
+    }
+
+    protected void addGroup(final BrowserView supertype) {
+        setSuperType(supertype);
     }
 
     @Override
@@ -62,6 +77,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void addProperties(final List list) {
+        collectItems(list);
+    }
+
+    protected void collectItems(final List list) {
         collectFields(list);
     }
 
@@ -139,6 +158,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** @return whether the type is one of the program's own that the user does not pick. */
     public boolean isInternalType() {
+        return false;
+    }
+
+    /** @return whether the type's widgets are the title area of an editor. */
+    public boolean isTitleArea() {
         return false;
     }
 
@@ -249,10 +273,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public boolean getBooleanPropertyForNode(final CoreNode node, final int id) {
+        return getNodeFlag(node, id);
+    }
+
+    public boolean getNodeFlag(final CoreNode node, final int id) {
         throw noAttribute(id);
     }
 
     protected void setBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
+        setNodeFlag(node, id, value);
+    }
+
+    protected void setNodeFlag(final CoreNode node, final int id, final boolean value) {
         throw noAttribute(id);
     }
 
@@ -275,10 +307,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public boolean getBooleanPropertyForWidget(final Widget widget, final int id) {
+        return getFlag(widget, id);
+    }
+
+    public boolean getFlag(final Widget widget, final int id) {
         throw noAttribute(id);
     }
 
     protected void setBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
+        setFlag(widget, id, value);
+    }
+
+    protected void setFlag(final Widget widget, final int id, final boolean value) {
         throw noAttribute(id);
     }
 
@@ -329,10 +369,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectReferenceForWidget(final Widget widget, final int id) {
+        return getObjectProperty(widget, id);
+    }
+
+    public ObjectRef getObjectProperty(final Widget widget, final int id) {
         throw noAttribute(id);
     }
 
     protected void setObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
+        setObjectProperty(widget, id, ref);
+    }
+
+    protected void setObjectProperty(final Widget widget, final int id, final ObjectRef ref) {
         throw noAttribute(id);
     }
 
@@ -355,10 +403,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectReferenceForNode(final CoreNode node, final int id) {
+        return getNodeObjectProperty(node, id);
+    }
+
+    public ObjectRef getNodeObjectProperty(final CoreNode node, final int id) {
         throw noAttribute(id);
     }
 
     protected void setObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
+        setNodeObjectProperty(node, id, ref);
+    }
+
+    protected void setNodeObjectProperty(final CoreNode node, final int id, final ObjectRef ref) {
         throw noAttribute(id);
     }
 
@@ -512,10 +568,18 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectReferenceForChild(final ChildHandle child, final int id) {
+        return getHandleObjectProperty(child, id);
+    }
+
+    public ObjectRef getHandleObjectProperty(final ChildHandle child, final int id) {
         throw noAttribute(id);
     }
 
     protected void setObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
+        setHandleObjectProperty(child, id, ref);
+    }
+
+    protected void setHandleObjectProperty(final ChildHandle child, final int id, final ObjectRef ref) {
         throw noAttribute(id);
     }
 
@@ -630,7 +694,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     // The boolean attributes; a type answers for those of its widgets under both names.
 
     public boolean getBooleanValue(final Widget widget, final int id) {
-        throw noAttribute(id);
+        return getBooleanPropertyForWidget(widget, id);
     }
 
     /** Sets a boolean attribute as the user does. */
@@ -653,7 +717,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Stores a boolean attribute and tells no one. */
     protected void setBooleanField(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        setBooleanPropertyForWidget(widget, id, value);
     }
 
     /** Adds a listener of a boolean attribute. */
