@@ -141,6 +141,17 @@ public final class Alignment {
     }
 
     /**
+     * Fits a child into its parent within its minimum and maximum, placing it where it cannot
+     * fill it at the parts of the free room before it across and down, from 0 to 1.
+     */
+    public static void align(final Widget child, final float horizontal, final float vertical) {
+        final Widget parent = child.getParent();
+        final List<Widget> one = List.of(child);
+        alignCross(one, 0, parent.getWidth(), Orientation.HORIZONTAL, horizontal);
+        alignCross(one, 0, parent.getHeight(), Orientation.VERTICAL, vertical);
+    }
+
+    /**
      * Fits a child into its parent: it fills it within its minimum and maximum, centred.
      */
     public static void align(final Widget child) {

@@ -64,6 +64,11 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Text");
     }
 
+    /** @return the colour of things drawn over the background: the text colour. */
+    public ColorStyle getForeground() {
+        return getTextColor();
+    }
+
     /** @return the colour that widgets paint in where they name none: the text colour. */
     public ColorStyle getDefault() {
         return getTextColor();

@@ -5,9 +5,10 @@ import java.io.IOException;
 import java.nio.file.FileVisitor;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 
 /**
- * Loads content from a place on disk.
+ * Loads content from a place on disk: a directory's tree or one file.
  */
 public class ContentLoader {
 
@@ -22,8 +23,25 @@ public class ContentLoader {
         return new ContentLoader(directory);
     }
 
+    /** A loader of the one file. */
+    public static ContentLoader forFile(final File file) {
+        return new ContentLoader(file);
+    }
+
     public File getDirectory() {
         return directory;
+    }
+
+    /**
+     * Reads the file. Where the options allow the cache and the file holds the bytes given, it
+     * answers null: they are still current.
+     */
+    public LoadResult open(final LoadOptions options, final byte[] cached) throws IOException {
+        final byte[] data = Files.readAllBytes(directory.toPath());
+        if (options.isCacheEnabled() && cached != null && Arrays.equals(data, cached)) {
+            return null;
+        }
+        return new LoadResult(data);
     }
 
     /** Walks the directory's tree, giving each folder and file to the visitor. */

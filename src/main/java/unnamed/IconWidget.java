@@ -17,6 +17,8 @@ public class IconWidget extends StyledElement implements  Paintable {
     private Renderable overlayImage;
     private boolean filled;
     private NameResolver nameResolver;// resolves icon names to resource paths
+    private float opacity = 1f;
+    private com.drarovan.base.geom.Anchor anchor = com.drarovan.base.geom.Anchor.TOP_LEFT;
 
     /**
      * Defaults are applied before finishConstruction, and the assertion requires construction to
@@ -252,15 +254,16 @@ public class IconWidget extends StyledElement implements  Paintable {
             if (this.image != null && this.image != ColorStyle.IMAGE_SOURCE || this.color != null && !this.color.sameAs(Color.TRANSPARENT)) {
                 Color color = this.color == null || this.color.sameAs(Color.TRANSPARENT) ? this.image.resolve(this) : this.color;
                 // Both paints feed the same outline drawing; filled only picks which paint is set.
+                color = color.withAlpha(color.getAlpha() * this.opacity);
                 if (this.filled) {
                     graphicsOutput.setPaint(color);
                 } else {
                     graphicsOutput.setOutlinePaint(color);
                 }
 
-                this.iconImage.drawOutlineTo(graphicsOutput, 0.0D, 0.0D);
+                this.iconImage.drawOutlineTo(graphicsOutput, iconOffset(getWidth(), this.iconImage.getWidth(), this.anchor.getX()), iconOffset(getHeight(), this.iconImage.getHeight(), this.anchor.getY()));
             } else {
-                this.iconImage.drawTo(graphicsOutput, 0.0D, 0.0D);
+                this.iconImage.drawTo(graphicsOutput, iconOffset(getWidth(), this.iconImage.getWidth(), this.anchor.getX()), iconOffset(getHeight(), this.iconImage.getHeight(), this.anchor.getY()));
             }
 
         }
@@ -278,6 +281,22 @@ public class IconWidget extends StyledElement implements  Paintable {
             this.overlayImage.drawOutlineTo(graphicsOutput, 0.0D, 0.0D);
         }
 
+    }
+
+    /** The part of its tint that the icon paints, from 0 to 1. */
+    public void setOpacity(double opacity) {
+        this.opacity = (float) opacity;
+        this.repaint();
+    }
+
+    /** Where the icon sits in the widget where the widget is larger. */
+    public void setAnchor(com.drarovan.base.geom.Anchor anchor) {
+        this.anchor = anchor;
+        this.repaint();
+    }
+
+    private static double iconOffset(long room, double length, int side) {
+        return (room - length) * (side + 1) / 2.0D;
     }
 
     public void setFilled(boolean filled) {

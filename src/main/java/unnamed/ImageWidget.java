@@ -15,6 +15,18 @@ import com.drarovan.ramona.core.ObjectRef;
  */
 public abstract class ImageWidget extends Widget implements MutedDescriptor, ChildHandle {
     private boolean ready;
+    private boolean expandWidth = true;
+    private boolean expandHeight = true;
+
+    /** @return a plain frame around the icon, the icon this many pixels from each side. */
+    public static ImageWidget create(final IconWidget icon, final int padding) {
+        final ImageWidget frame = new ImageFrame();
+        frame.initBase();
+        frame.setPadding(padding);
+        frame.init();
+        frame.attachTo(icon);
+        return frame;
+    }
 
     /** Sets the widget up, before its subclass sets up its own parts. */
     protected void initBase() {
@@ -51,6 +63,34 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
      */
     public long scaledPixels(final int pixels) {
         return pixels;
+    }
+
+    /** Whether the frame takes all the width it is given, or only its preferred width. */
+    public void setExpandWidth(final boolean expand) {
+        expandWidth = expand;
+        invalidateSize();
+    }
+
+    /** Whether the frame takes all the height it is given, or only its preferred height. */
+    public void setExpandHeight(final boolean expand) {
+        expandHeight = expand;
+        invalidateSize();
+    }
+
+    @Override
+    public Size getMaximumSize() {
+        final Size preferred = getPreferredSize();
+        return new Size(expandWidth ? -1 : preferred.getWidth(), expandHeight ? -1 : preferred.getHeight());
+    }
+
+    /** The text that the frame gives for what it shows: its tooltip. */
+    public void setText(final String text) {
+        setTooltip(text);
+    }
+
+    /** The colour style of the frame, for what it shows. */
+    public void setColor(final ColorStyle color) {
+        setColorStyle(color);
     }
 
     /** @return the named colours of the tree that shows the widget; none while it is not shown. */

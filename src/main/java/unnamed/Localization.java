@@ -11,7 +11,7 @@ import java.util.ResourceBundle;
  * The UI's services: its texts, and its thread: work handed over from other threads runs on the
  * UI thread in the order it was queued.
  */
-public final class Localization {
+public final class Localization implements ParamValue {
     private static final Localization INSTANCE = new Localization();
 
     /** The pointer over something that a click acts on. */
@@ -22,6 +22,7 @@ public final class Localization {
 
     private final FocusNavigator navigator = new FocusNavigator();
     private DefaultTheme defaultTheme;
+    private com.drarovan.windowing_system.Display display;
     private final java.util.Map<Object, MappingsLibrary> libraries = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Localization() {
@@ -95,6 +96,14 @@ public final class Localization {
     /** The executor that runs tasks on the UI thread. */
     public static Localization getExecutor() {
         return INSTANCE;
+    }
+
+    /** @return the display that the program shows its windows on. */
+    public synchronized com.drarovan.windowing_system.Display getDisplay() {
+        if (display == null) {
+            display = com.drarovan.windowing_system.Display.open();
+        }
+        return display;
     }
 
     /** Whether the calling thread may use the UI now: it is the UI thread. */

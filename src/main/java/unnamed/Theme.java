@@ -15,6 +15,11 @@ public interface Theme {
         return getTrackBank();
     }
 
+    /** @return the named colours of the theme, as widgets that load content name them. */
+    default ColorPalette getColors() {
+        return getPalette();
+    }
+
     /** @return the type of the theme. */
     AbstractPreferences getPreferencesContext();
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.Anchor;
+import com.drarovan.base.geom.Geometry;
 import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.RenderContext;
 import com.drarovan.ramona.core.InvariantFailedException;
@@ -83,15 +84,15 @@ public class UriContentWidget extends LoadableWidget {
     @Override
     protected Size getMinimumSize() {
         if (loaded) {
-            return this.widget.getMinSize();
+            return this.widget.getMinimumSize();
         }
         return new Size();
     }
 
     @Override
-    protected Size getMaximumSize() {
+    public Size getMaximumSize() {
         if (loaded) {
-            return this.widget.getMaxSize();
+            return this.widget.getMaximumSize();
         }
         return new Size(scale(maxWidth), scale(maxHeight));
     }
@@ -99,15 +100,15 @@ public class UriContentWidget extends LoadableWidget {
     @Override
     protected Size getPreferredSize() {
         if (loaded) {
-            return this.widget.getPrefSize();
+            return this.widget.getPreferredSize();
         }
         return Size.empty();
     }
 
     @Override
-    protected Size getInsets() {
+    public Geometry getInsets() {
         if (loaded) {
-            return this.widget.getInsetSize();
+            return this.widget.getInsets();
         }
         return super.getInsets();
     }
@@ -225,7 +226,7 @@ public class UriContentWidget extends LoadableWidget {
             showLoading();
         }
         final RenderContext contentOptions;
-        RenderContext options = getRenderContext();
+        RenderContext options = getContentContext();
         // Falls back to the display's default context when none is set.
         if (options == null) {
             options = Localization.getInstance().getDisplay().getDefaultRenderContext();

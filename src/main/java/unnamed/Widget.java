@@ -504,6 +504,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         }
     }
 
+    /** Whether the widget takes a share of a layout's spare room (weight 1) or none (weight 0). */
+    public void setStretch(final boolean stretch) {
+        setWeight(stretch ? 1f : 0f);
+    }
+
     /** @return where the widget sits in the room that its parent gives it, where it is smaller. */
     public com.drarovan.base.geom.Alignment getAlignment() {
         return alignment;

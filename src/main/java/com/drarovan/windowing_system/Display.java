@@ -2,6 +2,7 @@ package com.drarovan.windowing_system;
 
 import com.drarovan.graphics.BitmapFormat;
 import com.drarovan.graphics.Graphics2DFactory;
+import com.drarovan.graphics.RenderContext;
 import java.awt.GraphicsEnvironment;
 
 /**
@@ -34,6 +35,11 @@ public final class Display {
     /** @return the display's pixels per unit of the widgets, in quarters: 4, one pixel per unit. */
     public int getPixelRatio() {
         return 4;
+    }
+
+    /** @return what content is made for where nothing else says: this display's pixel ratio. */
+    public RenderContext getDefaultRenderContext() {
+        return new RenderContext(getPixelRatio());
     }
 
     /**
