@@ -125,7 +125,9 @@ class UriContentWidgetTest {
             return null;
         });
         final long end = System.currentTimeMillis() + 5000;
-        while (ui(() -> widget.getChild(0)) == shown && System.currentTimeMillis() < end) {
+        // Until the new content is shown: a loading indicator may stand between the two.
+        while (!(ui(() -> widget.getChildCount() == 1 ? widget.getChild(0) : null) instanceof LinearLayoutTest.Box box
+                && box != shown) && System.currentTimeMillis() < end) {
             Thread.sleep(10);
         }
         assertEquals(List.of("first", "second"), handler.loaded);
