@@ -7,6 +7,7 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.DoubleParam;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.expression.eval.EvalContext;
 import com.drarovan.ramona.expression.eval.EvalEnvironment;
 import com.drarovan.ramona.expression.eval.EvaluationContext;
 
@@ -86,6 +87,12 @@ public class CellDescriptor extends Widget
         }
     }
 
+    /** Checks the cell's rules and the tree below it; a subclass adds its own after these. */
+    public void validateState() throws InvariantFailedException {
+        checkInvariants();
+        validate();
+    }
+
     /** Whether the cell is active: activated and not deactivated since. */
     public boolean isActive() {
         return active;
@@ -95,6 +102,10 @@ public class CellDescriptor extends Widget
         active = true;
     }
 
+    public boolean isActivated() {
+        return isActive();
+    }
+
     /** Ends the activity of the cell; what it built to evaluate its expressions is dropped. */
     public void deactivate() {
         if (hasEvaluator()) {
@@ -102,6 +113,9 @@ public class CellDescriptor extends Widget
         }
         if (hasExpressions()) {
             clearExpressionEval();
+        }
+        if (isNested()) {
+            clearEvalContext();
         }
         active = false;
     }
@@ -114,6 +128,16 @@ public class CellDescriptor extends Widget
     /** Whether the cell may be changed now: it is accessible. */
     public boolean canModify() {
         return isAccessible();
+    }
+
+    /** Whether the cell is nested in a chain, with expressions of its own; a plain cell is not. */
+    public boolean isNested() {
+        return false;
+    }
+
+    /** Whether the cell must have a head; a plain cell need not. */
+    public boolean isHeadRequired() {
+        return false;
     }
 
     /** Whether the cell must hold a value; a plain cell need not. */
@@ -240,6 +264,28 @@ public class CellDescriptor extends Widget
 
     /** Names the cell's variables in its environment; a plain cell has none. */
     protected void registerPanelVariable(final EvalEnvironment environment) {
+    }
+
+    // ---- the same under the names by which nested devices ask for it
+
+    /** @return the context of the cell's expressions, which the nested cells keep. */
+    public EvalContext getEvalContext() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no expression context");
+    }
+
+    /** @return a new context, holding the variables of the cell. */
+    protected EvalContext createEvalContext() {
+        final EvalContext context = new EvalContext();
+        fillEvalContext(context);
+        return context;
+    }
+
+    /** Drops the context that the cell keeps; a plain cell keeps none. */
+    protected void clearEvalContext() {
+    }
+
+    /** Names the cell's variables in its context; a plain cell has none. */
+    protected void fillEvalContext(final EvalContext context) {
     }
 
     @Override
