@@ -43,30 +43,30 @@ implements CursorHost {
     }
 
     @Override
-    public ImageWidget asImageWidget() {
+    public ImageWidget getImageWidget() {
         return this.getWidget();
     }
 
     @Override
-    public AbstractPreferences getPropertyType() {
+    public AbstractPreferences getStyleContext() {
         return this.getWidgetType();
     }
 
     @Override
-    public CoreNode asHandle() {
+    public CoreNode getPropertyContext() {
         return this.getWidget();
     }
 
     @Override
-    public SoloedDescriptor asSoloed() {
+    public SoloedDescriptor getSoloedDescriptor() {
         return this.getWidgetType();
     }
 
     /**
-     * Returns the widget itself, while asSoloed returns the type.
+     * Returns the widget itself, while getSoloedDescriptor returns the type.
      */
     @Override
-    public MutedDescriptor asMuted() {
+    public MutedDescriptor getMutedDescriptor() {
         return this.getWidget();
     }
 
@@ -76,12 +76,12 @@ implements CursorHost {
     }
 
     @Override
-    public ChildHandle asChildHandle() {
+    public ChildHandle getChildHandle() {
         return this.getWidget();
     }
 
     @Override
-    public BrowserView getValueType() {
+    public BrowserView getBrowserView() {
         return this.getWidgetType();
     }
 
@@ -101,12 +101,12 @@ implements CursorHost {
     }
 
     @Override
-    public ObjectRef asDescriptor() {
+    public ObjectRef getObjectRef() {
         return this.getWidget();
     }
 
     @Override
-    public NamedPropertyHolder getNamedHolder() {
+    public NamedPropertyHolder getNamedPropertyHolder() {
         return this.getWidgetType();
     }
 

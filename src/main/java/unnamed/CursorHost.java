@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A widget that carries a {@link Cursor}.
+ */
+public interface CursorHost
+{
+}

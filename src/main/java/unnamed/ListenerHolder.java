@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The holder of a track list's listeners; nothing reads one yet.
+ */
+public interface ListenerHolder
+{
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The selection of a track list or a timeline; nothing reads one yet.
+ */
+public interface Selection
+{
+}
