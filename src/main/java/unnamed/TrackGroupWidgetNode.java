@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The widget of a group of tracks.
+ */
+public interface TrackGroupWidgetNode
+{
+}
