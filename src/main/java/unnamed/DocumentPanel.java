@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A panel of the document's views, the widget of {@link ArrangerTrackGroupHeaderWidget}.
+ */
+public class DocumentPanel extends CellDescriptor {
+}
