@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.List;
 
-public class CueMarkerSelectionWidget extends WidgetBase {
+public class CueMarkerSelectionWidget extends GuiWidgetNodeType {
     /**
      * Shared instance built through the private constructor.
      */
@@ -23,8 +23,8 @@ public class CueMarkerSelectionWidget extends WidgetBase {
 
     @Override
     public void populateSections() {
-        // Uses WidgetBase's default child list.
-        attachChildren(WidgetBase.DEFAULT_CHILDREN);
+        // Uses GuiWidgetNodeType's default child list.
+        attachChildren(GuiWidgetNodeType.DEFAULT_CHILDREN);
     }
 
     @Override

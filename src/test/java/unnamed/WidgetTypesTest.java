@@ -5,10 +5,10 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The arranger's track group header type makes a new document panel for every object asked of
- * it, and names its module and its class under the widget type's names.
+ * The widget types make a new widget for every object asked of them, and name their module and
+ * their class under the names of their bases.
  */
-class ArrangerTrackGroupHeaderWidgetTest {
+class WidgetTypesTest {
 
     @Test
     void theTypeMakesANewDocumentPanelEachTime() {
@@ -25,5 +25,20 @@ class ArrangerTrackGroupHeaderWidgetTest {
         // The base widget type makes no widgets.
         assertTrue(WidgetType.INSTANCE.isAbstract());
         assertThrows(IllegalStateException.class, WidgetType.INSTANCE::newObject);
+    }
+
+    @Test
+    void theCueMarkerSelectionTypeMakesANewPanelEachTime() {
+        final CueMarkerSelectionWidget type = CueMarkerSelectionWidget.INSTANCE;
+        type.setup();
+        type.link();
+        type.reset();
+        assertTrue(type.isReady());
+        final Object first = type.newObject();
+        assertInstanceOf(CueMarkerSelectionPanel.class, first);
+        assertNotSame(first, type.newObject());
+        assertEquals(CueMarkerSelectionPanel.class, type.getStateClass());
+        assertEquals("core/detail_editor", type.getModuleName());
+        assertFalse(type.isPersistent());
     }
 }
