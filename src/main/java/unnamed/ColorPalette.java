@@ -64,6 +64,11 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Text");
     }
 
+    /** @return the colour of things drawn over the background: the text colour. */
+    public ColorStyle getForeground() {
+        return getTextColor();
+    }
+
     /** @return the colour that widgets paint in where they name none: the text colour. */
     public ColorStyle getDefault() {
         return getTextColor();
@@ -75,6 +80,21 @@ public class ColorPalette extends ThemeStyle {
 
     public ColorStyle getIcon() {
         return getColor("Icon");
+    }
+
+    /** @return the colour behind the notifications that controllers show. */
+    public ColorStyle getNotificationBackground() {
+        return getColor("Notification background");
+    }
+
+    /** @return the colour of a value shown beside its name. */
+    public ColorStyle getValueText() {
+        return getNumberColor();
+    }
+
+    /** @return the colour of what does not act yet, such as a control that has not caught its value. */
+    public ColorStyle getInactive() {
+        return getColor("Inactive");
     }
 
     public ColorStyle getPanelColor() {

@@ -11,7 +11,7 @@ import java.util.ResourceBundle;
  * The UI's services: its texts, and its thread: work handed over from other threads runs on the
  * UI thread in the order it was queued.
  */
-public final class Localization {
+public final class Localization implements ParamValue {
     private static final Localization INSTANCE = new Localization();
 
     /** The pointer over something that a click acts on. */
@@ -22,6 +22,8 @@ public final class Localization {
 
     private final FocusNavigator navigator = new FocusNavigator();
     private DefaultTheme defaultTheme;
+    private com.drarovan.windowing_system.Display display;
+    private final java.util.Map<Object, MappingsLibrary> libraries = new java.util.concurrent.ConcurrentHashMap<>();
 
     private Localization() {
     }
@@ -63,6 +65,21 @@ public final class Localization {
         return INSTANCE;
     }
 
+    void addLibrary(final MappingsLibrary library) {
+        libraries.put(library.getKinds(), library);
+    }
+
+    /** @return the library of shortcut mappings of the kind, or null. */
+    public MappingsLibrary findLibrary(final Object kind) {
+        return libraries.get(kind);
+    }
+
+    /** Logs the text of the key with the arguments; the last argument may be the cause. */
+    public void reportError(final String key, final Object[] arguments) {
+        final Object last = arguments.length == 0 ? null : arguments[arguments.length - 1];
+        Platform.LOG.error(get(key, arguments), last instanceof Throwable cause ? cause : null);
+    }
+
     /** @return the theme that the program's widgets take where their tree gives none. */
     public synchronized DefaultTheme getDefaultTheme() {
         if (defaultTheme == null) {
@@ -79,6 +96,14 @@ public final class Localization {
     /** The executor that runs tasks on the UI thread. */
     public static Localization getExecutor() {
         return INSTANCE;
+    }
+
+    /** @return the display that the program shows its windows on. */
+    public synchronized com.drarovan.windowing_system.Display getDisplay() {
+        if (display == null) {
+            display = com.drarovan.windowing_system.Display.open();
+        }
+        return display;
     }
 
     /** Whether the calling thread may use the UI now: it is the UI thread. */
