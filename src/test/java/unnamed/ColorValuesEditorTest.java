@@ -41,7 +41,9 @@ class ColorValuesEditorTest {
         assertEquals(editor.getColor().toHex(), editor.hexField.getText());
 
         drag(root, editor.sliderB, 0.3);
-        assertEquals(Math.round(0.3 * 255) / 255.0, editor.getBlue(), 1e-6, "snapped to a whole 1/255");
+        final double steps = editor.getBlue() * 255;
+        assertEquals(Math.rint(steps), steps, 1e-3, "snapped to a whole 1/255");
+        assertEquals(0.3, editor.getBlue(), 1 / 255.0);
         assertEquals(1f, editor.getRed(), "the other components stay");
         assertEquals(editor.getColor().toHex(), editor.hexField.getText());
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongPoint;
 import com.drarovan.graphics.cairo.CairoBitmap;
 import org.junit.jupiter.api.Test;
@@ -19,7 +20,7 @@ class SwitchablePullDownMenuTest {
         assertTrue(menu.isValid());
         assertEquals(1, menu.getChildCount());
         final Widget row = menu.getChild(0);
-        assertEquals(new com.drarovan.base.geom.DoubleRectangle(0, 0, 200, 30), row.getRectangle());
+        assertEquals(new DoubleRectangle(0, 0, 200, 30), row.getRectangle());
         assertInstanceOf(ColorSourceWidget.class, row.getChild(0));
         assertInstanceOf(SwitchControl.class, row.getChild(1));
         assertEquals(0, row.getChild(0).getX());
