@@ -120,6 +120,44 @@ public class ColorPalette extends ThemeStyle {
         return getTextColor();
     }
 
+    /** @return the colour at the top of a toolbar's gradient. */
+    public ColorStyleRef getTopColor() {
+        return ColorStyleRef.of(getColor("Toolbar top"));
+    }
+
+    /** @return the colour at the bottom of a toolbar's gradient. */
+    public ColorStyleRef getBottomColor() {
+        return ColorStyleRef.of(getColor("Toolbar bottom"));
+    }
+
+    /** @return the colour behind a framed group of controls. */
+    public ColorStyleRef getFrameColor() {
+        return ColorStyleRef.of(getColor("Frame"));
+    }
+
+    public ColorStyleRef getIconColor() {
+        return ColorStyleRef.of(getIcon());
+    }
+
+    /** @return the colour that marks what stands out, such as a tempo that is followed. */
+    public ColorStyleRef getAccentColor() {
+        return ColorStyleRef.of(getColor("Accent"));
+    }
+
+    public ColorStyleRef getSecondaryText() {
+        return ColorStyleRef.of(getColor("Secondary text"));
+    }
+
+    /** @return the colour of the mark of a program that runs as a demo. */
+    public ColorStyleRef getDemo() {
+        return ColorStyleRef.of(getColor("Demo"));
+    }
+
+    /** @return the colour of the mark of a limited edition. */
+    public ColorStyleRef getLimitedEdition() {
+        return ColorStyleRef.of(getColor("Limited edition"));
+    }
+
     /** @return the colour of a meter's level below the warning range. */
     public ColorStyle getMeterNormalColor() {
         return getColor("Meter");

@@ -7,6 +7,11 @@ public class ColorStyleRef extends ColorStyle {
     protected ColorStyleRef() {
     }
 
+    /** @return the colour that the style gives the widget. */
+    public PaletteColor resolve(final Widget widget) {
+        return new PaletteColor(resolveColor(widget).getValue());
+    }
+
     /** @return a reference to the style: it resolves to the style's colour. */
     public static ColorStyleRef of(final ColorStyle style) {
         final ColorStyleRef ref = new ColorStyleRef();

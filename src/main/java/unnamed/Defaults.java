@@ -34,6 +34,11 @@ public final class Defaults {
         return new Size(16, 16);
     }
 
+    /** @return the length of the content, along either axis. */
+    public static PreferredSize fitContent() {
+        return PreferredSize.get();
+    }
+
     /** @return the placement in the middle of the room across and down. */
     public static com.drarovan.base.geom.Alignment centered() {
         return com.drarovan.base.geom.Alignment.CENTER;

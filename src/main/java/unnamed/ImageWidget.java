@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.base.geom.Extent;
 import com.drarovan.base.geom.Geometry;
+import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Size;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
@@ -15,6 +16,45 @@ import com.drarovan.ramona.core.ObjectRef;
  */
 public abstract class ImageWidget extends Widget implements MutedDescriptor, ChildHandle {
     private boolean ready;
+    private boolean drawsFrame;
+    private long baselineOffset;
+
+    /** @return a frame around the widget, the padding in pixels from each side */
+    public static ImageWidget wrap(final Widget content, final int padding) {
+        return wrapWithInsets(content, padding, padding, padding, padding);
+    }
+
+    /** @return a frame around the widget, the insets in pixels from each side */
+    public static ImageWidget wrapWithInsets(final Widget content, final int left, final int right, final int top,
+            final int bottom) {
+        final ImageWidget frame = new Wrapper();
+        frame.initBase();
+        frame.setInsets(new Geometry(left, top, right, bottom));
+        frame.attach(content);
+        frame.init();
+        return frame;
+    }
+
+    /** Whether the frame takes all the width that its parent has room for. */
+    public void setFillWidth(final boolean fill) {
+        setWidth(fill ? FillSize.fill() : (unnamed.Size) null);
+    }
+
+    public void setFillHeight(final boolean fill) {
+        setHeight(fill ? FillSize.fill() : (unnamed.Size) null);
+    }
+
+    /** Whether a line of the panel border's colour is drawn around the frame. */
+    public void setDrawsFrame(final boolean drawsFrame) {
+        this.drawsFrame = drawsFrame;
+        repaint();
+    }
+
+    /** Moves the wrapped widget down by the pixels, or up where they are negative. */
+    public void setBaselineOffset(final int offset) {
+        baselineOffset = offset;
+        invalidateLayout();
+    }
 
     /** Sets the widget up, before its subclass sets up its own parts. */
     protected void initBase() {
@@ -65,9 +105,8 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
         long width = 0;
         long height = 0;
         for (final Widget child : children) {
-            final Size size = child.getPreferredSize();
-            width = Math.max(width, size.getWidth());
-            height = Math.max(height, size.getHeight());
+            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
+            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
         }
         return new Extent(width + insets.getHorizontal(), height + insets.getVertical());
     }
@@ -76,8 +115,98 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
     protected void layoutChildren() {
         final Geometry insets = getInsets();
         for (final Widget child : children) {
-            child.setBounds(insets.getLeft(), insets.getTop(), getWidth() - insets.getHorizontal(),
+            child.setBounds(insets.getLeft(), insets.getTop() + baselineOffset, getWidth() - insets.getHorizontal(),
                     getHeight() - insets.getVertical());
+        }
+    }
+
+    @Override
+    protected void draw(final com.drarovan.graphics.GraphicsOutput output) {
+        if (drawsFrame) {
+            output.setPaint2(getStyles().getColor("Panel border").resolveColor(this).getValue());
+            output.addRect(0, 0, getWidth(), 1);
+            output.addRect(0, getHeight() - 1, getWidth(), 1);
+            output.addRect(0, 0, 1, getHeight());
+            output.addRect(getWidth() - 1, 0, 1, getHeight());
+            output.fillPath();
+        }
+    }
+
+    /** A frame of no type of its own, which the widgets of a window are wrapped in. */
+    private static final class Wrapper extends ImageWidget implements ContentWidget {
+        @Override
+        public LockedDescriptor getLockedDescriptor() {
+            return null;
+        }
+
+        @Override
+        public ImageWidget getImageWidget() {
+            return this;
+        }
+
+        @Override
+        public AbstractPreferences getStyleContext() {
+            return null;
+        }
+
+        @Override
+        public CoreNode getPropertyContext() {
+            return null;
+        }
+
+        @Override
+        public SoloedDescriptor getSoloedDescriptor() {
+            return null;
+        }
+
+        @Override
+        public MutedDescriptor getMutedDescriptor() {
+            return this;
+        }
+
+        @Override
+        public ChildType getChildType() {
+            return null;
+        }
+
+        @Override
+        public ChildHandle getChildHandle() {
+            return this;
+        }
+
+        @Override
+        public BrowserView getBrowserView() {
+            return BrowserView.ROOT;
+        }
+
+        @Override
+        public Widget asWidget() {
+            return this;
+        }
+
+        @Override
+        public ColumnView getColumnView() {
+            return getBrowserView();
+        }
+
+        @Override
+        public Object asBaseObject() {
+            return this;
+        }
+
+        @Override
+        public ObjectRef getObjectRef() {
+            return null;
+        }
+
+        @Override
+        public NamedPropertyHolder getNamedPropertyHolder() {
+            return null;
+        }
+
+        @Override
+        public Object clone() {
+            return this;
         }
     }
 

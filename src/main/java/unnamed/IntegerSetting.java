@@ -4,5 +4,7 @@ package unnamed;
  * A setting that an integer attribute is bound to.
  */
 public interface IntegerSetting extends Setting {
+    int getIntegerValue();
+
     void setLongValue(long value);
 }

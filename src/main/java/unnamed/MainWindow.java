@@ -16,6 +16,9 @@ public final class MainWindow implements WindowHandler {
 
     private final Window window;
     private final WidgetRoot widgets = new WidgetRoot(this::repaint);
+    private final MenuModel fileMenu = new MenuModel();
+    /** Shows the load of the audio engine's processing; its view is not in this build yet. */
+    private final ButtonAction dspAction = new ButtonAction(null);
 
     private MainWindow(final Display display) {
         window = display.createWindow(TITLE, 1280, 800, this);
@@ -35,6 +38,20 @@ public final class MainWindow implements WindowHandler {
     /** The widget tree that the window shows. */
     public void setContent(final Widget content) {
         widgets.setContent(content);
+    }
+
+    public Widget getContent() {
+        return widgets.getContent();
+    }
+
+    /** @return the File menu of the window. */
+    public MenuModel getFileMenu() {
+        return fileMenu;
+    }
+
+    /** @return the action that shows the load of the audio engine's processing. */
+    public ButtonAction getDspAction() {
+        return dspAction;
     }
 
     private void repaint() {

@@ -11,8 +11,15 @@ public class Metronome {
     /** The period that the timer set. */
     long period;
 
+    private final ObservableValue<Boolean> enabled = new ObservableValue<>(Boolean.FALSE);
+
     public Metronome(final double rate) {
         this.rate = rate;
+    }
+
+    /** @return whether the metronome clicks while the transport plays. */
+    public ObservableValue<Boolean> enabled() {
+        return enabled;
     }
 
     public void setPeriod(final long period) {

@@ -15,6 +15,11 @@ public interface Theme {
         return getTrackBank();
     }
 
+    /** @return the styles of the theme's buttons. */
+    default ButtonStyles getButtonStyles() {
+        return ButtonStyles.DEFAULT;
+    }
+
     /** @return the type of the theme. */
     AbstractPreferences getPreferencesContext();
 

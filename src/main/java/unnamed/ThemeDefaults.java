@@ -38,5 +38,11 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Meter", 60, 200, 80);
         palette.addColor("Meter warning", 230, 200, 40);
         palette.addColor("Meter maximum", 240, 50, 30);
+        palette.addColor("Toolbar top", 72, 72, 72);
+        palette.addColor("Toolbar bottom", 52, 52, 52);
+        palette.addColor("Frame", 40, 40, 40);
+        palette.addColor("Accent", 255, 140, 40);
+        palette.addColor("Demo", 200, 40, 40);
+        palette.addColor("Limited edition", 40, 120, 200);
     }
 }

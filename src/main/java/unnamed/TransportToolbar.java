@@ -12,8 +12,8 @@ import com.drarovan.flt.prefs.SyncMode;
 import com.drarovan.flt.prefs.SyncPreferences;
 import com.drarovan.flt.prefs.ToolbarPreferences;
 import com.drarovan.flt.widget.theme.CoreNodeHandle;
-import com.drarovan.graphics.GraphicsContext;
-import com.drarovan.graphics.LinearGradient;
+import com.drarovan.graphics.Gradient;
+import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.NameParam;
@@ -77,9 +77,9 @@ public class TransportToolbar extends DocumentWidget {
     }
 
     protected Widget buildPlayMenu(DocumentHandle documentRef) {
-        TextLabel label = TextLabel.create("PLAY");
+        TextLabel label = TextLabel.createWithText("PLAY");
         label.setAlignment(Alignment.CENTER);
-        IconWidget dropdownIcon = IconWidget.create("dropdown_bottom_right.svg");
+        IconWidget dropdownIcon = IconWidget.createWithName("dropdown_bottom_right.svg");
         ImageWidget imageWidget = ImageWidget.wrap(dropdownIcon, 1);
         imageWidget.setAlignment(Alignment.BOTTOM_RIGHT);
         ImageWidget button = ImageWidget.wrapWithInsets(label, 4, 4, 0, 0);
@@ -331,8 +331,8 @@ public class TransportToolbar extends DocumentWidget {
             return String.format(Locale.ENGLISH, "%.1f", f);
         }));
         bpmText.setAlignment(Alignment.RIGHT);
-        bpmText.setFont((Icon) getTheme().getFonts().getSmall());
-        bpmText.setTextColor((ColorStyleRef) getTheme().getColors().getSecondaryText());
+        bpmText.setValueBinding((Icon) getTheme().getFonts().getAltFont());
+        bpmText.setTarget((ColorStyleRef) getTheme().getColors().getSecondaryText());
         bpmText.setSelectable(false);
         ImageWidget bpmWrapper = ImageWidget.wrap(bpmText, 0);
         bpmWrapper.setFillWidth(true);
@@ -385,8 +385,8 @@ public class TransportToolbar extends DocumentWidget {
                     return new Integer(0);
                 }));
         this.meterView = TimeSignatureView.create(transport.timeSignature());
-        IconWidget imageWidget = IconWidget.create(("meter_label_io.svg"));
-        imageWidget.setIconColor((ColorStyleRef) getPalette().getIconColor());
+        IconWidget imageWidget = IconWidget.createWithName(("meter_label_io.svg"));
+        imageWidget.setImage((ColorStyleRef) getPalette().getIconColor());
         imageWidget.setHeight(smallMargin);
         ActionButton cpuButton = ActionButton.create();
         cpuButton.setIcon("meter_label_dsp.svg");
@@ -652,9 +652,9 @@ public class TransportToolbar extends DocumentWidget {
     }
 
     private Widget buildAudioEngineMenu() {
-        limitLabel = TextLabel.create("");
+        limitLabel = TextLabel.createWithText("");
         limitLabel.setAlignment(Alignment.CENTER);
-        IconWidget dropdownIcon = IconWidget.create("dropdown_bottom_right.svg");
+        IconWidget dropdownIcon = IconWidget.createWithName("dropdown_bottom_right.svg");
         ImageWidget imageWidget = ImageWidget.wrap(dropdownIcon, 1);
         imageWidget.setAlignment(Alignment.BOTTOM_RIGHT);
         ImageWidget wrapper = ImageWidget.wrapWithInsets(limitLabel, 4, 4, 0, 0);
@@ -706,7 +706,7 @@ public class TransportToolbar extends DocumentWidget {
             if (prefs.limitedProperty().getBoolValue() &&
                     ((String) prefs.productNameProperty().getValue())
                             .equals("Drarovan Studio 8-Track")) {
-                limitLabel.setText("8-TRACK");
+                limitLabel.setTextValue("8-TRACK");
                 audioEngineMenu.setShown(true);
                 audioEngineMenu.setBackgroundColor(getTheme().getColors().getLimitedEdition());
             } else {
@@ -716,24 +716,24 @@ public class TransportToolbar extends DocumentWidget {
         }
         // This is reached when the license is not activated or when the document's license info
         // reports a demo.
-        limitLabel.setText("DEMO");
+        limitLabel.setTextValue("DEMO");
         audioEngineMenu.setShown(true);
         audioEngineMenu.setBackgroundColor(getTheme().getColors()
                 .getDemo());
     }
 
     @Override
-    protected void configureBackground(GraphicsContext d) {
+    protected void configureBackground(GraphicsOutput d) {
         PaletteColor top = getPalette().getTopColor().resolve(this);
         PaletteColor bot = getPalette().getBottomColor().resolve(this);
         // The gradient runs from y = 2 to height - 2. For a height of 40 it spans 2 to 38, top
         // colour to bottom colour.
-        LinearGradient paint = d.createLinearGradient(0, 2, 0, getHeight() - 2);
+        Gradient paint = d.createLinearGradient(0, 2, 0, getHeight() - 2);
         paint.addColorStop(0, top);
         paint.addColorStop(1, bot);
-        d.setSource(paint);
-        d.rectangle(getBounds());
-        d.fill();
+        d.setPattern(paint);
+        d.addRect(getBounds());
+        d.fillPath();
         // Disposed only after fill(), because the context uses the gradient as its source until
         // then.
         paint.dispose();

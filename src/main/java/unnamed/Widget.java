@@ -44,6 +44,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private Geometry insets = Geometry.empty();
     private boolean markedRoot;
     private com.drarovan.base.geom.Alignment alignment = com.drarovan.base.geom.Alignment.TOP_LEFT;
+    /** How wide and how high the widget asks to be in a layout; null leaves it to the content. */
+    private unnamed.Size widthPolicy;
+    private unnamed.Size heightPolicy;
+    private ObservableValue<Boolean> visibleProperty;
+    private ColorStyle backgroundColor;
 
     /** Sets the widget up: its insets come from {@link #createInsets()}. */
     protected void initWidget() {
@@ -125,7 +130,21 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      * parent's; behind the root lies the window's empty (transparent) bitmap.
      */
     public ColorValue getBackground() {
+        if (backgroundColor != null) {
+            return backgroundColor.resolveColor(parent != null ? parent : this);
+        }
         return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+    }
+
+    /** @return the style of the widget's own background, or null where it paints none. */
+    public ColorStyle getBackgroundColor() {
+        return backgroundColor;
+    }
+
+    /** The widget fills its bounds in the style's colour under its content; null paints none. */
+    public void setBackgroundColor(final ColorStyle style) {
+        backgroundColor = style;
+        repaint();
     }
 
     /**
@@ -256,6 +275,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     /** @return the bounds in the parent's space. */
+    public com.drarovan.base.geom.Bounds getBounds() {
+        return new com.drarovan.base.geom.Bounds(x, y, width, height);
+    }
+
+    /** @return the bounds in the parent's space. */
     public DoubleRectangle getRectangle() {
         return new DoubleRectangle(x, y, width, height);
     }
@@ -296,6 +320,23 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         setBounds(x, y, width, height);
     }
 
+    /** Sets how wide the widget asks to be in a layout. */
+    public void setWidth(final unnamed.Size size) {
+        widthPolicy = size;
+        invalidateSize();
+    }
+
+    /** Sets how high the widget asks to be in a layout. */
+    public void setHeight(final unnamed.Size size) {
+        heightPolicy = size;
+        invalidateSize();
+    }
+
+    /** @return whether the widget asks for all the room along the axis. */
+    boolean fills(final Orientation orientation) {
+        return (orientation.isHorizontal() ? widthPolicy : heightPolicy) instanceof FillSize;
+    }
+
     /** Sets the position and the extent along one axis, keeping the other. */
     public void setBounds(final Orientation orientation, final long position, final long size) {
         if (orientation.isHorizontal()) {
@@ -307,6 +348,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     public boolean isVisible() {
         return visible;
+    }
+
+    /** @return whether the widget is shown, as a value that a source can be bound to. */
+    public ObservableValue<Boolean> visibleProperty() {
+        if (visibleProperty == null) {
+            visibleProperty = new ObservableValue<>(this::isVisible, this::setVisible);
+        }
+        return visibleProperty;
     }
 
     public void setVisible(final boolean visible) {
@@ -412,6 +461,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         }
     }
 
+    /** Places the widget across the room that its parent gives it: 0 left, 0.5 centred, 1 right. */
+    public void setHorizontalAlignment(final float horizontal) {
+        setAlignment(com.drarovan.base.geom.Alignment.of(horizontal, alignment.getVertical()));
+    }
+
+    /** Places the widget down the room that its parent gives it: 0 top, 0.5 centred, 1 bottom. */
+    public void setVerticalAlignment(final float vertical) {
+        setAlignment(com.drarovan.base.geom.Alignment.of(alignment.getHorizontal(), vertical));
+    }
+
     /** Whether the widget stands apart from its neighbours, so that no gap is put beside it. */
     public boolean isFreestanding() {
         return false;
@@ -419,7 +478,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** @return the length of the given type along the axis. */
     public long measure(final LengthType lengthType, final Orientation orientation) {
-        return lengthOf(lengthType.of(this), orientation);
+        return applyPolicy(lengthType, orientation, lengthOf(lengthType.of(this), orientation));
+    }
+
+    /** @return the length, as the widget's width or height policy sets it, where it has one. */
+    private long applyPolicy(final LengthType type, final Orientation orientation, final long measured) {
+        final unnamed.Size policy = orientation.isHorizontal() ? widthPolicy : heightPolicy;
+        return policy == null ? measured
+                : policy.length(type, measured, lengthOf(getPreferredLength(), orientation));
     }
 
     protected Size getPreferredLength() {
@@ -444,11 +510,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     public long getLowerBound(final Orientation orientation) {
-        return lengthOf(getMinimumLength(), orientation);
+        return applyPolicy(LengthType.MINIMUM_LENGTH, orientation, lengthOf(getMinimumLength(), orientation));
     }
 
     public long getUpperBound(final Orientation orientation) {
-        return lengthOf(getMaximumLength(), orientation);
+        return applyPolicy(LengthType.MAXIMUM_LENGTH, orientation, lengthOf(getMaximumLength(), orientation));
     }
 
     private static long lengthOf(final Size size, final Orientation orientation) {
@@ -508,6 +574,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** Paints the widget's own content, under its children. */
     protected void paint(final GraphicsOutput output) {
+        if (backgroundColor != null) {
+            output.setPaint2(getBackground().getValue());
+            output.addRect(0, 0, width, height);
+            output.fillPath();
+        }
         draw(output);
     }
 

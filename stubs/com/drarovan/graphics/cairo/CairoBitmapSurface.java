@@ -102,6 +102,29 @@ public class CairoBitmapSurface {
     }
 
     /**
+     * Multiplies the premultiplied source pixels with the surface's (cairo's MULTIPLY): each
+     * channel becomes s * (255 - da) + d * (255 - sa) + s * d, over 255.
+     */
+    void multiply(int x0, int y0, int w, int h, int[] src) {
+        final ByteBuffer mem = memory();
+        for (int y = Math.max(0, y0); y < Math.min(height(), y0 + h); y++) {
+            for (int x = Math.max(0, x0); x < Math.min(width(), x0 + w); x++) {
+                final int s = src[(y - y0) * w + (x - x0)];
+                final int d = readPixel(mem, x, y);
+                final int sa = s >>> 24;
+                final int da = d >>> 24;
+                int result = 0;
+                for (int shift = 0; shift < 32; shift += 8) {
+                    final int sc = (s >>> shift) & 0xFF;
+                    final int dc = (d >>> shift) & 0xFF;
+                    result |= Math.min(255, (sc * (255 - da) + dc * (255 - sa) + sc * dc + 127) / 255) << shift;
+                }
+                writePixel(mem, x, y, result);
+            }
+        }
+    }
+
+    /**
      * @return each channel of the premultiplied pixel times factor / 255, rounded.
      */
     static int scale(int argb, int factor) {

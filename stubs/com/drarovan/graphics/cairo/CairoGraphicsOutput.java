@@ -78,6 +78,7 @@ public class CairoGraphicsOutput extends GraphicsOutput {
         CairoFontFace face;
         double fontSize = 10;
         double tolerance = 0.1;
+        BlendMode blendMode = BlendMode.OVER;
 
         State copy() {
             final State s = new State();
@@ -95,6 +96,7 @@ public class CairoGraphicsOutput extends GraphicsOutput {
             s.face = face;
             s.fontSize = fontSize;
             s.tolerance = tolerance;
+            s.blendMode = blendMode;
             return s;
         }
     }
@@ -245,10 +247,11 @@ public class CairoGraphicsOutput extends GraphicsOutput {
     }
 
     /**
-     * OVER, the only mode, is how this output always draws.
+     * How the shapes that follow are laid on the surface: OVER or MULTIPLY.
      */
     @Override
     public void setBlendMode(BlendMode mode) {
+        state.blendMode = mode;
     }
 
     @Override
@@ -594,7 +597,11 @@ public class CairoGraphicsOutput extends GraphicsOutput {
                 src[i] = CairoBitmapSurface.scale(sourceAt(r.x + i % r.width + 0.5, r.y + i / r.width + 0.5), c);
             }
         }
-        surface.over(r.x, r.y, r.width, r.height, src);
+        if (state.blendMode == BlendMode.MULTIPLY) {
+            surface.multiply(r.x, r.y, r.width, r.height, src);
+        } else {
+            surface.over(r.x, r.y, r.width, r.height, src);
+        }
     }
 
     /**

@@ -7,5 +7,9 @@ public enum BlendMode {
 	/**
 	 * The drawn colour is laid over the existing one by its alpha.
 	 */
-	OVER
+	OVER,
+	/**
+	 * Each channel of the drawn colour multiplies the existing one: the result is never lighter.
+	 */
+	MULTIPLY
 }

@@ -32,6 +32,11 @@ public class Rectangle {
 		return height;
 	}
 
+	/** @return whether the point lies within the rectangle, its right and bottom edges excluded. */
+	public boolean contains(final double px, final double py) {
+		return px >= getX() && py >= getY() && px < getX() + getWidth() && py < getY() + getHeight();
+	}
+
 	public boolean isEmpty() {
 		return width <= 0 || height <= 0;
 	}

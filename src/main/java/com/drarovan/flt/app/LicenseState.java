@@ -7,8 +7,8 @@ import unnamed.ValueListener;
 
 /**
  * The licence as this machine knows it, read from local state only. This program holds no
- * registration, so it stays unactivated and the limits stay in force (the transport toolbar, which
- * shows DEMO then, is not in the build yet).
+ * registration, so it stays unactivated and the limits stay in force: the transport toolbar shows
+ * DEMO.
  */
 public final class LicenseState {
     private final List<Runnable> changeListeners = new CopyOnWriteArrayList<>();

@@ -1,5 +1,6 @@
 package com.drarovan.ramona.core;
 
+import unnamed.BooleanProperty;
 import unnamed.ValueAttribute;
 
 /**
@@ -8,5 +9,16 @@ import unnamed.ValueAttribute;
 public class BooleanParameterRef extends ParameterRef {
     public BooleanParameterRef(final Object owner, final ValueAttribute attribute) {
         super(owner, attribute);
+    }
+
+    /** @return a view of the owner's boolean attribute of the name, which is set to the initial value. */
+    public static BooleanParameterRef of(final ObjectRef owner, final String name, final boolean initial) {
+        owner.setAttribute(name, initial);
+        return new BooleanParameterRef(owner, new BooleanProperty(name, 0, null, initial, 0));
+    }
+
+    /** @return the id of the parameter: the name of its attribute. */
+    public String getId() {
+        return getName();
     }
 }

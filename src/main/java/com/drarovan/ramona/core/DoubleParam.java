@@ -11,6 +11,12 @@ public class DoubleParam extends ParameterRef implements IntegerSetting {
         super(owner, attribute);
     }
 
+    /** @return the value rounded down to a whole number; 0 where the object holds none. */
+    @Override
+    public int getIntegerValue() {
+        return getValue() instanceof Number n ? n.intValue() : 0;
+    }
+
     @Override
     public void setLongValue(final long value) {
         setValue((double) value);

@@ -48,6 +48,32 @@ public interface EnumValue {
     }
 
     /**
+     * The text of the value as it is shown: by default its stored name.
+     */
+    default String getLabel() {
+        return getName();
+    }
+
+    /**
+     * The name of the enumeration's type: by default the class's.
+     */
+    default String getTypeName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * The domain of numbers that the value maps onto, where it is a curve; else null.
+     */
+    default unnamed.NumericDomain getDomain() {
+        return null;
+    }
+
+    default unnamed.DomainInfo getDomainInfo() {
+        final unnamed.NumericDomain domain = getDomain();
+        return domain != null ? domain.getDomainInfo() : null;
+    }
+
+    /**
      * The path under which the enumeration's texts are looked up.
      */
     default String getLookupPath() {

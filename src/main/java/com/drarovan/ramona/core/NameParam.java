@@ -2,6 +2,11 @@ package com.drarovan.ramona.core;
 
 import java.util.UUID;
 
+import com.drarovan.base.io.DataInput;
+import com.drarovan.base.io.DataOutput;
+import unnamed.AbstractPreferences;
+import unnamed.ActionProperty;
+import com.drarovan.ramona.protocol.MessageCodec;
 import unnamed.ValueAttribute;
 
 /**
@@ -10,6 +15,26 @@ import unnamed.ValueAttribute;
 public class NameParam extends ValueView {
     public NameParam(final Object owner, final ValueAttribute attribute) {
         super(owner, attribute);
+    }
+
+    /** @return a view of the owner's action of the name; an action has no value to write or read. */
+    public static NameParam of(final ObjectRef owner, final String action) {
+        return new NameParam(owner, new ActionProperty(action, 0, null) {
+            @Override
+            public void write(final DataOutput out, final AbstractPreferences type, final CoreNode obj,
+                    final MessageCodec codec) {
+            }
+
+            @Override
+            public void read(final DataInput in, final AbstractPreferences type, final CoreNode obj,
+                    final MessageCodec codec) {
+            }
+        });
+    }
+
+    /** Carries out the action on its object. */
+    public void invoke() {
+        getRef().performAction(spec.getName());
     }
 
     /**

@@ -182,6 +182,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
         return context;
     }
 
+    /** Carries out the action of the name; an object that has actions overrides this. */
+    public void performAction(final String action) {
+        throw new UnsupportedOperationException("no action " + action);
+    }
+
     public Object getAttribute(final String token) {
         return attributes.get(token);
     }

@@ -1,0 +1,170 @@
+package unnamed;
+
+import com.drarovan.base.geom.Extent;
+import com.drarovan.base.geom.Orientation;
+import com.drarovan.graphics.GraphicsOutput;
+
+/**
+ * A button that runs its action when it is clicked while enabled. It shows an icon, a text or
+ * another widget, on a background that is lighter while it is pressed.
+ */
+public class ActionButton extends ClickableView {
+    private final ObservableValue<Boolean> enabled = new ObservableValue<>(this::isEnabled, this::setEnabled);
+    private boolean enabledState = true;
+    private ButtonAction action = new ButtonAction(null);
+    private IconWidget icon;
+    private String tooltip;
+    private Object style;
+    private boolean emphasized;
+    private boolean pressed;
+
+    public static ActionButton create() {
+        final ActionButton button = new ActionButton();
+        button.setUp();
+        return button;
+    }
+
+    public static ActionButton createWithText(final String text) {
+        final ActionButton button = create();
+        button.addChild(ImageWidget.wrapWithInsets(TextLabel.createWithText(text), 6, 6, 2, 2));
+        return button;
+    }
+
+    protected ActionButton() {
+    }
+
+    protected final void setUp() {
+        setUpView();
+        setUpButton();
+    }
+
+    /** The button shows the icon of the file name. */
+    public void setIcon(final String name) {
+        if (icon != null) {
+            removeChild(icon);
+        }
+        icon = IconWidget.createWithName(name);
+        icon.setAlignment(com.drarovan.base.geom.Alignment.CENTER);
+        addChild((Widget) icon);
+    }
+
+    /** The icon takes the colour of the style. */
+    public void setIconColor(final ColorStyleRef color) {
+        if (icon != null) {
+            icon.setImage(color);
+        }
+    }
+
+    public ObservableValue<Boolean> enabledProperty() {
+        return enabled;
+    }
+
+    public boolean isEnabled() {
+        return enabledState;
+    }
+
+    public void setEnabled(final boolean enabled) {
+        enabledState = enabled;
+        repaint();
+    }
+
+    public void setAction(final Runnable action) {
+        this.action.setAction(action);
+    }
+
+    public void setButtonAction(final ButtonAction action) {
+        this.action = action;
+    }
+
+    public ButtonAction getAction() {
+        return action;
+    }
+
+    public String getTooltip() {
+        return tooltip;
+    }
+
+    public void setTooltip(final String tooltip) {
+        this.tooltip = tooltip;
+    }
+
+    public Object getStyle() {
+        return style;
+    }
+
+    public void setStyle(final PipeLink style) {
+        this.style = style;
+    }
+
+    protected void setStyleObject(final Object style) {
+        this.style = style;
+        repaint();
+    }
+
+    /** An emphasized button paints its background in the pressed colour's lighter half. */
+    public void setEmphasized(final boolean emphasized) {
+        this.emphasized = emphasized;
+        repaint();
+    }
+
+    /** @return the size of the largest of what the button shows. */
+    @Override
+    protected Extent computePreferredSize() {
+        long width = 0;
+        long height = 0;
+        for (final Widget child : children) {
+            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
+            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
+        }
+        return new Extent(width, height);
+    }
+
+    /** The button takes the clicks on its icon and text as its own. */
+    @Override
+    public boolean isClickable() {
+        return true;
+    }
+
+    @Override
+    protected void onPointerPressed(final PointerPressEvent event) {
+        super.onPointerPressed(event);
+        pressed = enabledState;
+        repaint();
+    }
+
+    /** A click: the button goes up over it, enabled. */
+    @Override
+    protected void onPointerReleased(final PointerReleaseEvent event) {
+        super.onPointerReleased(event);
+        final boolean clicked = pressed && enabledState && isPointerInside();
+        pressed = false;
+        repaint();
+        if (clicked) {
+            clicked();
+        }
+    }
+
+    /** Runs the button's action. */
+    protected void clicked() {
+        action.run();
+    }
+
+    /** @return whether the button paints as pressed or on. */
+    protected boolean isDown() {
+        return pressed;
+    }
+
+    @Override
+    protected void draw(final GraphicsOutput output) {
+        final ColorPalette palette = getWidgetRoot() != null ? getWidgetRoot().getPalette() : ColorPalette.create();
+        final ColorStyle fill = isDown() ? palette.getColor("Pressed") : getBackgroundColor() != null
+                ? getBackgroundColor() : emphasized ? palette.getColor("Hover") : palette.getColor("Button");
+        Color color = fill.resolveColor(getParent() != null ? getParent() : this).getValue();
+        if (!enabledState) {
+            color = color.withAlpha(0.4f);
+        }
+        output.setPaint2(color);
+        output.addRect(1, 1, getWidth() - 2, getHeight() - 2);
+        output.fillPath();
+    }
+}

@@ -1,0 +1,76 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+/**
+ * A button that opens a menu: a click asks the menu provider for the menu's items and tells the
+ * listener that the menu opened; a second click closes it.
+ */
+public class MenuButton extends ActionButton {
+    /** Told when the button's menu opens and closes. */
+    public interface Listener {
+        void menuShown(MenuButton button, boolean shown);
+    }
+
+    private Listener listener;
+    private Consumer<Menu> menuProvider;
+    private Menu openMenu;
+    private PopupPlacement placement;
+    private boolean toggleable = true;
+
+    /** @return a button that shows the content and tells the listener, where there is one, of its menu */
+    public static MenuButton create(final Widget content, final Listener listener) {
+        final MenuButton button = new MenuButton();
+        button.setUp();
+        button.addChild(content);
+        button.listener = listener;
+        button.getAction().setAction(button::toggleMenu);
+        return button;
+    }
+
+    protected MenuButton() {
+    }
+
+    public void setMenuProvider(final Consumer<Menu> provider) {
+        menuProvider = provider;
+    }
+
+    /** @return the menu while it is open, else null. */
+    public Menu getOpenMenu() {
+        return openMenu;
+    }
+
+    public void setPopupPlacement(final PopupPlacement placement) {
+        this.placement = placement;
+    }
+
+    /** Whether the button shows as pressed while its menu is open. */
+    public void setToggleable(final boolean toggleable) {
+        this.toggleable = toggleable;
+    }
+
+    /** Shows or hides the button. */
+    public void setShown(final boolean shown) {
+        setVisible(shown);
+    }
+
+    private void toggleMenu() {
+        if (openMenu != null) {
+            openMenu = null;
+        } else {
+            openMenu = new Menu();
+            if (menuProvider != null) {
+                menuProvider.accept(openMenu);
+            }
+        }
+        if (listener != null) {
+            listener.menuShown(this, openMenu != null);
+        }
+        repaint();
+    }
+
+    @Override
+    protected boolean isDown() {
+        return (toggleable && openMenu != null) || super.isDown();
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+import com.drarovan.base.geom.Extent;
+import com.drarovan.base.geom.Orientation;
+
+/**
+ * Widgets on top of each other, the last on top: each takes the whole room where it fills it, and
+ * else its preferred size, placed by its alignment.
+ */
+public class OverlayLayout extends Widget {
+    public static OverlayLayout of(final Widget... widgets) {
+        final OverlayLayout layout = new OverlayLayout();
+        layout.initWidget();
+        for (final Widget widget : widgets) {
+            layout.addChild(widget);
+        }
+        return layout;
+    }
+
+    protected OverlayLayout() {
+    }
+
+    @Override
+    protected Extent computePreferredSize() {
+        long width = 0;
+        long height = 0;
+        for (final Widget child : children) {
+            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
+            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
+        }
+        return new Extent(width, height);
+    }
+
+    @Override
+    protected void layoutChildren() {
+        for (final Widget child : children) {
+            final long width = lengthOf(child, Orientation.HORIZONTAL, getWidth());
+            final long height = lengthOf(child, Orientation.VERTICAL, getHeight());
+            child.setBounds(child.getAlignment().offset(Orientation.HORIZONTAL, width, getWidth()),
+                    child.getAlignment().offset(Orientation.VERTICAL, height, getHeight()), width, height);
+        }
+    }
+
+    private static long lengthOf(final Widget child, final Orientation orientation, final long room) {
+        return child.fills(orientation) ? room
+                : Math.min(room, child.measure(LengthType.PREFERRED_LENGTH, orientation));
+    }
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+/**
+ * Shows, in a widget's tooltip, the key that the shortcut mappings bind to the widget's action.
+ */
+public final class ShortcutHints {
+    private ShortcutHints() {
+    }
+
+    /**
+     * Joins the widget to the action or parameter whose key it shows. The shortcut mappings are
+     * not in this build, so no key is bound and the tooltip stays as it is.
+     */
+    public static void attach(final Widget widget, final Object action) {
+    }
+}

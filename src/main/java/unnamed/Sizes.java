@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The lengths of the toolbar's buttons and small controls.
+ */
+public final class Sizes {
+    /** The height of a toolbar button. */
+    public static final FixedSize BUTTON_HEIGHT = new FixedSize(26);
+    /** The width of a toolbar button. */
+    public static final FixedSize BUTTON_WIDTH = new FixedSize(48);
+    /** The side of a small button or the length of a small meter. */
+    public static final FixedSize SMALL = new FixedSize(18);
+    /** The width of a wide small button. */
+    public static final FixedSize WIDE = new FixedSize(30);
+
+    private Sizes() {
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * A range of a timeline, in beats: where it starts and how long it is.
+ */
+public class TimeRange {
+    private final ObservableValue<Double> start;
+    private final ObservableValue<Double> length;
+
+    public TimeRange(final double start, final double length) {
+        this.start = new ObservableValue<>(start);
+        this.length = new ObservableValue<>(length);
+    }
+
+    public ObservableValue<Double> start() {
+        return start;
+    }
+
+    public ObservableValue<Double> length() {
+        return length;
+    }
+}
