@@ -14,7 +14,6 @@ import java.util.List;
  * binds the document set during the set-up.
  */
 public class DocumentWidget extends Widget {
-    private final WidgetModel model = Application.get().getTheme();
     private final List<Runnable> unbinders = new ArrayList<>();
     private DocumentHandle document;
     private Widget content;
@@ -48,8 +47,9 @@ public class DocumentWidget extends Widget {
         return this;
     }
 
+    /** @return the theme of the program. */
     public WidgetModel getModel() {
-        return model;
+        return Application.get().getTheme();
     }
 
     public ColorPalette getPalette() {

@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.drarovan.base.geom.LongPoint;
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.document.core.iface.DocumentCore;
+import org.junit.jupiter.api.Test;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+/**
+ * The program starts with the transport toolbar in its main window: the unactivated licence shows
+ * DEMO, the engine is activated from the toolbar, and its play and stop buttons drive the
+ * document's transport.
+ */
+class TransportToolbarTest {
+
+    @Test
+    void theMainWindowShowsTheToolbarWithItsDemoMarkAndItsButtonsDriveTheTransport() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
+        Application.main(new String[0]);
+        final TransportToolbar toolbar = awaitToolbar();
+        try {
+            final Robot robot = new Robot();
+            robot.waitForIdle();
+            robot.delay(300);
+            final Component surface = showingFrame().getComponent(0);
+            // The DEMO mark, on the demo colour
+            final Widget demo = onUi(() -> {
+                assertEquals("DEMO", toolbar.limitLabel.getText());
+                return find(toolbar, w -> w instanceof MenuButton && w.getChildCount() > 0
+                        && find(w, c -> c == toolbar.limitLabel) != null);
+            });
+            assertTrue(onUi(demo::isVisible));
+            final LongPoint corner = onUi(demo::getAbsolutePosition);
+            final Point origin = surface.getLocationOnScreen();
+            assertEquals(new Color(200, 40, 40), awaitPixel(robot, origin.x + (int) corner.getX() + 2,
+                    origin.y + (int) corner.getY() + 2, new Color(200, 40, 40)));
+
+            final DocumentCore core = onUi(() -> toolbar.getDocumentHandle().getCore());
+            final Transport transport = core.getTransport();
+            final Widget activate = onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                    && find(w, c -> c instanceof TextLabel t && "Activate Audio Engine".equals(t.getText())) != null));
+            click(surface, activate);
+            assertEquals(EngineConnectionState.CONNECTED, onUi(() -> core.connectionState().get()));
+            assertFalse(onUi(activate::isVisible), "the transport's buttons take its place");
+
+            final Widget play = onUi(() -> find(toolbar, w -> w instanceof ToggleButton
+                    && "Play".equals(((ToggleButton) w).getTooltip())));
+            click(surface, play);
+            assertEquals(Boolean.TRUE, onUi(() -> transport.playing().getValue()));
+            assertTrue(onUi(() -> ((ToggleButton) play).isSelected()), "the button shows the transport's state");
+
+            click(surface, onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                    && "Stop".equals(((ActionButton) w).getTooltip()))));
+            assertEquals(Boolean.FALSE, onUi(() -> transport.playing().getValue()));
+
+            // the end of the engine's process lets the document go: the activation button is back
+            EventQueue.invokeAndWait(() -> Application.get().terminateAudioEngine());
+            assertEquals(EngineConnectionState.NOT_CONNECTED, onUi(() -> core.connectionState().get()));
+            assertTrue(onUi(activate::isVisible));
+        } finally {
+            EventQueue.invokeAndWait(() -> Application.get().exit());
+        }
+    }
+
+    /** Clicks the middle of the widget as the host hands a click to the window. */
+    private static void click(final Component surface, final Widget widget) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK, x, y, 1,
+                false, MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    private static TransportToolbar awaitToolbar() throws Exception {
+        for (int i = 0; i < 200; i++) {
+            final TransportToolbar toolbar = onUi(() -> {
+                final Application application = Application.get();
+                final MainWindow window = application == null ? null : application.getMainWindow();
+                return window == null || window.getContent() == null ? null
+                        : (TransportToolbar) find(window.getContent(), w -> w instanceof TransportToolbar);
+            });
+            if (toolbar != null && showingFrame() != null) {
+                return toolbar;
+            }
+            Thread.sleep(50);
+        }
+        throw new AssertionError("no toolbar shown");
+    }
+
+    private static Widget find(final Widget root, final Predicate<Widget> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (final Widget child : root.getChildren()) {
+            final Widget found = find(child, match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T onUi(final Callable<T> task) throws Exception {
+        final Object[] result = new Object[1];
+        final Exception[] failure = new Exception[1];
+        EventQueue.invokeAndWait(() -> {
+            try {
+                result[0] = task.call();
+            } catch (final Exception e) {
+                failure[0] = e;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        @SuppressWarnings("unchecked")
+        final T value = (T) result[0];
+        return value;
+    }
+
+    /** The host shows a repaint a moment later: waits up to five seconds for the colour. */
+    private static Color awaitPixel(final Robot robot, final int x, final int y, final Color expected) {
+        Color color = robot.getPixelColor(x, y);
+        for (int i = 0; i < 100 && !color.equals(expected); i++) {
+            robot.delay(50);
+            color = robot.getPixelColor(x, y);
+        }
+        return color;
+    }
+
+    private static Frame showingFrame() {
+        for (final Frame frame : Frame.getFrames()) {
+            if (frame.isShowing() && MainWindow.TITLE.equals(frame.getTitle())) {
+                return frame;
+            }
+        }
+        return null;
+    }
+}
