@@ -5,8 +5,9 @@ import com.drarovan.ramona.core.NameParam;
 import com.drarovan.ramona.core.ObjectRef;
 
 /**
- * The transport of a document: whether it plays and records, where it stands, its tempo and
- * metre, and the switches of recording and automation writing.
+ * The transport of a document, or of a channel, which holds it under one of its links: whether it
+ * plays and records, where it stands, its tempo and metre, and the switches of recording and
+ * automation writing.
  */
 public class Transport extends ObjectRef implements ChildModule {
     private final BooleanParameterRef playing = BooleanParameterRef.of(this, "playing", false);
@@ -28,6 +29,7 @@ public class Transport extends ObjectRef implements ChildModule {
     private final ObservableValue<Integer> linkStatus = new ObservableValue<>(0);
     private final Groove groove = new Groove();
 
+    /** The transport of a document belongs to no link; that of a channel is told of its parent. */
     @Override
     public void setParent(final ParentRef attribute, final ObjectRef parent) {
     }
