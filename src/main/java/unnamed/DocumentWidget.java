@@ -143,13 +143,12 @@ public class DocumentWidget extends Widget {
         return contextMenu;
     }
 
+    /** The menu gets the widget's items for the press; the menus open no popup window yet. */
     @Override
-    protected void onPointerPressed(final PointerPressEvent event) {
-        super.onPointerPressed(event);
-        if (event.getButton() == 3) {
-            contextMenu = new Menu();
-            addContextMenuItems(contextMenu, event.getX(), event.getY(), MouseEvent.forButton(3));
-        }
+    protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
+        contextMenu = new Menu();
+        addContextMenuItems(contextMenu, x, y, button);
+        return true;
     }
 
     /** Paints the background of the widget. */

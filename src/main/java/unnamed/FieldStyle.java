@@ -1,21 +1,15 @@
 package unnamed;
 
 /**
- * How a field that shows a value paints: its text's font and colour, and its background.
+ * How a field that shows a value paints: its text's colour and its background.
  */
 public class FieldStyle {
-    private final Icon font;
     private final ColorStyle textColor;
     private final ColorStyle background;
 
-    public FieldStyle(final Icon font, final ColorStyle textColor, final ColorStyle background) {
-        this.font = font;
+    public FieldStyle(final ColorStyle textColor, final ColorStyle background) {
         this.textColor = textColor;
         this.background = background;
-    }
-
-    public Icon getFont() {
-        return font;
     }
 
     public ColorStyle getTextColor() {

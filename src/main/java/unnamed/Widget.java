@@ -274,9 +274,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return orientation.isHorizontal() ? width : height;
     }
 
-    /** @return the bounds in the parent's space. */
+    /** @return the bounds in the space of the root of the tree, the window's. */
     public com.drarovan.base.geom.Bounds getBounds() {
-        return new com.drarovan.base.geom.Bounds(x, y, width, height);
+        final LongPoint origin = getAbsolutePosition();
+        return new com.drarovan.base.geom.Bounds(origin.getX(), origin.getY(), width, height);
     }
 
     /** @return the bounds in the parent's space. */
@@ -647,6 +648,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      *
      * @return whether the widget used it; otherwise its parent gets it
      */
+    /**
+     * Opens the widget's context menu for a press at (x, y) in its space.
+     *
+     * @return whether it has one; else the press goes on to its parent
+     */
+    protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
+        return false;
+    }
+
     protected boolean onKeyPressed(final int keyCode, final int modifiers) {
         return false;
     }

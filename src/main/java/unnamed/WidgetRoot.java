@@ -120,6 +120,13 @@ public final class WidgetRoot implements Attachment {
             if (gesture == null || !(gesture.consumesEvent() || gesture.isDragging())) {
                 pressed.onPointerPressed(new PointerPressEvent(p.getX(), p.getY(), button));
             }
+            // The secondary button opens the context menu of the nearest widget that has one
+            for (Widget w = pressed; button == 3 && w != null; w = w.getParent()) {
+                final DoublePoint q = WidgetNavigation.relativePoint(content, x, y, w);
+                if (w.openContextMenu(q.getX(), q.getY(), MouseEvent.forButton(button))) {
+                    break;
+                }
+            }
         }
     }
 

@@ -68,8 +68,21 @@ class TransportToolbarTest {
                     && "Stop".equals(((ActionButton) w).getTooltip()))));
             assertEquals(Boolean.FALSE, onUi(() -> transport.playing().getValue()));
 
-            // the end of the engine's process lets the document go: the activation button is back
-            EventQueue.invokeAndWait(() -> Application.get().terminateAudioEngine());
+            // the DEMO mark's menu tells the licence's state and changes nothing
+            click(surface, demo, MouseEvent.BUTTON1);
+            final MenuItem state = (MenuItem) onUi(() -> ((MenuButton) demo).getOpenMenu().getEntries().get(0));
+            assertEquals("Demo: the licence is not activated", state.getLabel());
+            assertFalse(state.enabledProperty().get());
+
+            // the transport section's context menu ends the engine's process, which lets the
+            // document go: the activation button is back
+            click(surface, onUi(() -> find(toolbar, w -> w instanceof TempoField)), MouseEvent.BUTTON3);
+            final java.util.List<Object> entries = onUi(() -> toolbar.getContextMenu().getEntries());
+            assertEquals("Audio Engine", entries.get(0));
+            assertTrue(((MenuItem) entries.get(1)).enabledProperty().get(), "deactivation while connected");
+            final MenuItem terminate = (MenuItem) entries.get(2);
+            assertEquals("Terminate Process", terminate.getLabel());
+            EventQueue.invokeAndWait(terminate::choose);
             assertEquals(EngineConnectionState.NOT_CONNECTED, onUi(() -> core.connectionState().get()));
             assertTrue(onUi(activate::isVisible));
         } finally {
@@ -77,16 +90,20 @@ class TransportToolbarTest {
         }
     }
 
-    /** Clicks the middle of the widget as the host hands a click to the window. */
     private static void click(final Component surface, final Widget widget) throws Exception {
+        click(surface, widget, MouseEvent.BUTTON1);
+    }
+
+    /** Clicks the middle of the widget with the button as the host hands a click to the window. */
+    private static void click(final Component surface, final Widget widget, final int button) throws Exception {
         final LongPoint p = onUi(widget::getAbsolutePosition);
         final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
         final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
         final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
         final long now = System.currentTimeMillis();
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK, x, y, 1,
-                false, MouseEvent.BUTTON1));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button), x, y,
+                1, false, button));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, button));
         EventQueue.invokeAndWait(() -> { });
     }
 

@@ -19,7 +19,7 @@ public abstract class CoreNodeHandle extends AbstractCompositeNode implements Wi
     private final NamedStyles<ToggleStyle> toggleStyles = new NamedStyles<>(name -> ToggleStyle.create(this));
     private final NamedStyles<PipeLink> iconButtonStyles = new NamedStyles<>(name -> new PipeLink() { });
     private final NamedStyles<FieldStyle> fieldStyles = new NamedStyles<>(name -> new FieldStyle(
-            getFonts().getPlainFont(), getColorPalette().getNumberColor(), getColorPalette().getColor("Hole (dark)")));
+            getColorPalette().getNumberColor(), getColorPalette().getColor("Hole (dark)")));
 
     /** @return the named colours of the theme. */
     public ColorPalette getColorPalette() {
