@@ -8,8 +8,11 @@ import com.drarovan.ramona.expression.eval.EvalScope;
  * widgets and the models that they show.
  */
 public class BaseObject2 extends BaseObject {
-    /** @return the setting that the attribute of the name is bound to; none is bound in this build. */
-    protected Setting getSetting(final String name) {
+    /**
+     * @return the setting that the attribute of the name is bound to, of the kind that the caller
+     *         knows the attribute to have; none is bound in this build.
+     */
+    protected <S> S getSetting(final String name) {
         return null;
     }
 

@@ -24,10 +24,6 @@ public class ClickableView extends Widget {
         pointerInside = false;
     }
 
-    public Skin getSkin() {
-        return Skin.DEFAULT;
-    }
-
     public ButtonPalette getButtonPalette() {
         return ButtonPalette.DEFAULT;
     }
@@ -60,11 +56,6 @@ public class ClickableView extends Widget {
         return isClickable() ? -1 : super.findWidgetAt(x, y, startIndex);
     }
 
-    /** @return the length in pixels of the display; the windowing layer shows one pixel per pixel. */
-    protected long scaled(final long length) {
-        return length;
-    }
-
     protected void addChild(final WidgetNode child) {
         addChild((Widget) child);
     }
@@ -92,14 +83,6 @@ public class ClickableView extends Widget {
 
     /** The view was shown or hidden. */
     protected void onVisibilityChanged(final boolean hierarchyVisible) {
-    }
-
-    /** The view joined a tree that a window shows. */
-    protected void onAttached() {
-    }
-
-    /** The view left the tree that a window shows. */
-    protected void onDetached() {
     }
 
     protected void onActiveChanged(final boolean isActive) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.Extent;
 import com.drarovan.flt.app.Application;
 import com.drarovan.graphics.GraphicsOutput;
@@ -149,6 +150,11 @@ public class DocumentWidget extends Widget {
         contextMenu = new Menu();
         addContextMenuItems(contextMenu, x, y, button);
         return true;
+    }
+
+    /** @return the widget's bounds in its own space, where it paints. */
+    public Bounds getBounds() {
+        return new Bounds(0, 0, getWidth(), getHeight());
     }
 
     /** Paints the background of the widget. */

@@ -20,6 +20,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The same, under the name that some types of editor widgets derive from. */
     public static final EditorProperty BASE_TYPE = INSTANCE;
 
+    /** The same, under the name that the cell types give it. */
+    public static final EditorProperty CELL_TYPE = INSTANCE;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -37,6 +40,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void initSuperType() {
+        defineType();
     }
 
     protected void setSupertype(final BrowserView supertype) {
@@ -149,6 +153,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public CellDescriptor createEditorModel() {
+        return createCell();
+    }
+
+    protected CellDescriptor createCell() {
         return (CellDescriptor) newObject();
     }
 
@@ -167,6 +175,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected CellDescriptor createDescriptor() {
+        return newCell();
+    }
+
+    protected CellDescriptor newCell() {
         return (CellDescriptor) createObject();
     }
 
@@ -612,6 +624,49 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Stores a colour attribute and tells no one. */
     protected void applyColorToNode(final CoreNode node, final int id, final Color value) {
+        throw noAttribute(id);
+    }
+
+    // The boolean attributes; a type answers for those of its widgets under both names.
+
+    public boolean getBooleanValue(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    /** Sets a boolean attribute as the user does. */
+    public void applyBooleanSetting(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void applyBooleanSetting(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Sets a boolean attribute and tells its listeners. */
+    public void setBooleanSetting(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void setBooleanSetting(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Stores a boolean attribute and tells no one. */
+    protected void setBooleanField(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    /** Adds a listener of a boolean attribute. */
+    public void setPropertyValue(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    /** Removes a listener of a boolean attribute. */
+    public void applyPropertyValue(final Widget widget, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    public void applyPropertyValue(final CoreNode node, final int id, final ValueListener listener) {
         throw noAttribute(id);
     }
 

@@ -571,7 +571,7 @@ public class TransportToolbar extends DocumentWidget {
     protected void addContextMenuItems(Menu menu, double x, double y, MouseEvent mouseEvent) {
         // transportSection stays null until setup() has built it. Engine items are added only for
         // clicks inside its bounds.
-        if (transportSection != null && transportSection.getBounds().contains(x, y)) {
+        if (transportSection != null && transportSection.getRectangle().contains(x, y)) {
             menu.addSection("Audio Engine");
             DocumentHandle document = getDocumentHandle();
             DocumentCore engine = document.getCore();

@@ -8,6 +8,7 @@ import com.drarovan.flt.widget.theme.WidgetTheme;
 import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
+import unnamed.ComplexWidgets;
 import unnamed.DocumentContext;
 import unnamed.DocumentHandle;
 import unnamed.GlassPaneContainer;
@@ -54,6 +55,7 @@ public final class Application extends App {
         ProtocolTypes.install(handle);
         FloatPreferences.install(handle);
         FloatEnginePreferences.install(handle);
+        ComplexWidgets.register(handle);
         handle.completeRegistration();
         return handle;
     }

@@ -15,11 +15,18 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
+import unnamed.AbstractPreferences;
+import unnamed.CheckboxStyle;
+import unnamed.ColorEditorWidget;
+import unnamed.ComplexWidgets;
 import unnamed.CoreModuleBase;
 import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
 import unnamed.MusicLibraryLocationType;
+import unnamed.ShortcutMappingsSet;
+import unnamed.ShortcutPreferences;
+import unnamed.TextLabelWidget;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
@@ -48,7 +55,8 @@ class ModulesStartTest {
         FloatPreferences.install(modules);
         assertSame(preferences, modules.getModule("float_preferences"));
         assertEquals(List.of(NotificationPreferences.INSTANCE, DeletedControlSurfaceInfo.INSTANCE,
-                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE), preferences.getSource().getTypes());
+                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE, ShortcutPreferences.INSTANCE),
+                preferences.getSource().getTypes());
         assertSame(ProxyInPortComponent.INSTANCE, modules.getCore().findType(154));
         assertTrue(ProxyInPortComponent.INSTANCE.isReady());
         assertInstanceOf(ProxyInPort.class, ProxyInPortComponent.INSTANCE.newObject());
@@ -59,5 +67,23 @@ class ModulesStartTest {
         assertEquals(List.of(DeletedControlSurfaceInfo.INSTANCE.getDriverParam()),
                 DeletedControlSurfaceInfo.INSTANCE.getFields());
         assertSame(DeletedControlSurfaceInfo.INSTANCE.getDriverParam(), modules.getCore().findProperty(9938));
+        assertSame(ShortcutPreferences.INSTANCE, modules.getCore().findType(1566));
+        assertTrue(ShortcutPreferences.INSTANCE.isReady());
+        assertEquals(List.of(ShortcutPreferences.INSTANCE.getShortcutSettings()), ShortcutPreferences.INSTANCE.getFields());
+        assertSame(ShortcutMappingsSet.getDefault(), ShortcutPreferences.INSTANCE.asNode());
+        assertInstanceOf(ShortcutMappingsSet.class, ShortcutPreferences.INSTANCE.newObject());
+
+        final CoreModuleBase widgets = modules.getModule("complex_widgets");
+        ComplexWidgets.register(modules);
+        assertSame(widgets, modules.getModule("complex_widgets"));
+        assertEquals(18, widgets.getSource().getTypes().size());
+        for (final String name : List.of("base_widgets", "button_widgets", "display_widgets", "toolbar_widgets",
+                "widget_theme")) {
+            assertTrue(modules.getModule(name) != null, name);
+        }
+        assertTrue(widgets.getSource().getTypes().stream().allMatch(AbstractPreferences::isReady));
+        assertTrue(TextLabelWidget.INSTANCE.isReady());
+        assertSame(ColorEditorWidget.INSTANCE, modules.getCore().findType(2334));
+        assertSame(CheckboxStyle.INSTANCE, modules.getCore().findType(2181));
     }
 }
