@@ -8,7 +8,10 @@ import com.drarovan.flt.document.core.iface.DocumentCore;
 public class LinkStatusText extends DerivedValue {
     private final Object peers;
 
-    /** @param peers the number of other programs in the session */
+    /**
+     * @param peers    the number of other programs in the session
+     * @param document the document that takes part in the session
+     */
     public LinkStatusText(final Object peers, final DocumentCore document) {
         super(peers);
         this.peers = peers;
