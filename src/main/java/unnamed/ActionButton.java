@@ -10,7 +10,6 @@ import com.drarovan.graphics.GraphicsOutput;
  */
 public class ActionButton extends ClickableView {
     private final ObservableValue<Boolean> enabled = new ObservableValue<>(this::isEnabled, this::setEnabled);
-    private boolean enabledState = true;
     private ButtonAction action = new ButtonAction(null);
     private IconWidget icon;
     private String tooltip;
@@ -57,15 +56,6 @@ public class ActionButton extends ClickableView {
 
     public ObservableValue<Boolean> enabledProperty() {
         return enabled;
-    }
-
-    public boolean isEnabled() {
-        return enabledState;
-    }
-
-    public void setEnabled(final boolean enabled) {
-        enabledState = enabled;
-        repaint();
     }
 
     public void setAction(final Runnable action) {
@@ -128,7 +118,7 @@ public class ActionButton extends ClickableView {
     @Override
     protected void onPointerPressed(final PointerPressEvent event) {
         super.onPointerPressed(event);
-        pressed = enabledState;
+        pressed = isEnabled();
         repaint();
     }
 
@@ -136,7 +126,7 @@ public class ActionButton extends ClickableView {
     @Override
     protected void onPointerReleased(final PointerReleaseEvent event) {
         super.onPointerReleased(event);
-        final boolean clicked = pressed && enabledState && isPointerInside();
+        final boolean clicked = pressed && isEnabled() && isPointerInside();
         pressed = false;
         repaint();
         if (clicked) {
@@ -160,7 +150,7 @@ public class ActionButton extends ClickableView {
         final ColorStyle fill = isDown() ? palette.getColor("Pressed") : getBackgroundColor() != null
                 ? getBackgroundColor() : emphasized ? palette.getColor("Hover") : palette.getColor("Button");
         Color color = fill.resolveColor(getParent() != null ? getParent() : this).getValue();
-        if (!enabledState) {
+        if (!isEnabled()) {
             color = color.withAlpha(0.4f);
         }
         output.setPaint2(color);

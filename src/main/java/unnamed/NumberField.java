@@ -13,7 +13,7 @@ import com.drarovan.graphics.TextRenderer;
  */
 public class NumberField extends Widget {
     private final ObservableValue<Double> valueProperty = new ObservableValue<>(() -> value, this::setValue);
-    private final ObservableValue<Boolean> enabled = new ObservableValue<>(Boolean.TRUE);
+    private final ObservableValue<Boolean> enabled = new ObservableValue<>(this::isEnabled, this::setEnabled);
     private ValueFormatter formatter;
     private FieldStyle style;
     private Orientation dragMode = Orientation.VERTICAL;
@@ -36,7 +36,6 @@ public class NumberField extends Widget {
     protected final void setUp() {
         initWidget();
         addValueListener(event -> repaint());
-        enabled.addListener((ValueListener) event -> repaint());
     }
 
     /** @return the number, as a value that a source can be bound to. */
@@ -111,7 +110,7 @@ public class NumberField extends Widget {
 
     @Override
     protected HitResult createInteraction(final ToolMode mode, final double x, final double y, final MouseEvent button) {
-        if (!editable || !Boolean.TRUE.equals(enabled.get())) {
+        if (!editable || !isEnabled()) {
             return null;
         }
         return new HitResult() {
@@ -158,7 +157,7 @@ public class NumberField extends Widget {
         final String text = getText();
         final double width = font.measureText(text).getWidth();
         Color color = style.getTextColor().resolveColor(this).getValue();
-        if (!Boolean.TRUE.equals(enabled.get())) {
+        if (!isEnabled()) {
             color = color.withAlpha(0.4f);
         }
         output.drawGlyphs(font);
