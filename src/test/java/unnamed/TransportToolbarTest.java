@@ -46,9 +46,8 @@ class TransportToolbarTest {
             });
             assertTrue(onUi(demo::isVisible));
             final LongPoint corner = onUi(demo::getAbsolutePosition);
-            final Point origin = surface.getLocationOnScreen();
-            assertEquals(new Color(200, 40, 40), awaitPixel(robot, origin.x + (int) corner.getX() + 2,
-                    origin.y + (int) corner.getY() + 2, new Color(200, 40, 40)));
+            assertEquals(new Color(200, 40, 40), awaitPixel(robot, surface, (int) corner.getX() + 2,
+                    (int) corner.getY() + 2, new Color(200, 40, 40)));
 
             final DocumentCore core = onUi(() -> toolbar.getDocumentHandle().getCore());
             final Transport transport = core.getTransport();
@@ -154,12 +153,17 @@ class TransportToolbarTest {
         return value;
     }
 
-    /** The host shows a repaint a moment later: waits up to five seconds for the colour. */
-    private static Color awaitPixel(final Robot robot, final int x, final int y, final Color expected) {
-        Color color = robot.getPixelColor(x, y);
-        for (int i = 0; i < 100 && !color.equals(expected); i++) {
+    /**
+     * The host maps the window and shows a repaint a moment later: waits up to five seconds for
+     * the colour at (x, y) of the surface, wherever the window stands then.
+     */
+    private static Color awaitPixel(final Robot robot, final Component surface, final int x, final int y,
+            final Color expected) {
+        Color color = null;
+        for (int i = 0; i < 100 && !expected.equals(color); i++) {
             robot.delay(50);
-            color = robot.getPixelColor(x, y);
+            final Point origin = surface.getLocationOnScreen();
+            color = robot.getPixelColor(origin.x + x, origin.y + y);
         }
         return color;
     }
