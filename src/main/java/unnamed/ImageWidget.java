@@ -27,7 +27,7 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
     /** @return a frame around the widget, the insets in pixels from each side */
     public static ImageWidget wrapWithInsets(final Widget content, final int left, final int right, final int top,
             final int bottom) {
-        final ImageWidget frame = new Wrapper();
+        final ImageWidget frame = new ImageFrame();
         frame.initBase();
         frame.setInsets(new Geometry(left, top, right, bottom));
         frame.attach(content);
@@ -54,6 +54,19 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
     public void setBaselineOffset(final int offset) {
         baselineOffset = offset;
         invalidateLayout();
+    }
+
+    private boolean expandWidth = true;
+    private boolean expandHeight = true;
+
+    /** @return a plain frame around the icon, the icon this many pixels from each side. */
+    public static ImageWidget create(final IconWidget icon, final int padding) {
+        final ImageWidget frame = new ImageFrame();
+        frame.initBase();
+        frame.setPadding(padding);
+        frame.init();
+        frame.attachTo(icon);
+        return frame;
     }
 
     /** Sets the widget up, before its subclass sets up its own parts. */
@@ -93,6 +106,34 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
         return pixels;
     }
 
+    /** Whether the frame takes all the width it is given, or only its preferred width. */
+    public void setExpandWidth(final boolean expand) {
+        expandWidth = expand;
+        invalidateSize();
+    }
+
+    /** Whether the frame takes all the height it is given, or only its preferred height. */
+    public void setExpandHeight(final boolean expand) {
+        expandHeight = expand;
+        invalidateSize();
+    }
+
+    @Override
+    public Size getMaximumSize() {
+        final Size preferred = getPreferredSize();
+        return new Size(expandWidth ? -1 : preferred.getWidth(), expandHeight ? -1 : preferred.getHeight());
+    }
+
+    /** The text that the frame gives for what it shows: its tooltip. */
+    public void setText(final String text) {
+        setTooltip(text);
+    }
+
+    /** The colour style of the frame, for what it shows. */
+    public void setColor(final ColorStyle color) {
+        setColorStyle(color);
+    }
+
     /** @return the named colours of the tree that shows the widget; none while it is not shown. */
     public ColorPalette getStyles() {
         final WidgetRoot root = getWidgetRoot();
@@ -129,84 +170,6 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
             output.addRect(0, 0, 1, getHeight());
             output.addRect(getWidth() - 1, 0, 1, getHeight());
             output.fillPath();
-        }
-    }
-
-    /** A frame of no type of its own, which the widgets of a window are wrapped in. */
-    private static final class Wrapper extends ImageWidget implements ContentWidget {
-        @Override
-        public LockedDescriptor getLockedDescriptor() {
-            return null;
-        }
-
-        @Override
-        public ImageWidget getImageWidget() {
-            return this;
-        }
-
-        @Override
-        public AbstractPreferences getStyleContext() {
-            return null;
-        }
-
-        @Override
-        public CoreNode getPropertyContext() {
-            return null;
-        }
-
-        @Override
-        public SoloedDescriptor getSoloedDescriptor() {
-            return null;
-        }
-
-        @Override
-        public MutedDescriptor getMutedDescriptor() {
-            return this;
-        }
-
-        @Override
-        public ChildType getChildType() {
-            return null;
-        }
-
-        @Override
-        public ChildHandle getChildHandle() {
-            return this;
-        }
-
-        @Override
-        public BrowserView getBrowserView() {
-            return BrowserView.ROOT;
-        }
-
-        @Override
-        public Widget asWidget() {
-            return this;
-        }
-
-        @Override
-        public ColumnView getColumnView() {
-            return getBrowserView();
-        }
-
-        @Override
-        public Object asBaseObject() {
-            return this;
-        }
-
-        @Override
-        public ObjectRef getObjectRef() {
-            return null;
-        }
-
-        @Override
-        public NamedPropertyHolder getNamedPropertyHolder() {
-            return null;
-        }
-
-        @Override
-        public Object clone() {
-            return this;
         }
     }
 

@@ -8,8 +8,8 @@ public final class ShortcutHints {
     }
 
     /**
-     * Joins the widget to the action or parameter whose key it shows. The shortcut mappings are
-     * not in this build, so no key is bound and the tooltip stays as it is.
+     * Joins the widget to the action or parameter whose key it shows. No file shows how the key
+     * of an action is found in the shortcut mappings, so the tooltip stays as it is.
      */
     public static void attach(final Widget widget, final Object action) {
     }

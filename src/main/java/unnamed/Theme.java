@@ -20,6 +20,11 @@ public interface Theme {
         return ButtonStyles.DEFAULT;
     }
 
+    /** @return the named colours of the theme, as widgets that load content name them. */
+    default ColorPalette getColors() {
+        return getPalette();
+    }
+
     /** @return the type of the theme. */
     AbstractPreferences getPreferencesContext();
 

@@ -26,11 +26,6 @@ public abstract class CoreNodeHandle extends AbstractCompositeNode implements Wi
         return getPalette();
     }
 
-    /** @return the named colours of the theme, under the name that widgets ask for them by. */
-    public ColorPalette getColors() {
-        return getColorPalette();
-    }
-
     public FontStyles getFonts() {
         return FontStyles.DEFAULT;
     }
