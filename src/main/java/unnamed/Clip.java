@@ -7,12 +7,24 @@ import com.drarovan.ramona.core.ObjectRef;
  */
 public class Clip extends ObjectRef implements ReadableClip {
     private ObjectRef parent;
+    private final ClipRoot root = new ClipRoot();
+    private final ParamListenerList listeners = new ParamListenerList();
 
     /**
      * @return the object whose list holds the clip, or null.
      */
     public ObjectRef getParent() {
         return parent;
+    }
+
+    /** @return the root of the clip's notes */
+    public ClipRoot getRoot() {
+        return root;
+    }
+
+    /** @return the listeners told when a parameter of the clip, such as its selected track, changes */
+    public ParamListenerList getListeners() {
+        return listeners;
     }
 
     /**

@@ -6,6 +6,14 @@ package unnamed;
 public interface PluginHost {
     PluginContext getContext();
 
+    /** The notes that the track plays, as they sound. */
+    NoteMonitor getHost();
+
+    /** Where notes played on the track go. */
+    NoteSink getNoteSink();
+
+    ChannelState getChannelState();
+
     /** The registry of the plug-ins that the host found. */
     static PluginRegistry getRegistry() {
         return PluginRegistry.INSTANCE;

@@ -45,6 +45,10 @@ public class Size {
 		this.width = width;
 	}
 
+	public void setHeight(final long height) {
+		this.height = height;
+	}
+
 	@Override
 	public boolean equals(final Object o) {
 		return o instanceof Size s && s.width == width && s.height == height;

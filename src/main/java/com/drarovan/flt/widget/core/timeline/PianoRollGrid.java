@@ -309,7 +309,7 @@ public class PianoRollGrid extends GridBase {
    */
   private int heldNote = -1;
   private ValueListener noteListener = new NoteValueListener(this);
-  private ParamListener selectionListener = event -> onSelectionChanged(event);
+  private ParamListener selectionListener = event -> onSelectionChanged((ParamEvent) event);
 
   /**
    * One level per MIDI key. Any value above 0 counts as active.

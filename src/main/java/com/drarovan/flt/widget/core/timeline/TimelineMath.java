@@ -44,6 +44,13 @@ public final class TimelineMath {
     }
 
     /**
+     * @return the pixel edge nearest to {@code y}, as a float.
+     */
+    public static float quantize(final double y) {
+        return (float) snapToPixel(y);
+    }
+
+    /**
      * The value axis: the values from {@code start} to {@code end} span {@code height * zoom}
      * pixels, {@code end} at y 0 and smaller values further down.
      *
