@@ -1178,7 +1178,7 @@ public abstract class AbstractParameter5 extends BaseParameter implements Parame
 
    protected double width = 0.0;
 
-   public double getWidth() {
+   public double getWidthValue() {
       assert ( Assert.check( isAccessible() ) );
 
       return width;
