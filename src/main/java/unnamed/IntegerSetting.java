@@ -5,4 +5,8 @@ package unnamed;
  */
 public interface IntegerSetting extends Setting {
     void setLongValue(long value);
+
+    default void setIntegerValue(final int value) {
+        setLongValue(value);
+    }
 }

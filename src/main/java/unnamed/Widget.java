@@ -121,11 +121,22 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     /**
-     * @return the colour behind the widget: it paints no background of its own, so it shows its
-     * parent's; behind the root lies the window's empty (transparent) bitmap.
+     * @return the colour behind the widget: its own where it was given one, else its parent's;
+     * behind the root lies the window's empty (transparent) bitmap.
      */
     public ColorValue getBackground() {
+        if (background != null) {
+            return background;
+        }
         return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
+    }
+
+    private ColorValue background;
+
+    /** Gives the widget a background of its own; null shows its parent's again. */
+    public void setBackground(final ColorValue background) {
+        this.background = background;
+        repaint();
     }
 
     /**
@@ -312,11 +323,25 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setVisible(final boolean visible) {
         if (visible != this.visible) {
             this.visible = visible;
+            if (visibleProperty != null) {
+                visibleProperty.setBoolValue(visible);
+            }
             if (parent != null) {
                 parent.invalidateSize();
             }
             repaint();
         }
+    }
+
+    private SimpleBooleanValue visibleProperty;
+
+    /** @return whether the widget shows, as a value: setting it shows or hides the widget. */
+    public BooleanValue visibleProperty() {
+        if (visibleProperty == null) {
+            visibleProperty = new SimpleBooleanValue(visible);
+            visibleProperty.addListener(event -> setVisible(visibleProperty.getBoolValue()));
+        }
+        return visibleProperty;
     }
 
     /** @return whether (x, y), in the widget's space, lies inside it. */
@@ -989,6 +1014,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     public void setFocusState(final FocusState focusState) {
         this.focusState = focusState;
+    }
+
+    /** Gives the widget the focus of its scope, where it can take it. */
+    public void requestFocus() {
+        final FocusScope scope = getParentScope();
+        if (scope != null && isFocusTarget()) {
+            scope.setFocusedChild(this, true);
+        }
+        else {
+            setFocusState(FocusState.FOCUSED);
+        }
     }
 
     /**

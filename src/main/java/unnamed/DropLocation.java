@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where a drag over a view would drop.
+ */
+public interface DropLocation {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Shows the clip matrix of a group in its view.
+ */
+public class MatrixView extends ViewPart {
+    private final DeviceView view;
+    private final Object clipMatrix;
+
+    public static MatrixView create(final DeviceView view, final Object clipMatrix) {
+        return new MatrixView(view, clipMatrix);
+    }
+
+    protected MatrixView(final DeviceView view, final Object clipMatrix) {
+        this.view = view;
+        this.clipMatrix = clipMatrix;
+    }
+
+    public Object getClipMatrix() {
+        return clipMatrix;
+    }
+}
