@@ -9,8 +9,4 @@ public final class CornerRadius {
     public CornerRadius(final double radius) {
         this.radius = radius;
     }
-
-    public double getRadius() {
-        return radius;
-    }
 }

@@ -17,8 +17,4 @@ public class GroupHeader extends Widget {
     protected GroupHeader(final GroupTrack group) {
         this.group = group;
     }
-
-    public GroupTrack getGroup() {
-        return group;
-    }
 }

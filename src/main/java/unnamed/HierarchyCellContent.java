@@ -14,8 +14,4 @@ public class HierarchyCellContent extends Widget {
         this.hierarchy = hierarchy;
         initWidget();
     }
-
-    public GroupHierarchy getHierarchy() {
-        return hierarchy;
-    }
 }

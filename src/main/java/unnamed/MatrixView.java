@@ -15,8 +15,4 @@ public class MatrixView extends ViewPart {
         this.view = view;
         this.clipMatrix = clipMatrix;
     }
-
-    public Object getClipMatrix() {
-        return clipMatrix;
-    }
 }

@@ -5,7 +5,7 @@ import com.drarovan.base.geom.Geometry;
 /**
  * Holds one widget with empty space around it.
  */
-public class Padding extends Widget {
+public class Padding extends Widget implements WidgetNode {
     private CornerRadius cornerRadius;
     private float alignment;
 

@@ -52,6 +52,13 @@ public class ViewElement extends CellDescriptor implements Trigger, Group, Track
         activate();
     }
 
+    /** The subclass has set the view up: it is now initialized. */
+    @Override
+    protected void completeInit() {
+        super.completeInit();
+        configure();
+    }
+
     /** Enables every section; whether each shows is up to its visible flag. */
     protected void setupSections() {
         launcherEnabled.setBoolValue(true);
