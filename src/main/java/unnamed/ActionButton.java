@@ -1,23 +1,38 @@
 package unnamed;
 
 /**
- * A button that runs an action when pressed.
+ * A button that runs its action when it is pressed while enabled. It shows an icon and a text.
  */
 public class ActionButton extends Widget {
-    private final Runnable action;
+    private final ObservableValue<Boolean> enabled = new ObservableValue<>(Boolean.TRUE);
+    private Runnable action;
     private String icon;
     private String text;
     private String styleClass;
     private Space horizontalPadding;
     private Space verticalPadding;
 
-    public static ActionButton create(final Runnable action) {
-        final ActionButton button = new ActionButton(action);
+    public static ActionButton create() {
+        final ActionButton button = new ActionButton();
         button.initWidget();
         return button;
     }
 
-    protected ActionButton(final Runnable action) {
+    /** @return a new button that runs the action. */
+    public static ActionButton create(final Runnable action) {
+        final ActionButton button = create();
+        button.setAction(action);
+        return button;
+    }
+
+    protected ActionButton() {
+    }
+
+    public ObservableValue<Boolean> enabledProperty() {
+        return enabled;
+    }
+
+    public void setAction(final Runnable action) {
         this.action = action;
     }
 
@@ -49,6 +64,13 @@ public class ActionButton extends Widget {
 
     @Override
     protected void onPointerPressed(final PointerPressEvent event) {
+        if (Boolean.TRUE.equals(enabled.get())) {
+            clicked();
+        }
+    }
+
+    /** Runs the button's action. */
+    protected void clicked() {
         if (action != null) {
             action.run();
         }

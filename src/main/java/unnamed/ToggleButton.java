@@ -1,18 +1,13 @@
 package unnamed;
 
 /**
- * A button with an icon that is selected or not. A press on an enabled toggle button flips its
- * selection; the selection and the enabled state are values that others bind to.
+ * A button that is on or off; a press on it while it is enabled turns it on or off.
  */
-public class ToggleButton extends Widget {
-    private final SimpleBooleanValue enabled = new SimpleBooleanValue(true);
-    private final SimpleBooleanValue selected = new SimpleBooleanValue(false);
+public class ToggleButton extends ActionButton {
+    private final ObservableValue<Boolean> selected = new ObservableValue<>(Boolean.FALSE);
     private boolean toggle;
     private boolean separated;
     private float iconScale = 1f;
-    private String icon;
-    private Space horizontalPadding;
-    private Space verticalPadding;
     private CategoryRef category;
 
     public static ToggleButton create() {
@@ -24,37 +19,19 @@ public class ToggleButton extends Widget {
     protected ToggleButton() {
     }
 
-    public BooleanValue enabledProperty() {
-        return enabled;
-    }
-
-    public BooleanValue selectedProperty() {
+    public ObservableValue<Boolean> selectedProperty() {
         return selected;
     }
 
     /** Whether the button is drawn as one of a row of toggles. */
     public void setToggle(final boolean toggle) {
         this.toggle = toggle;
+        repaint();
     }
 
     public void setIconScale(final float iconScale) {
         this.iconScale = iconScale;
         repaint();
-    }
-
-    public void setIcon(final String icon) {
-        this.icon = icon;
-        repaint();
-    }
-
-    public void setHorizontalPadding(final Space padding) {
-        this.horizontalPadding = padding;
-        invalidateSize();
-    }
-
-    public void setVerticalPadding(final Space padding) {
-        this.verticalPadding = padding;
-        invalidateSize();
     }
 
     /** The category under which the button's action is listed. */
@@ -69,9 +46,8 @@ public class ToggleButton extends Widget {
     }
 
     @Override
-    protected void onPointerPressed(final PointerPressEvent event) {
-        if (enabled.getBoolValue()) {
-            selected.setBoolValue(!selected.getBoolValue());
-        }
+    protected void clicked() {
+        selected.set(!Boolean.TRUE.equals(selected.get()));
+        super.clicked();
     }
 }

@@ -20,8 +20,17 @@ final class ValueLink {
     static void bind(final Object target, final Object source) {
         final ValueLink link = new ValueLink(of(target), of(source));
         link.copy(link.source, link.target);
-        link.source.addListener(event -> link.copy(link.source, link.target));
-        link.target.addListener(event -> link.copy(link.target, link.source));
+        listen(link.source, () -> link.copy(link.source, link.target));
+        listen(link.target, () -> link.copy(link.target, link.source));
+    }
+
+    /** Runs the action on each change of the value; a setting tells its value listeners. */
+    private static void listen(final DataSource value, final Runnable action) {
+        if (value instanceof BooleanSetting setting) {
+            setting.addListener((ValueListener) event -> action.run());
+        } else {
+            value.addListener(event -> action.run());
+        }
     }
 
     private void copy(final DataSource from, final DataSource to) {

@@ -121,22 +121,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     /**
-     * @return the colour behind the widget: its own where it was given one, else its parent's;
-     * behind the root lies the window's empty (transparent) bitmap.
+     * @return the colour behind the widget: it paints no background of its own, so it shows its
+     * parent's; behind the root lies the window's empty (transparent) bitmap.
      */
     public ColorValue getBackground() {
-        if (background != null) {
-            return background;
-        }
         return parent == null ? ColorValue.TRANSPARENT : parent.getBackground();
-    }
-
-    private ColorValue background;
-
-    /** Gives the widget a background of its own; null shows its parent's again. */
-    public void setBackground(final ColorValue background) {
-        this.background = background;
-        repaint();
     }
 
     /**
@@ -320,28 +309,24 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return visible;
     }
 
+    private ObservableValue<Boolean> visibleProperty;
+
+    /** @return whether the widget is shown, as a value that a source can be bound to. */
+    public ObservableValue<Boolean> visibleProperty() {
+        if (visibleProperty == null) {
+            visibleProperty = new ObservableValue<>(this::isVisible, this::setVisible);
+        }
+        return visibleProperty;
+    }
+
     public void setVisible(final boolean visible) {
         if (visible != this.visible) {
             this.visible = visible;
-            if (visibleProperty != null) {
-                visibleProperty.setBoolValue(visible);
-            }
             if (parent != null) {
                 parent.invalidateSize();
             }
             repaint();
         }
-    }
-
-    private SimpleBooleanValue visibleProperty;
-
-    /** @return whether the widget shows, as a value: setting it shows or hides the widget. */
-    public BooleanValue visibleProperty() {
-        if (visibleProperty == null) {
-            visibleProperty = new SimpleBooleanValue(visible);
-            visibleProperty.addListener(event -> setVisible(visibleProperty.getBoolValue()));
-        }
-        return visibleProperty;
     }
 
     /** @return whether (x, y), in the widget's space, lies inside it. */
