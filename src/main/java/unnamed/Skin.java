@@ -8,16 +8,12 @@ import java.util.Map;
 public final class Skin {
     static final Skin DEFAULT = new Skin();
 
-    private final LauncherColors launcherColors = new LauncherColors();
     private final PanelColors mixerColors = new PanelColors(PrimaryBackground.get());
     private final PanelColors headerColors = new PanelColors(SecondaryBackground.get());
     private final Map<String, ActionCategory> actionCategories = Map.of("View", new ActionCategory());
+    private final LauncherColors launcherColors = new LauncherColors();
 
     private Skin() {
-    }
-
-    public LauncherColors getLauncherColors() {
-        return launcherColors;
     }
 
     public PanelColors getMixerColors() {
@@ -31,5 +27,9 @@ public final class Skin {
     /** @return the categories of actions by name. */
     public Map<String, ActionCategory> getActionCategories() {
         return actionCategories;
+    }
+
+    public LauncherColors getLauncherColors() {
+        return launcherColors;
     }
 }
