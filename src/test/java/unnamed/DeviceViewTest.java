@@ -143,9 +143,11 @@ class DeviceViewTest {
         assertFalse(view.getPortController().getBoolValue());
         assertFalse(view.getDeviceSectionLayout().isVisible());
 
-        // Without a launcher, the first toggle of the strip is the meters toggle.
+        // Without a launcher, the first toggle of the strip is the meters toggle: switching it on
+        // writes the config.
         final ToggleButton meters = toggles(view, new ArrayList<>()).get(0);
-        meters.onPointerPressed(new PointerPressEvent(1, 1, 1));
+        assertEquals(false, meters.selectedProperty().get());
+        meters.selectedProperty().set(true);
         assertTrue(config.metersVisible(kind).getBoolValue());
         assertTrue(view.getDeviceSectionLayout().isVisible());
         assertTrue(config.metersVisible(new LayoutKind()).getBoolValue());
