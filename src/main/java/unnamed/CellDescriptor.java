@@ -15,7 +15,7 @@ import com.drarovan.ramona.expression.eval.EvaluationContext;
  * the generated code hands it out. The widgets that it holds fill it within its insets.
  */
 public class CellDescriptor extends Widget
-        implements ContentNode, ComponentNode, ElementDescriptor {
+        implements ContentNode, ComponentNode, ElementDescriptor, ChildHandle {
     // ---- the object that the cell shows, and the widget that shows it
 
     private Object source;

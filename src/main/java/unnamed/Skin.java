@@ -12,6 +12,7 @@ public final class Skin {
     private final PanelColors headerColors = new PanelColors(SecondaryBackground.get());
     private final Map<String, ActionCategory> actionCategories = Map.of("View", new ActionCategory());
     private final LauncherColors launcherColors = new LauncherColors();
+    private final BlockColors blockColors = new BlockColors();
 
     private Skin() {
     }
@@ -31,5 +32,9 @@ public final class Skin {
 
     public LauncherColors getLauncherColors() {
         return launcherColors;
+    }
+
+    public BlockColors getBlockColors() {
+        return blockColors;
     }
 }
