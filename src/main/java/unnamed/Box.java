@@ -6,8 +6,6 @@ import com.drarovan.base.geom.Orientation;
  * A row or a column of widgets, with fixed gaps and stretching glue between them where asked.
  */
 public class Box extends LinearLayout implements WidgetNode {
-    private ColorValue background;
-
     /** @return a new column with no gap between its widgets. */
     public static Box create() {
         return column(0);
@@ -37,17 +35,6 @@ public class Box extends LinearLayout implements WidgetNode {
     }
 
     protected Box() {
-    }
-
-    /** Gives the widget a background of its own. */
-    public void setBackground(final ColorValue background) {
-        this.background = background;
-        repaint();
-    }
-
-    @Override
-    public ColorValue getBackground() {
-        return background != null ? background : super.getBackground();
     }
 
     /** Adds empty space of the length after the widgets. */

@@ -6,7 +6,6 @@ import com.drarovan.base.geom.Geometry;
  * Holds one widget with empty space around it.
  */
 public class Padding extends Widget implements WidgetNode {
-    private ColorValue background;
     private CornerRadius cornerRadius;
     private float alignment;
 
@@ -25,17 +24,6 @@ public class Padding extends Widget implements WidgetNode {
     }
 
     protected Padding() {
-    }
-
-    /** Gives the widget a background of its own. */
-    public void setBackground(final ColorValue background) {
-        this.background = background;
-        repaint();
-    }
-
-    @Override
-    public ColorValue getBackground() {
-        return background != null ? background : super.getBackground();
     }
 
     public void setCornerRadius(final CornerRadius cornerRadius) {

@@ -137,6 +137,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         repaint();
     }
 
+    /** The widget paints its bounds in the colour. */
+    public void setBackground(final ColorValue colour) {
+        setBackground(ColorStyle.createAbsolute("Background", colour));
+    }
+
     /**
      * @return the outermost ancestor, the widget itself when it has no parent.
      */
