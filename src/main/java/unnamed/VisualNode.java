@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * Something shown whose state follows a value: a widget, which shows while the value is true, or
- * a property of one.
+ * A node that is shown, as the generated code hands it out.
  */
 public interface VisualNode {
     /**
