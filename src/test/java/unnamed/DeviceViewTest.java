@@ -70,6 +70,10 @@ class DeviceViewTest {
             this.value = value;
         }
 
+        public int getIntegerValue() {
+            return ((Long) value).intValue();
+        }
+
         @Override
         public void addListener(final ValueListener listener) {
         }
