@@ -70,6 +70,18 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     /**
+     * @return the attribute of the id, or null.
+     */
+    public ValueAttribute getField(final int id) {
+        for (final ValueAttribute field : fields) {
+            if (field.getId() == id) {
+                return field;
+            }
+        }
+        return null;
+    }
+
+    /**
      * @return whether the passes of the module have run over the type.
      */
     public boolean isReady() {

@@ -12,7 +12,7 @@ public abstract class OneToManyRelation extends RelationFieldBase {
 	 * fieldId selects the list field that apply looks up on the context's descriptor.
 	 */
 	protected final void init(int code, int schemaFieldId) {
-		super.setCode(code);
+		super.setTargetId(code);
 		setFieldId(schemaFieldId);
 	}
 	
@@ -22,7 +22,7 @@ public abstract class OneToManyRelation extends RelationFieldBase {
 		// Changes are applied only when the handler reports closed. Otherwise the request is
 		// rejected.
 		if (handler.isClosed()) {
-			ValueAttribute fieldDescriptor = context.getTypeDescriptor().getField(fieldId);
+			ValueAttribute fieldDescriptor = context.getPreferences().getField(fieldId);
 			ListProperty listFieldDescriptor;
 			try {
 				// A field of another kind is reported as an invalid request instead of escaping as
