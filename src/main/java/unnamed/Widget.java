@@ -46,6 +46,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private Geometry insets = Geometry.empty();
     private boolean markedRoot;
     private com.drarovan.base.geom.Alignment alignment = com.drarovan.base.geom.Alignment.TOP_LEFT;
+    /** How wide and how high the widget asks to be in a layout; null leaves it to the content. */
+    private unnamed.Size widthPolicy;
+    private unnamed.Size heightPolicy;
+    private ObservableValue<Boolean> visibleProperty;
 
     /** Sets the widget up: its insets come from {@link #createInsets()}. */
     protected void initWidget() {
@@ -135,6 +139,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     public void setBackground(final ColorStyle background) {
         this.background = background;
         repaint();
+    }
+
+    /** @return the style of the widget's own background, or null where it paints none. */
+    public ColorStyle getBackgroundColor() {
+        return background;
+    }
+
+    /** The name under which the toolbar's widgets set {@link #setBackground}. */
+    public void setBackgroundColor(final ColorStyle style) {
+        setBackground(style);
     }
 
     /**
@@ -321,6 +335,23 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         setBounds(x, y, width, height);
     }
 
+    /** Sets how wide the widget asks to be in a layout. */
+    public void setWidth(final unnamed.Size size) {
+        widthPolicy = size;
+        invalidateSize();
+    }
+
+    /** Sets how high the widget asks to be in a layout. */
+    public void setHeight(final unnamed.Size size) {
+        heightPolicy = size;
+        invalidateSize();
+    }
+
+    /** @return whether the widget asks for all the room along the axis. */
+    boolean fills(final Orientation orientation) {
+        return (orientation.isHorizontal() ? widthPolicy : heightPolicy) instanceof FillSize;
+    }
+
     /** Sets the position and the extent along one axis, keeping the other. */
     public void setBounds(final Orientation orientation, final long position, final long size) {
         if (orientation.isHorizontal()) {
@@ -332,6 +363,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     public boolean isVisible() {
         return visible;
+    }
+
+    /** @return whether the widget is shown, as a value that a source can be bound to. */
+    public ObservableValue<Boolean> visibleProperty() {
+        if (visibleProperty == null) {
+            visibleProperty = new ObservableValue<>(this::isVisible, this::setVisible);
+        }
+        return visibleProperty;
     }
 
     public void setVisible(final boolean visible) {
@@ -523,6 +562,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         }
     }
 
+    /** Places the widget across the room that its parent gives it: 0 left, 0.5 centred, 1 right. */
+    public void setHorizontalAlignment(final float horizontal) {
+        setAlignment(com.drarovan.base.geom.Alignment.of(horizontal, alignment.getVertical()));
+    }
+
+    /** Places the widget down the room that its parent gives it: 0 top, 0.5 centred, 1 bottom. */
+    public void setVerticalAlignment(final float vertical) {
+        setAlignment(com.drarovan.base.geom.Alignment.of(alignment.getHorizontal(), vertical));
+    }
+
     /** Whether the widget stands apart from its neighbours, so that no gap is put beside it. */
     public boolean isFreestanding() {
         return false;
@@ -530,7 +579,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     /** @return the length of the given type along the axis. */
     public long measure(final LengthType lengthType, final Orientation orientation) {
-        return lengthOf(lengthType.of(this), orientation);
+        return applyPolicy(lengthType, orientation, lengthOf(lengthType.of(this), orientation));
+    }
+
+    /** @return the length, as the widget's width or height policy sets it, where it has one. */
+    private long applyPolicy(final LengthType type, final Orientation orientation, final long measured) {
+        final unnamed.Size policy = orientation.isHorizontal() ? widthPolicy : heightPolicy;
+        return policy == null ? measured
+                : policy.length(type, measured, lengthOf(getPreferredLength(), orientation));
     }
 
     protected Size getPreferredLength() {
@@ -555,11 +611,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     public long getLowerBound(final Orientation orientation) {
-        return lengthOf(getMinimumLength(), orientation);
+        return applyPolicy(LengthType.MINIMUM_LENGTH, orientation, lengthOf(getMinimumLength(), orientation));
     }
 
     public long getUpperBound(final Orientation orientation) {
-        return lengthOf(getMaximumLength(), orientation);
+        return applyPolicy(LengthType.MAXIMUM_LENGTH, orientation, lengthOf(getMaximumLength(), orientation));
     }
 
     private static long lengthOf(final Size size, final Orientation orientation) {
@@ -698,6 +754,15 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      *
      * @return whether the widget used it; otherwise its parent gets it
      */
+    /**
+     * Opens the widget's context menu for a press at (x, y) in its space.
+     *
+     * @return whether it has one; else the press goes on to its parent
+     */
+    protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
+        return false;
+    }
+
     protected boolean onKeyPressed(final int keyCode, final int modifiers) {
         return false;
     }
