@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A value that widgets read, watch and, where it is settable, write.
+ * A value that widgets read, watch and, where it is settable, write. It is the setting that an
+ * attribute of a widget is bound to; a text written to it is written as its value.
  */
-public interface BooleanSetting extends DataSource, BooleanSettingHandle {
+public interface BooleanSetting extends DataSource, BooleanSettingHandle, Setting {
     /**
      * @return a setting of a control surface ({@link ControlSurfaceSettings}) of the name and state.
      */
@@ -14,6 +15,16 @@ public interface BooleanSetting extends DataSource, BooleanSettingHandle {
     void addListener(ValueListener listener);
 
     void removeListener(ValueListener listener);
+
+    @Override
+    default boolean isSettable() {
+        return DataSource.super.isSettable();
+    }
+
+    @Override
+    default void setValue(final String value) {
+        setValue((Object) value);
+    }
 
     /** The value as on or off. */
     default boolean getState() {
