@@ -7,4 +7,8 @@ public interface IntegerSetting extends Setting {
     int getIntegerValue();
 
     void setLongValue(long value);
+
+    default void setIntegerValue(final int value) {
+        setLongValue(value);
+    }
 }

@@ -17,6 +17,10 @@ public class ToggleButton extends ActionButton {
     private final ObservableValue<String> tooltip = new ObservableValue<>(this::getTooltip, this::setTooltip);
     private ClickListener clickListener;
     private NameParam command;
+    private boolean toggle;
+    private boolean separated;
+    private float iconScale = 1f;
+    private CategoryRef category;
 
     public static ToggleButton create() {
         final ToggleButton button = new ToggleButton();
@@ -44,6 +48,28 @@ public class ToggleButton extends ActionButton {
 
     public ObservableValue<String> tooltipProperty() {
         return tooltip;
+    }
+
+    /** Whether the button is drawn as one of a row of toggles. */
+    public void setToggle(final boolean toggle) {
+        this.toggle = toggle;
+        repaint();
+    }
+
+    public void setIconScale(final float iconScale) {
+        this.iconScale = iconScale;
+        repaint();
+    }
+
+    /** The category under which the button's action is listed. */
+    public void setCategory(final CategoryRef category) {
+        this.category = category;
+    }
+
+    /** Whether a separator sets the button apart from the one before it. */
+    public void setSeparated(final boolean separated) {
+        this.separated = separated;
+        repaint();
     }
 
     public void setClickListener(final ClickListener listener) {

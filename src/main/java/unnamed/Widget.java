@@ -141,6 +141,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         repaint();
     }
 
+    /** The widget paints its bounds in the colour. */
+    public void setBackground(final ColorValue colour) {
+        setBackground(ColorStyle.createAbsolute("Background", colour));
+    }
+
     /** @return the style of the widget's own background, or null where it paints none. */
     public ColorStyle getBackgroundColor() {
         return background;
@@ -1235,6 +1240,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     public void setFocusState(final FocusState focusState) {
         this.focusState = focusState;
+    }
+
+    /** Gives the widget the focus of its scope, where it can take it. */
+    public void requestFocus() {
+        final FocusScope scope = getParentScope();
+        if (scope != null && isFocusTarget()) {
+            scope.setFocusedChild(this, true);
+        }
+        else {
+            setFocusState(FocusState.FOCUSED);
+        }
     }
 
     /**
