@@ -39,6 +39,11 @@ public class CellDescriptor extends Widget
         bound = false;
     }
 
+    /** Whether the cell shows its object. */
+    public boolean isBound() {
+        return bound;
+    }
+
     /** Tears down what shows the object, which stays the one to show. */
     protected void clearWidgets() {
         if (bound) {
@@ -117,6 +122,9 @@ public class CellDescriptor extends Widget
         if (isNested()) {
             clearEvalContext();
         }
+        if (isSelectable()) {
+            onEvalReset();
+        }
         active = false;
     }
 
@@ -133,6 +141,16 @@ public class CellDescriptor extends Widget
     /** Whether the cell is nested in a chain, with expressions of its own; a plain cell is not. */
     public boolean isNested() {
         return false;
+    }
+
+    /** Whether the cell has a selection that its expressions reach; a plain cell has none. */
+    public boolean isSelectable() {
+        return false;
+    }
+
+    /** Whether the selection of the cell can be asked for: while it is shown. */
+    public boolean isSelectionReady() {
+        return isAttached();
     }
 
     /** Whether the cell must have a head; a plain cell need not. */
@@ -184,6 +202,52 @@ public class CellDescriptor extends Widget
     /** @return the type of the cell, as the type of an object that gives a context. */
     public Object getContextModel() {
         return getEditorProperty();
+    }
+
+    // The names under which the generated editors hand out the cell and its type
+
+    public EditorProperty getStateView() {
+        return getEditorProperty();
+    }
+
+    public ChildType getMeterModel() {
+        return getEditorProperty();
+    }
+
+    public BrowserView getRangeModel() {
+        return getEditorProperty();
+    }
+
+    public ColumnView getSlotModel() {
+        return getEditorProperty();
+    }
+
+    public NamedPropertyHolder getChannelModel() {
+        return getEditorProperty();
+    }
+
+    public CellDescriptor getCellModel() {
+        return this;
+    }
+
+    public CoreNode getCursorModel() {
+        return this;
+    }
+
+    public ChildHandle getPointModel() {
+        return this;
+    }
+
+    public Widget getGridModel() {
+        return this;
+    }
+
+    public ObjectRef getNoteModel() {
+        return this;
+    }
+
+    public BaseObject2 getLaneModel() {
+        return this;
     }
 
     /** @return a copy of the cell made by its type; see the subclasses. */
@@ -277,7 +341,16 @@ public class CellDescriptor extends Widget
     protected EvalContext createEvalContext() {
         final EvalContext context = new EvalContext();
         fillEvalContext(context);
+        onEvalContextCreated(context);
         return context;
+    }
+
+    /** The cell made a new context; a subclass names what it keeps in it. */
+    protected void onEvalContextCreated(final EvalContext context) {
+    }
+
+    /** The selectable cell was deactivated; a subclass drops the context that it keeps. */
+    protected void onEvalReset() {
     }
 
     /** Drops the context that the cell keeps; a plain cell keeps none. */
@@ -286,6 +359,24 @@ public class CellDescriptor extends Widget
 
     /** Names the cell's variables in its context; a plain cell has none. */
     protected void fillEvalContext(final EvalContext context) {
+    }
+
+    /** The cell joined a tree that a window shows. */
+    @Override
+    protected void onAttached() {
+        onAttach();
+    }
+
+    public void onAttach() {
+    }
+
+    /** The cell left the tree that a window shows. */
+    @Override
+    protected void onDetached() {
+        onDetach();
+    }
+
+    public void onDetach() {
     }
 
     @Override

@@ -906,7 +906,8 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return getColumnView();
     }
 
-    public NamedPropertyHolder getRenderContext() {
+    /** @return the type of the widget, as the type of its properties or as the view of its type. */
+    public Object getRenderContext() {
         return getBrowserView();
     }
 

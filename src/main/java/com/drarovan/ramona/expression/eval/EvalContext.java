@@ -10,4 +10,8 @@ public class EvalContext extends EvalScope {
     public void put(final String name, final ConnectionParam path) {
         define(name, path);
     }
+
+    public void set(final String name, final ConnectionParam path) {
+        put(name, path);
+    }
 }
