@@ -29,6 +29,11 @@ public class CellDescriptor extends Widget
         attachWidgets();
     }
 
+    /** @return the object that the cell shows, or null. */
+    public Object getSource() {
+        return source;
+    }
+
     /** Builds what shows the object; an override calls this first. */
     protected void bind(final Object source) {
         bound = true;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A view of a timeline.
+ */
+public interface TimelineView {
+}
