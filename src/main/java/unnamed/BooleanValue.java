@@ -7,7 +7,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * A boolean that can be read, set and observed, and bound as a source. Its listeners are told of
  * each change, with the value itself as the event.
  */
-public abstract class BooleanValue implements DataSource {
+public abstract class BooleanValue implements DataSource, BoolSetting {
     private final List<ParamListener> listeners = new CopyOnWriteArrayList<>();
 
     public abstract boolean getBoolValue();

@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.iface.GroupTrack;
-
 /**
- * A group of tracks, as a view and a drop location name it.
+ * A group of widgets, as a strip holds its sections and a view the group of tracks it shows.
  */
-public interface Group extends GroupTrack {
+public interface Group {
 }

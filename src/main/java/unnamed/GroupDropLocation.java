@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.GroupTrack;
 import com.drarovan.flt.document.core.iface.Track;
 
 /**
@@ -7,7 +8,7 @@ import com.drarovan.flt.document.core.iface.Track;
  * the kind that the location takes. Its items are the group's tracks.
  */
 public interface GroupDropLocation extends IndexedDropLocation {
-    Group getGroup();
+    GroupTrack getGroup();
 
     TrackKind getKind();
 

@@ -15,4 +15,9 @@ public class MatrixView extends ViewPart {
         this.view = view;
         this.clipMatrix = clipMatrix;
     }
+
+    /** Holds the clip slots of a track's strip. */
+    public void add(final ClipSlotPanel slots) {
+        addChild(slots);
+    }
 }

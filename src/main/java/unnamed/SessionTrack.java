@@ -79,8 +79,8 @@ public class SessionTrack extends SectionedStrip {
     * item is shown. Outside an update, only header and footer count. For other kinds the shown
     * flags are ignored. Unknown sections count as visible.
     */
-   protected boolean isSectionVisible(Group section, SizeKind kind) {
-      if (kind == SizeKind.MINIMUM_LENGTH) {
+   protected boolean isSectionVisible(Group section, LengthType kind) {
+      if (kind == LengthType.MINIMUM_LENGTH) {
          if (this.updating) {
             if (section == this.launcherGroup) {
                return this.deviceView.getClipLauncherVisible() && this.clipLauncherItem.shown;
@@ -131,7 +131,7 @@ public class SessionTrack extends SectionedStrip {
       }
    }
 
-   protected long getSectionLength(Group section, SizeKind kind, com.drarovan.base.geom.Bounds bounds) {
+   protected long getSectionLength(Group section, LengthType kind, com.drarovan.base.geom.Bounds bounds) {
       return section instanceof SizedGroup ? ((SizedGroup) section).getSizer().measure(kind, bounds) : super.getSectionLength(section, kind, bounds);
    }
 

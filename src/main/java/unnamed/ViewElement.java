@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.flt.document.core.iface.ChannelTrack;
+import com.drarovan.flt.document.core.iface.ErrorContext;
 import com.drarovan.flt.document.core.iface.GroupHierarchy;
 import com.drarovan.flt.document.core.iface.GroupTrack;
 import com.drarovan.ramona.core.CoreNode;
@@ -20,12 +21,13 @@ import java.util.Map;
  * an enabled flag, set when the sections are set up. It can be maximized and collapsed, and it
  * shows where a dragged track would drop.
  */
-public class ViewElement extends CellDescriptor implements Trigger, Group, TrackMute {
+public class ViewElement extends CellDescriptor implements Trigger, Group, GroupTrack, TrackMute {
     /** Whether the view shows collapsed. */
     protected boolean collapsed;
     private boolean maximized;
     private GroupTrack group;
     private final Map<Object, Object> properties = new HashMap<Object, Object>();
+    private final ErrorContext errorContext = new ErrorContext();
 
     private final SimpleBooleanValue headerSectionVisible = new SimpleBooleanValue(true);
     private final SimpleBooleanValue chainHeaderVisible = new SimpleBooleanValue(true);
@@ -136,9 +138,19 @@ public class ViewElement extends CellDescriptor implements Trigger, Group, Track
         return crossfadeEnabled;
     }
 
+    /** @return the flag by which the clip slots of the view's strips show: the launcher's. */
+    public BooleanValue getProject() {
+        return launcherVisible;
+    }
+
+    /** @return where the sections that the view's strips build report their faults. */
+    public ErrorContext getErrorContext() {
+        return errorContext;
+    }
+
     // ---- the group that the view shows, which the view stands for
 
-    public Group getGroup() {
+    public GroupTrack getGroup() {
         return this;
     }
 

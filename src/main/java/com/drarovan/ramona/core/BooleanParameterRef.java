@@ -1,12 +1,13 @@
 package com.drarovan.ramona.core;
 
+import unnamed.BoolSetting;
 import unnamed.BooleanProperty;
 import unnamed.ValueAttribute;
 
 /**
  * A view of a boolean attribute of an object.
  */
-public class BooleanParameterRef extends ParameterRef {
+public class BooleanParameterRef extends ParameterRef implements BoolSetting {
     public BooleanParameterRef(final Object owner, final ValueAttribute attribute) {
         super(owner, attribute);
     }
@@ -18,6 +19,20 @@ public class BooleanParameterRef extends ParameterRef {
     }
 
     /** @return the id of the parameter: the name of its attribute. */
+    /** @return whether the owner's value is set; a view of another owner shows false. */
+    @Override
+    public boolean getBoolValue() {
+        return Boolean.TRUE.equals(getValue());
+    }
+
+    /** A reference that cannot be set drops the value, as the generated states do. */
+    @Override
+    public void setBoolValue(final boolean value) {
+        if (isSettable()) {
+            setValue(value);
+        }
+    }
+
     public String getId() {
         return getName();
     }

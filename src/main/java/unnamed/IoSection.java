@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.ErrorContext;
+
+/**
+ * The io section of a track's strip in a view.
+ */
+public class IoSection extends StripSection {
+    public static IoSection create(final ErrorContext errorContext, final DeviceView view) {
+        return new IoSection();
+    }
+
+    protected IoSection() {
+    }
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.drarovan.base.geom.Orientation;
+
+/**
+ * Lays its children out one above the other.
+ */
+public class StackLayout extends LinearLayout {
+    public static StackLayout create() {
+        final StackLayout layout = new StackLayout();
+        layout.initOrientation(Orientation.VERTICAL);
+        layout.initializeLayout();
+        return layout;
+    }
+
+    protected StackLayout() {
+    }
+}

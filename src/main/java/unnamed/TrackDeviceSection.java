@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.ErrorContext;
+
+/**
+ * The track device section of a track's strip in a view.
+ */
+public class TrackDeviceSection extends StripSection {
+    public static TrackDeviceSection create(final ErrorContext errorContext, final DeviceView view) {
+        return new TrackDeviceSection();
+    }
+
+    protected TrackDeviceSection() {
+    }
+}
