@@ -400,6 +400,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         return wrap(node);
     }
 
+    public CoreNode newInstance(final CoreNode node) {
+        return wrap(node);
+    }
+
     // The attributes of an object, by attribute id. A type answers for its own attributes and
     // hands the others to its super class; here, no attribute is left.
 

@@ -60,11 +60,11 @@ public enum CoreLoopMode implements EnumValue
    }
 
    @Override
-   public ValueDescriptor toDescriptor()
+   public Descriptor toDescriptor()
    {
       // Returns null if no entry was bound and assertions are off.
       assert device != null;
-      return device != null ? device.toDescriptor() : null;
+      return device != null ? device.descriptor() : null;
    }
 
    private final int value;

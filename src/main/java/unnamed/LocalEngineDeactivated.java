@@ -60,7 +60,7 @@ public class LocalEngineDeactivated extends ObjectTypeBase {
   }
 
   @Override
-  protected ObjectRef newObject() {
+  public ObjectRef newObject() {
     return createState();
   }
 }

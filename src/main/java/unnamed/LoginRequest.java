@@ -1,16 +1,10 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
-
 /**
  * The first message of a connection: the program logs in to the engine with a user name and a
  * password, and names the semaphore that bounds the engine's queue of answers.
  */
-public class LoginRequest extends ObjectRef {
-    String primaryName;
-    String secondaryName;
-    String tertiaryName;
-
+public class LoginRequest extends NamedItem {
     LoginRequest() {
     }
 
@@ -20,17 +14,5 @@ public class LoginRequest extends ObjectRef {
         request.secondaryName = password;
         request.tertiaryName = semaphoreName;
         return request;
-    }
-
-    public String getPrimaryName() {
-        return primaryName;
-    }
-
-    public String getSecondaryName() {
-        return secondaryName;
-    }
-
-    public String getTertiaryName() {
-        return tertiaryName;
     }
 }

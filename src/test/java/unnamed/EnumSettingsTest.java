@@ -2,8 +2,11 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import org.junit.jupiter.api.Test;
+
+import com.drarovan.ramona.core.EnumValue;
 
 class EnumSettingsTest {
     /**
@@ -33,5 +36,30 @@ class EnumSettingsTest {
         assertSame(mode, mode.getBinding().getMode());
         assertEquals(registry.getId(), mode.getId());
         assertEquals(2, mode.getIndex());
+    }
+
+    /**
+     * A loop mode bound under its device name answers for every name of the entry, and shows its
+     * label; it binds once only.
+     */
+    @Test
+    void loopModeBindsOnceAndShowsItsLabel() {
+        new EnumAttributeType("loop_mode", 960) {
+            @Override
+            public EnumValue[] getEnumValues() {
+                return CoreLoopMode.values();
+            }
+
+            @Override
+            protected void bindEntry(final EnumEntry entry) {
+                ((CoreLoopMode) entry.getEnumValue()).setDevice(entry);
+            }
+        };
+        final CoreLoopMode mode = CoreLoopMode.PING_PONG;
+        assertSame(mode, mode.getParameter().getEnumValue());
+        assertEquals("ping_pong", mode.getName());
+        assertEquals("ping_pong", mode.toDescriptor().getName());
+        assertEquals(2, mode.getIndex());
+        assertThrows(AssertionError.class, () -> mode.setDevice(mode.getDevice()));
     }
 }

@@ -41,9 +41,13 @@ public interface EnumValue {
     }
 
     /**
-     * The stored name of the value: by default the constant's name in lower case.
+     * The stored name of the value (its label): by default the constant's name in lower case.
      */
     default String getName() {
+        return getLabel();
+    }
+
+    default String getLabel() {
         return toString().toLowerCase(Locale.ROOT);
     }
 
@@ -62,6 +66,10 @@ public interface EnumValue {
      * The entry that the enumeration's type made for this value, or null before it is bound.
      */
     default EnumEntry getParameter() {
+        return getDevice();
+    }
+
+    default EnumEntry getDevice() {
         return getBinding();
     }
 
