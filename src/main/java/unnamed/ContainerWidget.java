@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget that holds other widgets.
+ */
+public class ContainerWidget extends Widget {
+}

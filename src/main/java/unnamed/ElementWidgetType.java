@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of an {@link ElementWidget}.
+ */
+public interface ElementWidgetType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of an {@link IndexedElement}.
+ */
+public interface IndexedElementType {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An indexed element that is a node of the model.
+ */
+public class IndexedNode extends IndexedViewBase {
+}

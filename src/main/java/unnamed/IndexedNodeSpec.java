@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What an indexed view offers: its index.
+ */
+public interface IndexedNodeSpec {
+    int getIndex();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A widget that shows a model.
+ */
+public class ModelWidgetNode extends ModelViewBase {
+}
