@@ -7,6 +7,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import com.drarovan.ramona.protocol.Connection;
+
 /**
  * Factory to manage test bot connections.
  */
