@@ -41,14 +41,36 @@ public interface EnumValue {
     }
 
     /**
-     * The stored name of the value (its label): by default the constant's name in lower case.
+     * The stored name of the value: by default the constant's name in lower case.
      */
     default String getName() {
-        return getLabel();
+        return toString().toLowerCase(Locale.ROOT);
     }
 
+    /**
+     * The text of the value as it is shown: by default its stored name.
+     */
     default String getLabel() {
-        return toString().toLowerCase(Locale.ROOT);
+        return getName();
+    }
+
+    /**
+     * The name of the enumeration's type: by default the class's.
+     */
+    default String getTypeName() {
+        return getClass().getSimpleName();
+    }
+
+    /**
+     * The domain of numbers that the value maps onto, where it is a curve; else null.
+     */
+    default unnamed.NumericDomain getDomain() {
+        return null;
+    }
+
+    default unnamed.DomainInfo getDomainInfo() {
+        final unnamed.NumericDomain domain = getDomain();
+        return domain != null ? domain.getDomainInfo() : null;
     }
 
     /**
