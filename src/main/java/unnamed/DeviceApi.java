@@ -18,6 +18,8 @@ public interface DeviceApi extends DeviceReference {
 
     boolean isEnabled();
 
+    void setEnabled(boolean enabled);
+
     boolean isBypassed();
 
     boolean isGroup();

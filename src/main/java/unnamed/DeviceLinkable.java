@@ -1,7 +1,9 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+
 /**
  * An object of a device that the relations of devices link to.
  */
-public abstract class DeviceLinkable {
+public abstract class DeviceLinkable extends ObjectRef {
 }

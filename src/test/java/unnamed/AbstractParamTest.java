@@ -45,6 +45,15 @@ class AbstractParamTest {
             return this;
         }
 
+        // The device views that this test does not use.
+        @Override public com.drarovan.flt.document.core.master.device.DeviceComponent getComponent() { return null; }
+        @Override public com.drarovan.flt.document.core.master.device.DeviceBase getDeviceBase() { return null; }
+        @Override public DeviceContentsBase getContents() { return null; }
+        @Override public DeviceSlot getSlot() { return null; }
+        @Override public DeviceLinkable getLinkable() { return null; }
+        @Override public ObjectRef getObjectRef() { return this; }
+        @Override public ContextHolder getContextHolder() { return null; }
+
         @Override
         protected void onNameChanged(final String oldName) {
             hooks.add(oldName);

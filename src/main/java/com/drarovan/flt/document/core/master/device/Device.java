@@ -1,10 +1,10 @@
 package com.drarovan.flt.document.core.master.device;
 
-import com.drarovan.ramona.core.CoreNode;
+import unnamed.DeviceSlot;
 
 /**
  * A device of a track's chain, which can be switched off.
  */
-public interface Device extends CoreNode {
-    void setEnabled(boolean enabled);
+public abstract class Device extends AbstractDevice2 implements DeviceSlot {
+    public abstract void setEnabled(boolean enabled);
 }

@@ -60,7 +60,7 @@ import unnamed.StateReader;
  * state is read. The device shows the texts of its state (label, comment, category, creator) as
  * attributes of its own.
  */
-public abstract class DeviceBase extends ObjectRef implements Device {
+public abstract class DeviceBase extends DeviceLinkable {
     protected String displayName;
     protected StateReader pendingReader;
     /** The document that pendingReader reads from. */

@@ -4,13 +4,13 @@ import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.List;
 
-import unnamed.AbstractPreferences;
+import unnamed.DeviceContentsBase;
 
 /**
  * The descriptor of a type of device components: the class of its objects and the ports that it
  * collects in {@link #addPorts()}.
  */
-public abstract class DeviceComponent extends AbstractPreferences {
+public abstract class DeviceComponent extends DeviceContentsBase<ObjectRef> {
     /**
      * The list of all attributes, into which the component types collect their ports.
      */
