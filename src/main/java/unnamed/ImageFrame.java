@@ -4,10 +4,11 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 
 /**
- * The plain frame that {@link ImageWidget#create(IconWidget, int)} makes: it has no widget type of
- * its own, so it gives the root type where its type is asked for, and itself where the widget is.
+ * The plain frame that {@link ImageWidget#create(IconWidget, int)} and {@link ImageWidget#wrap}
+ * make, which can be the content of a document widget: it has no widget type of its own, so it
+ * gives the root type where its type is asked for, and itself where the widget is.
  */
-final class ImageFrame extends ImageWidget {
+final class ImageFrame extends ImageWidget implements ContentWidget {
     ImageFrame() {
     }
 

@@ -15,6 +15,11 @@ public interface Theme {
         return getTrackBank();
     }
 
+    /** @return the styles of the theme's buttons. */
+    default ButtonStyles getButtonStyles() {
+        return ButtonStyles.DEFAULT;
+    }
+
     /** @return the named colours of the theme, as widgets that load content name them. */
     default ColorPalette getColors() {
         return getPalette();
