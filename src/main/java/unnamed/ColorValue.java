@@ -25,6 +25,12 @@ public class ColorValue extends ColorValueBase
   {
   }
 
+  public ColorValue(float red, float green, float blue, float alpha)
+  {
+    initialize(new Color(red, green, blue, alpha));
+    finish();
+  }
+
   /**
    * Returns the stored Color. The handler argument is not used.
    */

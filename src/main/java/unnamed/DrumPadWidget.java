@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.DeviceChain;
 import com.drarovan.ramona.core.ObjectRef;
 import java.util.List;
 
@@ -959,7 +960,7 @@ public class DrumPadWidget
   }
   
   @Override
-  protected void assignStringField(CoreNode node, int propertyId, String value)
+  public void assignStringField(CoreNode node, int propertyId, String value)
   {
     assignStringField((drumpad_drumpadstate)node, propertyId, value);
   }

@@ -26,6 +26,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The same, under the name that the timeline's widget types give it. */
     public static final EditorProperty DEFAULT_GROUP = INSTANCE;
 
+    /** The list of all attributes, under the name that the drum pad's type fills it by. */
+    public static final List REGISTERED_PROPERTIES = PROPERTIES;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -91,6 +94,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Collects the attributes into the list of all attributes. */
     public void registerProperties() {
+        initParameters();
+    }
+
+    @Override
+    public void initParameters() {
         super.reloadEntries();
     }
 
@@ -140,7 +148,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public Class getObjectClass() {
-        return null;
+        return getWidgetClass();
     }
 
     @Override
@@ -153,6 +161,10 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public String getCategory() {
+        return getPresetPath();
+    }
+
+    public String getPresetPath() {
         return null;
     }
 
@@ -204,6 +216,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     protected CellDescriptor newCell() {
         return (CellDescriptor) createObject();
+    }
+
+    /** @return a new widget of the type, as {@link #createObject()} makes it. */
+    protected ObjectRef createObjectRef() {
+        return createObject();
     }
 
     // ---- the attributes of a widget, by id; the names of a kind hand over to those of the
@@ -285,7 +302,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setNodeFlag(final CoreNode node, final int id, final boolean value) {
-        throw noAttribute(id);
+        assignBooleanField(node, id, value);
     }
 
     public void applyBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
@@ -319,7 +336,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setFlag(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        assignBooleanField(widget, id, value);
     }
 
     public void applyBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
@@ -688,6 +705,175 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Stores a colour attribute and tells no one. */
     protected void applyColorToNode(final CoreNode node, final int id, final Color value) {
+        throw noAttribute(id);
+    }
+
+    // ---- the boolean, string, colour and object attributes under the names of the drum pad's
+    // type: each is stored and told to nobody (assign...), read (get...), set as the user does
+    // (set...), set and told to its listeners (update...) and listened to. The object model's
+    // names for storing a flag, reading a string and storing or reading a colour hand over to them.
+
+    protected void assignBooleanField(final Widget widget, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    protected void assignBooleanField(final CoreNode node, final int id, final boolean value) {
+        throw noAttribute(id);
+    }
+
+    public void setBooleanValue(final Widget widget, final int id, final boolean value) {
+        applyBooleanSetting(widget, id, value);
+    }
+
+    public void setBooleanValue(final CoreNode node, final int id, final boolean value) {
+        applyBooleanSetting(node, id, value);
+    }
+
+    public void updateBooleanValue(final Widget widget, final int id, final boolean value) {
+        setBooleanSetting(widget, id, value);
+    }
+
+    public void updateBooleanValue(final CoreNode node, final int id, final boolean value) {
+        setBooleanSetting(node, id, value);
+    }
+
+    public void addBooleanListener(final Widget widget, final int id, final ValueListener listener) {
+        setPropertyValue(widget, id, listener);
+    }
+
+    public void addBooleanListener(final CoreNode node, final int id, final ValueListener listener) {
+        pushObjectPropertyForNode(node, id, listener);
+    }
+
+    public void removeBooleanListener(final Widget widget, final int id, final ValueListener listener) {
+        applyPropertyValue(widget, id, listener);
+    }
+
+    public void removeBooleanListener(final CoreNode node, final int id, final ValueListener listener) {
+        fetchObjectPropertyForNode(node, id, listener);
+    }
+
+    protected void assignStringField(final Widget widget, final int id, final String value) {
+        assignStringField((CoreNode) widget, id, value);
+    }
+
+    @Override
+    public String getStringField(final CoreNode node, final int id) {
+        return getStringValue(node, id);
+    }
+
+    @Override
+    protected void setStringField(final CoreNode node, final int id, final String value) {
+        assignStringField(node, id, value);
+    }
+
+    public String getStringValue(final Widget widget, final int id) {
+        throw noAttribute(id);
+    }
+
+    public String getStringValue(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void setStringValue(final Widget widget, final int id, final String value) {
+        setStringOnEditor(widget, id, value);
+    }
+
+    public void setStringValue(final CoreNode node, final int id, final String value) {
+        setStringOnNode(node, id, value);
+    }
+
+    public void updateStringValue(final Widget widget, final int id, final String value) {
+        throw noAttribute(id);
+    }
+
+    public void updateStringValue(final CoreNode node, final int id, final String value) {
+        throw noAttribute(id);
+    }
+
+    protected void assignColorField(final CoreNode node, final int id, final ColorValue value) {
+        throw noAttribute(id);
+    }
+
+    @Override
+    protected void setAttributeValue(final CoreNode node, final int id, final Value value) {
+        assignColorField(node, id, (ColorValue) value);
+    }
+
+    @Override
+    public ColorValue getColorValue(final CoreNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void setColorValue(final CoreNode node, final int id, final ColorValue value) {
+        throw noAttribute(id);
+    }
+
+    public void updateColorValue(final CoreNode node, final int id, final ColorValue value) {
+        throw noAttribute(id);
+    }
+
+    public void addColorListener(final CoreNode node, final int id, final ValueListener listener) {
+        applyObjectToNodeAlt(node, id, listener);
+    }
+
+    public void removeColorListener(final CoreNode node, final int id, final ValueListener listener) {
+        applyObjectToNode(node, id, listener);
+    }
+
+    protected void assignObjectField(final Widget widget, final int id, final ObjectRef ref) {
+        setObjectReferenceForWidget(widget, id, ref);
+    }
+
+    protected void assignObjectField(final CoreNode node, final int id, final ObjectRef ref) {
+        setObjectReferenceForNode(node, id, ref);
+    }
+
+    protected void assignObjectField(final Trigger trigger, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getObjectValue(final Widget widget, final int id) {
+        return getObjectReferenceForWidget(widget, id);
+    }
+
+    public ObjectRef getObjectValue(final CoreNode node, final int id) {
+        return getObjectReferenceForNode(node, id);
+    }
+
+    public ObjectRef getObjectValue(final Trigger trigger, final int id) {
+        throw noAttribute(id);
+    }
+
+    public void setObjectValue(final Widget widget, final int id, final ObjectRef ref) {
+        applyObjectReferenceForWidget(widget, id, ref);
+    }
+
+    public void setObjectValue(final CoreNode node, final int id, final ObjectRef ref) {
+        applyObjectReferenceForNode(node, id, ref);
+    }
+
+    public void setObjectValue(final Trigger trigger, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    public void updateObjectValue(final Widget widget, final int id, final ObjectRef ref) {
+        pushObjectReferenceForWidget(widget, id, ref);
+    }
+
+    public void updateObjectValue(final CoreNode node, final int id, final ObjectRef ref) {
+        pushObjectReferenceForNode(node, id, ref);
+    }
+
+    public void updateObjectValue(final Trigger trigger, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void addObjectListener(final Trigger trigger, final int id, final ValueListener listener) {
+        throw noAttribute(id);
+    }
+
+    protected void removeObjectListener(final Trigger trigger, final int id, final ValueListener listener) {
         throw noAttribute(id);
     }
 
