@@ -12,6 +12,7 @@ public class ActionButton extends ClickableView {
     private final ObservableValue<Boolean> enabled = new ObservableValue<>(this::isEnabled, this::setEnabled);
     private ButtonAction action = new ButtonAction(null);
     private IconWidget icon;
+    private Widget label;
     private String tooltip;
     private Object style;
     private boolean emphasized;
@@ -26,6 +27,13 @@ public class ActionButton extends ClickableView {
     public static ActionButton createWithText(final String text) {
         final ActionButton button = create();
         button.addChild(ImageWidget.wrapWithInsets(TextLabel.createWithText(text), 6, 6, 2, 2));
+        return button;
+    }
+
+    /** @return a new button that runs the action. */
+    public static ActionButton create(final Runnable action) {
+        final ActionButton button = create();
+        button.setAction(action);
         return button;
     }
 
@@ -45,6 +53,35 @@ public class ActionButton extends ClickableView {
         icon = IconWidget.createWithName(name);
         icon.setAlignment(com.drarovan.base.geom.Alignment.CENTER);
         addChild((Widget) icon);
+    }
+
+    /** Shows the text beside the icon; an empty text shows the icon alone. */
+    public void setText(final String text) {
+        if (label != null) {
+            removeChild(label);
+            label = null;
+        }
+        if (!text.isEmpty()) {
+            label = TextLabel.createWithText(text);
+            addChild(label);
+        }
+    }
+
+    /** The button paints in the style of the class. */
+    public void setStyleClass(final String styleClass) {
+        setStyleObject(styleClass);
+    }
+
+    /** Keeps the space left and right of what the button shows. */
+    public void setHorizontalPadding(final Space padding) {
+        final com.drarovan.base.geom.Geometry insets = getInsets();
+        setInsets(new com.drarovan.base.geom.Geometry(padding.getSize(), insets.getTop(), padding.getSize(), insets.getBottom()));
+    }
+
+    /** Keeps the space above and below what the button shows. */
+    public void setVerticalPadding(final Space padding) {
+        final com.drarovan.base.geom.Geometry insets = getInsets();
+        setInsets(new com.drarovan.base.geom.Geometry(insets.getLeft(), padding.getSize(), insets.getRight(), padding.getSize()));
     }
 
     /** The icon takes the colour of the style. */
