@@ -88,6 +88,10 @@ public interface EnumValue {
      * The entry that the enumeration's type made for this value, or null before it is bound.
      */
     default EnumEntry getParameter() {
+        return getDevice();
+    }
+
+    default EnumEntry getDevice() {
         return getBinding();
     }
 
