@@ -61,4 +61,12 @@ class SessionTrackTest {
         // The device chain no longer counts and is written as shown; the meters alone make room.
         assertEquals(List.of(true, false, true, true, true), shown());
     }
+
+    @Test
+    void theLauncherWhoseSettingsAreReferencesOfTheLayoutStateIsNotHiddenForRoom() {
+        // Its references read false while the view is no ObjectRef, so the item is off: the
+        // crossfade goes too, as the clip slots' 52 stay asked for.
+        track.setBounds(0, 0, 80, 40);
+        assertEquals(List.of(false, false, false, false, false), shown());
+    }
 }

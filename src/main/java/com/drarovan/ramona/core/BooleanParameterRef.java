@@ -18,7 +18,6 @@ public class BooleanParameterRef extends ParameterRef implements BoolSetting {
         return new BooleanParameterRef(owner, new BooleanProperty(name, 0, null, initial, 0));
     }
 
-    /** @return the id of the parameter: the name of its attribute. */
     /** @return whether the owner's value is set; a view of another owner shows false. */
     @Override
     public boolean getBoolValue() {
@@ -33,6 +32,7 @@ public class BooleanParameterRef extends ParameterRef implements BoolSetting {
         }
     }
 
+    /** @return the id of the parameter: the name of its attribute. */
     public String getId() {
         return getName();
     }
