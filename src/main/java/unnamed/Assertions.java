@@ -72,6 +72,11 @@ public class Assertions {
         return check(condition);
     }
 
+    /** The check that a value is there, under this name. */
+    public static boolean verify(final Object value) {
+        return check(value);
+    }
+
     public static boolean isSatisfied(final boolean condition) {
         return check(condition);
     }

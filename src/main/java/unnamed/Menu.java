@@ -1,14 +1,20 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A menu of actions, in sections that a title heads. One of its targets at a time holds its
  * focus.
  */
 public class Menu {
+    /** The entry that {@link #addSeparator()} adds. */
+    public static final Object SEPARATOR = new Object();
+
     private final List<Object> entries = new ArrayList<>();
+    private final Map<MenuItem, Menu> submenus = new HashMap<>();
     private FocusTarget focused;
 
     /** Starts a section under the title. */
@@ -20,6 +26,29 @@ public class Menu {
         final MenuItem item = new MenuItem(label, action);
         entries.add(item);
         return item;
+    }
+
+    /** Adds an entry that opens the submenu. */
+    public MenuItem addItem(final String label, final Menu submenu) {
+        final MenuItem item = new MenuItem(label, null);
+        entries.add(item);
+        submenus.put(item, submenu);
+        return item;
+    }
+
+    /** @return the submenu that the entry opens, or null. */
+    public Menu getSubmenu(final MenuItem item) {
+        return submenus.get(item);
+    }
+
+    /** Adds a line between the entries before and after. */
+    public void addSeparator() {
+        entries.add(SEPARATOR);
+    }
+
+    /** @return a new menu, to be a submenu of the widget's menu */
+    public static Menu create(final Widget owner) {
+        return new Menu();
     }
 
     public void addItems(final List<MenuItem> items) {

@@ -5,4 +5,11 @@ package unnamed;
  * of its objects.
  */
 public interface State {
+    /** A view that shows an object of the state begins to; a type keeps nothing for it. */
+    default void activate() {
+    }
+
+    /** A view that showed an object of the state no longer does. */
+    default void deactivate() {
+    }
 }

@@ -287,7 +287,7 @@ public class StepSequencerDevice extends StepDeviceBase {
     }
 
     @Override
-    protected boolean isEditable() {
+    public boolean isEditable() {
         return getContext().isEditable();
     }
 
