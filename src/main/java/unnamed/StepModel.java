@@ -89,6 +89,9 @@ public class StepModel extends ObjectRef implements DeviceNode2 {
 
     /** The Fibonacci numbers 1, 1, 2, 3, ..., scaled so that the last is 1. */
     public void fibonacci(final int count) {
+        if (count == 0) {
+            return;
+        }
         final double[] numbers = new double[count];
         for (int i = 0; i < count; i++) {
             numbers[i] = i < 2 ? 1 : numbers[i - 1] + numbers[i - 2];
@@ -101,6 +104,9 @@ public class StepModel extends ObjectRef implements DeviceNode2 {
 
     /** Each step becomes the mean of itself and its neighbours. */
     public void smooth(final int count) {
+        if (count == 0) {
+            return;
+        }
         final float[] old = values.clone();
         for (int i = 0; i < count; i++) {
             values[i] = (old[Math.max(i - 1, 0)] + old[i] + old[Math.min(i + 1, count - 1)]) / 3f;
@@ -110,6 +116,9 @@ public class StepModel extends ObjectRef implements DeviceNode2 {
 
     /** Each step moves away from the mean of its neighbours by its distance from it. */
     public void sharpen(final int count) {
+        if (count == 0) {
+            return;
+        }
         final float[] old = values.clone();
         for (int i = 0; i < count; i++) {
             final float around = (old[Math.max(i - 1, 0)] + old[Math.min(i + 1, count - 1)]) / 2f;
