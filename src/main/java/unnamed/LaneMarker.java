@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Has no members of its own. It only tags view elements.
  */
-public interface LaneMarker extends ViewElement
+public interface LaneMarker
 {
 
 }

@@ -5,7 +5,6 @@ package unnamed;
  */
 public interface WidgetValues extends ValueHolder
 {
-   double getValue();
    
    void setValue(double input);
 

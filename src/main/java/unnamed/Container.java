@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A container of list items, of one kind.
+ */
+public interface Container {
+    /** @return the kind of the container, compared by identity. */
+    ContainerKind getKind();
+}

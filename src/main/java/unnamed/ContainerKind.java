@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A kind of {@link Container}; kinds are compared by identity.
+ */
+public class ContainerKind {
+}
