@@ -1,6 +1,6 @@
 package unnamed;
 
-public interface ContentFactory extends Factory {
+public interface ContentFactory {
 
     /**
      * Creates Content for the key; implementations define what the two flags mean.
