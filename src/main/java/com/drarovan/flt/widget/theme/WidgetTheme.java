@@ -13,7 +13,7 @@ import unnamed.TransportRef;
 /**
  * The theme that the program's windows paint in: the default theme with plain facets.
  */
-public final class WidgetTheme extends CoreNodeHandle {
+public class WidgetTheme extends CoreNodeHandle {
     private static final class Paints implements Effects {
         public ThemePaint getCanvas() {
             return null;
@@ -39,7 +39,7 @@ public final class WidgetTheme extends CoreNodeHandle {
         return theme;
     }
 
-    private WidgetTheme() {
+    protected WidgetTheme() {
     }
 
     @Override protected Header createHeader() { return new Header(); }

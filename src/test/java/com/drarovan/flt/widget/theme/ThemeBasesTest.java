@@ -47,7 +47,7 @@ class ThemeBasesTest {
     }
 
     /** A node read from a document, whose reader takes the header that the document holds. */
-    static final class ReadNode extends CompositeTheme {
+    static final class ReadNode extends WidgetTheme {
         @Override
         public void read(final DocumentReader in) throws com.drarovan.base.serial.InvalidDocumentException {
             super.read(in);
@@ -101,7 +101,7 @@ class ThemeBasesTest {
 
     @Test
     void aNewNodeOwnsEachFacetUnderItsKey() {
-        final CompositeTheme node = new CompositeTheme();
+        final WidgetTheme node = new WidgetTheme();
         node.configure();
         final KeySet keys = node.keys();
         assertSame(node, node.getHeader().getParentNode());
@@ -118,7 +118,7 @@ class ThemeBasesTest {
         final List<ValueChangeEvent> inputs = new ArrayList<>();
         final List<ValueChangeEvent> pans = new ArrayList<>();
         final List<Object> previous = new ArrayList<>();
-        final CompositeTheme node = new CompositeTheme() {
+        final WidgetTheme node = new WidgetTheme() {
             @Override
             protected void onInputsChanged(final Inputs value) {
                 previous.add(value);

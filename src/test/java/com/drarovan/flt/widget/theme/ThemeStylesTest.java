@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.*;
 class ThemeStylesTest {
 
     /** The default theme, as the program's own widgets take it. */
-    static final class FltTheme extends CompositeTheme {
+    static final class FltTheme extends WidgetTheme {
         static FltTheme make() {
             final FltTheme theme = new FltTheme();
             theme.initialize();
