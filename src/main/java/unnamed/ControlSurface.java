@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to SurfaceComponent; implementing it only tags the type.
+ * A control surface as the control that {@link AbstractControl} hands out; adds no members.
  */
-public interface ControlSurface extends SurfaceComponent {
+public abstract class ControlSurface extends AbstractControl implements SurfaceComponent {
 }

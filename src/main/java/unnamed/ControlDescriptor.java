@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a control, as a control hands it out.
+ */
+public interface ControlDescriptor {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A control as a node of a control surface.
+ */
+public interface ControlNode {
+}
