@@ -5,7 +5,7 @@ package unnamed;
  * texts, its links and its lists, and the one under which its change events go out. Every
  * channel shares the one {@link #instance}. The ids number the attributes within the type.
  */
-public final class ChannelContext extends ObjectContext implements NodeContext {
+public final class ChannelContext extends NodeContext {
     public static final ChannelContext instance = new ChannelContext();
 
     private final StringProperty name = text("name", 1);
