@@ -1,0 +1,74 @@
+package unnamed;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+/**
+ * The mixer's node bases hand their node out as itself, through the type that their nodes share,
+ * and that type under its views; a node of another class fails the cast.
+ */
+class MixerNodeBasesTest {
+
+    static class Root extends NodeHandle {
+    }
+
+    static class RootStranger extends AbstractRootNode {
+    }
+
+    static class Concrete extends ConcreteNode {
+        @Override
+        public int getBeatsPerBar() {
+            return 4;
+        }
+
+        @Override
+        public int getDuration() {
+            return 0;
+        }
+
+        @Override
+        public boolean matches(final ValueNode other) {
+            return other == this;
+        }
+
+        @Override
+        public double getValue() {
+            return 0;
+        }
+
+        @Override
+        public boolean isAccessAllowed() {
+            return true;
+        }
+    }
+
+    static class ConcreteStranger extends AbstractNodeBase {
+    }
+
+    @Test
+    void rootNodeHandsOutItselfAndTheSharedType() {
+        Root root = new Root();
+        assertSame(root, root.getNodeBase());
+        assertSame(root, root.getNodeRef());
+        assertSame(root, root.getObjectRef());
+        assertSame(root, root.clone());
+        assertSame(NodeContext.INSTANCE, root.getNodeInfo());
+        assertSame(NodeContext.INSTANCE, root.getContextView());
+        assertSame(NodeContext.INSTANCE, root.getPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new RootStranger().getCoreNode());
+    }
+
+    @Test
+    void concreteNodeHandsOutItselfAndTheSharedType() {
+        Concrete node = new Concrete();
+        assertSame(node, node.copyBase());
+        assertSame(node, node.copyItem());
+        assertSame(node, node.copyValueNode());
+        assertSame(node, node.clone());
+        assertSame(NodeTypeInfo.INSTANCE, node.getTypeDescriptor());
+        assertSame(NodeTypeInfo.INSTANCE, node.getKind());
+        assertSame(NodeTypeInfo.INSTANCE, node.getClassInfo());
+        assertThrows(ClassCastException.class, () -> new ConcreteStranger().copyObject());
+    }
+}
