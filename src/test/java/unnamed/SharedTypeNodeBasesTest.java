@@ -5,10 +5,10 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * The mixer's node bases hand their node out as itself, through the type that their nodes share,
+ * The node bases hand their node out as itself, through the type that their nodes share,
  * and that type under its views; a node of another class fails the cast.
  */
-class MixerNodeBasesTest {
+class SharedTypeNodeBasesTest {
 
     static class Root extends NodeHandle {
     }
@@ -46,6 +46,16 @@ class MixerNodeBasesTest {
     static class ConcreteStranger extends AbstractNodeBase {
     }
 
+    static class View extends NodeView {
+        public View() {
+        }
+    }
+
+    static class ViewStranger extends AbstractNodeBase2 {
+        public ViewStranger() {
+        }
+    }
+
     @Test
     void rootNodeHandsOutItselfAndTheSharedType() {
         Root root = new Root();
@@ -70,5 +80,20 @@ class MixerNodeBasesTest {
         assertSame(NodeTypeInfo.INSTANCE, node.getKind());
         assertSame(NodeTypeInfo.INSTANCE, node.getClassInfo());
         assertThrows(ClassCastException.class, () -> new ConcreteStranger().copyObject());
+    }
+
+    @Test
+    void nodeViewHandsOutItselfAndTheSharedType() {
+        View node = new View();
+        node.setAttribute("name", "a");
+        Object copy = node.asBase();
+        assertInstanceOf(View.class, copy);
+        assertNotSame(node, copy);
+        assertNotSame(copy, node.asSlot());
+        assertEquals("a", ((View) copy).getAttribute("name"));
+        assertSame(ViewFactory.INSTANCE, node.asLayer());
+        assertSame(ViewFactory.INSTANCE, node.asLayout());
+        assertSame(ViewFactory.INSTANCE, node.asItemView());
+        assertThrows(ClassCastException.class, () -> new ViewStranger().asCell());
     }
 }

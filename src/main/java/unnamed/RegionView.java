@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a node, as the node hands out its region.
+ */
+public interface RegionView {
+}
