@@ -412,6 +412,21 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         return wrap(node);
     }
 
+    /** @return a new object of the node's own class, with the node's attribute values. */
+    public CoreNode copyAsNew(final CoreNode node) {
+        final ObjectRef source = (ObjectRef) node;
+        final ObjectRef copy;
+        try {
+            copy = source.getClass().getDeclaredConstructor().newInstance();
+        } catch (final ReflectiveOperationException e) {
+            throw new IllegalStateException(getName() + " cannot copy " + node, e);
+        }
+        for (final String token : source.getAttributeTokens()) {
+            copy.setAttribute(token, source.getAttribute(token));
+        }
+        return copy;
+    }
+
     public CoreNode newInstance(final CoreNode node) {
         return wrap(node);
     }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
-
 /**
  * An object of the object model that a parent can hold in one of its lists.
  */
-public class ChildNode extends ObjectRef {
+public class ChildNode extends DeviceLinkable {
 }

@@ -51,6 +51,14 @@ class SharedTypeNodeBasesTest {
         }
     }
 
+    static class Cell extends LaneCellView {
+        public Cell() {
+        }
+    }
+
+    static class CellStranger extends AbstractLaneCellView {
+    }
+
     static class ViewStranger extends AbstractNodeBase2 {
         public ViewStranger() {
         }
@@ -95,5 +103,19 @@ class SharedTypeNodeBasesTest {
         assertSame(ViewFactory.INSTANCE, node.asLayout());
         assertSame(ViewFactory.INSTANCE, node.asItemView());
         assertThrows(ClassCastException.class, () -> new ViewStranger().asCell());
+    }
+
+    @Test
+    void laneCellViewHandsOutANewCellAndTheSharedType() {
+        Cell cell = new Cell();
+        cell.setAttribute("name", "a");
+        Object copy = cell.copyViewElement();
+        assertInstanceOf(Cell.class, copy);
+        assertNotSame(cell, copy);
+        assertEquals("a", ((Cell) copy).getAttribute("name"));
+        assertInstanceOf(Cell.class, cell.copyDeviceLinkable());
+        assertSame(LaneCellViewDescriptor.INSTANCE, cell.getViewElementDescriptor());
+        assertSame(LaneCellViewDescriptor.INSTANCE, cell.getPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new CellStranger().copyNode());
     }
 }
