@@ -31,6 +31,7 @@ public final class Application extends App {
     private final ModuleHandle modules = installModules();
     private final ProductInfo productInfo = new ProductInfo();
     private final Input input = new Input();
+    private final ControllerServices controllerServices = new ControllerServices();
     private final ObservableValue<Boolean> audioEngineRunning = new ObservableValue<>(Boolean.FALSE);
     private MainWindow mainWindow;
     private Preferences preferences;
@@ -109,6 +110,11 @@ public final class Application extends App {
 
     public Input getInput() {
         return input;
+    }
+
+    /** @return the services of the program's controllers. */
+    public ControllerServices getControllerServices() {
+        return controllerServices;
     }
 
     public ProductInfo getProductInfo() {

@@ -14,6 +14,7 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
+import unnamed.SharedServiceHolder;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -41,6 +42,7 @@ class ApplicationStartTest {
         assertEquals(0, program.exitValue(), output);
         assertTrue(output.contains("window 'Drarovan Studio' 1280x800 shows 3c3c3c"), output);
         assertTrue(output.contains("licence activated=false limited=false product=''"), output);
+        assertTrue(output.contains("controller services shared=true"), output);
     }
 
     /** Runs the program, then does what a user does: looks at the main window and closes it. */
@@ -67,6 +69,8 @@ class ApplicationStartTest {
             final LicenseState licence = App.getInstance().getLicenseState();
             System.out.printf("licence activated=%b limited=%b product='%s'%n", licence.activatedProperty().getBoolValue(),
                     licence.limitedProperty().getBoolValue(), licence.productNameProperty().getValue());
+            System.out.printf("controller services shared=%b%n",
+                    SharedServiceHolder.getInstance() == SharedServiceHolder.getInstance());
             final Frame closing = window;
             EventQueue.invokeLater(() -> closing.dispatchEvent(new WindowEvent(closing, WindowEvent.WINDOW_CLOSING)));
         }
