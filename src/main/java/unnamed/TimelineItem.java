@@ -23,6 +23,13 @@ public interface TimelineItem {
     double getValue();
 
     /**
+     * @return whether the item is shown; an item is shown unless it says otherwise.
+     */
+    default boolean isVisible() {
+        return true;
+    }
+
+    /**
      * @return what is attached to the item of the given type, or null.
      */
     <T> T getAttachment(Class<T> type);

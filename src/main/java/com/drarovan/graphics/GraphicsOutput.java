@@ -480,6 +480,14 @@ public abstract class GraphicsOutput {
 	}
 
 	/**
+	 * Adds a rectangle to the current path.
+	 * @param rect the rectangle defining the target area.
+	 */
+	public final void addRect(final DoubleRectangle rect) {
+		addRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
+	}
+
+	/**
 	 * Adds a rounded rectangle to the current path.
 	 * The depicted area is clockwise.
 	 * @param x the X ordinate of the top-left corner.

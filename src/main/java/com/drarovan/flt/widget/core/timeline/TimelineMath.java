@@ -44,6 +44,13 @@ public final class TimelineMath {
     }
 
     /**
+     * @return the whole pixel nearest to {@code x}.
+     */
+    public static int roundToPixel(final double x) {
+        return (int) Math.round(x);
+    }
+
+    /**
      * @return the pixel edge nearest to {@code y}, as a float.
      */
     public static float quantize(final double y) {

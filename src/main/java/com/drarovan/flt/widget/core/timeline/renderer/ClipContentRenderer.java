@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
 import com.drarovan.base.geom.Bounds;
+import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.flt.widget.core.timeline.LaneModel;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsOutput;
@@ -13,22 +14,50 @@ import unnamed.ClipSlot;
 import unnamed.Color;
 import unnamed.HitSpace;
 import unnamed.LineRenderer;
+import unnamed.PaintContext;
+import unnamed.PaintData;
+import unnamed.TimelineItem;
 
 /**
  * Paints a clip of the lane as a box under its content: where the background is filled, the
  * clip's colour fills its area; where the border is drawn, a line of {@link #getBorderWidth} in
  * the clip's colour half way to black runs just inside its edges. The content is painted over
- * both.
+ * both. An item of the lane is painted the same way where it is visible ({@link #paintIfVisible}).
  */
 public abstract class ClipContentRenderer extends LaneClipRenderer {
     private boolean fillBackground;
     private boolean drawBorder = true;
     /** The colour of the clip being painted. */
     private Color color;
+    /** The index of the clip being painted. */
+    private int index;
+    private final Bounds bounds;
 
     protected ClipContentRenderer(final GraphicsOutput graphics, final LaneModel model, final TimelineModel timeline,
                                   final HitSpace hitSpace, final Bounds bounds) {
         super(graphics, model, timeline, hitSpace, bounds);
+        this.bounds = bounds;
+    }
+
+    /**
+     * @return the lane the clips are painted in.
+     */
+    public LaneModel getView() {
+        return getModel();
+    }
+
+    /**
+     * @return the index of the clip being painted.
+     */
+    protected int getIndex(final Object clip) {
+        return index;
+    }
+
+    /**
+     * @return the colour of the clip being painted.
+     */
+    protected Color getClipColor(final ClipContext context, final PaintData data, final ClipContext owner) {
+        return color;
     }
 
     public void setFillBackground(final boolean fillBackground) {
@@ -51,6 +80,7 @@ public abstract class ClipContentRenderer extends LaneClipRenderer {
                            final int index, final double start, final double end, final double offset,
                            final boolean muted) {
         color = instance.getColor();
+        this.index = index;
         super.renderClip(clip, document, instance, index, start, end, offset, muted);
     }
 
@@ -72,5 +102,36 @@ public abstract class ClipContentRenderer extends LaneClipRenderer {
             g.setPaint(color.darker(0.5f));
             g.endLayer();
         }
+    }
+    /**
+     * Paints the slot of an item of the lane in the colour of its renderer, from
+     * {@code start} to {@code end}, at {@link #getLength} from the top over {@link #getRows}, where
+     * that box meets the bounds.
+     */
+    public void paintIfVisible(final PaintContext context, final TimelineItem item, final LineRenderer renderer,
+                               final double start, final double end, final double time, final double top,
+                               final double height, final int index, final boolean selected,
+                               final boolean focused, final boolean hovered, final boolean recording,
+                               final boolean fromSelection, final boolean toSelection) {
+        this.index = index;
+        color = renderer.getColor();
+        final double x = timeToX(start);
+        final DoubleRectangle box = new DoubleRectangle(x, getLength(item, time, item, null), timeToX(end) - x,
+            getRows(item, time));
+        if (box.isEmpty() || !box.intersects(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight())) {
+            return;
+        }
+        paintClip(null, null, renderer, box.getX(), box.getY(), box.getWidth(), box.getHeight(), start, end, index,
+            focused, selected, false, hovered, false, recording);
+    }
+
+    /**
+     * Paints the highlight of a clip over its bounds; nothing here.
+     */
+    protected void paintHighlight(final GraphicsOutput g, final ClipContext context, final PaintData data,
+                                  final int editMode, final double time, final double headerHeight, final double top,
+                                  final double width, final double y, final boolean active, final boolean vintage,
+                                  final boolean muted, final boolean hovered, final boolean selected,
+                                  final DoubleRectangle bounds) {
     }
 }

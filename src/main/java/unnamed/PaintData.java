@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What a clip's highlight is painted with.
+ */
+public class PaintData {
+}
