@@ -22,7 +22,7 @@ import unnamed.TimelineItem;
  * Paints a clip of the lane as a box under its content: where the background is filled, the
  * clip's colour fills its area; where the border is drawn, a line of {@link #getBorderWidth} in
  * the clip's colour half way to black runs just inside its edges. The content is painted over
- * both. An item of the lane is painted the same way where it is visible ({@link #paintIfVisible}).
+ * both. An item of the lane gets its slot painted where it meets the bounds ({@link #paintIfVisible}).
  */
 public abstract class ClipContentRenderer extends LaneClipRenderer {
     private boolean fillBackground;
@@ -103,6 +103,7 @@ public abstract class ClipContentRenderer extends LaneClipRenderer {
             g.endLayer();
         }
     }
+
     /**
      * Paints the slot of an item of the lane in the colour of its renderer, from
      * {@code start} to {@code end}, at {@link #getLength} from the top over {@link #getRows}, where
