@@ -65,15 +65,6 @@ public class GuiWidgetNodeType extends WidgetType implements LayoutNodeType, Sty
     }
 
     @Override
-    public String getModulePath() {
-        return getPath();
-    }
-
-    public String getPath() {
-        return null;
-    }
-
-    @Override
     public boolean isPersistent() {
         return isSaveable();
     }

@@ -41,4 +41,26 @@ class WidgetTypesTest {
         assertEquals("core/detail_editor", type.getModuleName());
         assertFalse(type.isPersistent());
     }
+
+    @Test
+    void theSectionLayoutTypeHasTheNoteSequenceAttributeAndMakesANewWidgetEachTime() {
+        final NoteSequenceSectionLayout type = NoteSequenceSectionLayout.INSTANCE;
+        type.setup();
+        type.refresh();
+        type.reset();
+        assertTrue(type.isReady());
+        final ValueAttribute sequence = type.getField("note_sequence");
+        assertSame(type.getSequenceSpec(), sequence);
+        assertSame(sequence, type.getField(9325));
+        assertInstanceOf(PointerProperty.class, sequence);
+        final Object first = type.newObject();
+        assertInstanceOf(SectionLayoutWidget.class, first);
+        assertNotSame(first, type.newObject());
+        assertEquals(SectionLayoutWidget.class, type.getStateClass());
+        assertEquals("core/detail_editor", type.getModuleName());
+        // A widget type without a sequence attribute adds none.
+        WidgetType.INSTANCE.setup();
+        WidgetType.INSTANCE.refresh();
+        assertNull(WidgetType.INSTANCE.getField("note_sequence"));
+    }
 }
