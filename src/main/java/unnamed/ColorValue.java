@@ -2,6 +2,8 @@ package unnamed;
 
 public class ColorValue extends ColorValueBase
 {
+  /** The colour shown for items whose colours differ: no colour of its own. */
+  public static final ColorValue MIXED = new ColorValue(0f, 0f, 0f, 0f);
 
   /**
    * Builds, finishes and validates in that order. A ColorValue is only usable after finish().

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Marker;
 import java.util.List;
 
 public class MultiMarkerEditor extends NameColorEditor {
