@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A selection that an editor hands out.
+ */
+public class SelectionSource {
+}
