@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 
 public abstract class AbstractNodeBase
-    extends NodeBase implements TypedNode  {
+    extends TypedNode  {
 
   protected AbstractNodeBase() {
   }

@@ -1,9 +1,7 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
-
 /**
  * A node of the mixer; each of its bases hands it out under the names of its own views.
  */
-public abstract class NodeBase extends ObjectRef {
+public abstract class NodeBase extends Element2 {
 }

@@ -4,34 +4,35 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 
 /**
- * A node under the names by which it hands out its type and its copies.
+ * A node under the names by which it hands out its type and its copies; a {@link TypedViewBase},
+ * whose views are this node.
  */
-public interface TypedNode extends CoreNode {
-    TypeDescriptorSource getTypeDescriptor();
+public abstract class TypedNode extends TypedViewBase implements ListTarget {
+    public abstract TypeDescriptorSource getTypeDescriptor();
 
-    NodeBase copyBase();
+    public abstract NodeBase copyBase();
 
-    TypeProvider getTypeInfo();
+    public abstract TypeProvider getTypeInfo();
 
-    CoreNode copyCoreNode();
+    public abstract CoreNode copyCoreNode();
 
-    Described getDescriptor();
+    public abstract Described getDescriptor();
 
-    BrowserItem copyItem();
+    public abstract BrowserItem copyItem();
 
-    FactoryProvider getFactory();
+    public abstract FactoryProvider getFactory();
 
-    ItemProvider copyProvider();
+    public abstract ItemProvider copyProvider();
 
-    KindSource getKind();
+    public abstract KindSource getKind();
 
-    DocumentNode copyDocumentNode();
+    public abstract DocumentNode copyDocumentNode();
 
-    SchemaSource getSchema();
+    public abstract SchemaSource getSchema();
 
-    ValueNode copyValueNode();
+    public abstract ValueNode copyValueNode();
 
-    ObjectRef copyObject();
+    public abstract ObjectRef copyObject();
 
-    ClassInfoSource getClassInfo();
+    public abstract ClassInfoSource getClassInfo();
 }

@@ -46,6 +46,9 @@ class SharedTypeNodeBasesTest {
     static class ConcreteStranger extends AbstractNodeBase {
     }
 
+    static class TypedStranger extends TypedViewBase {
+    }
+
     static class View extends NodeView {
         public View() {
         }
@@ -88,6 +91,18 @@ class SharedTypeNodeBasesTest {
         assertSame(NodeTypeInfo.INSTANCE, node.getKind());
         assertSame(NodeTypeInfo.INSTANCE, node.getClassInfo());
         assertThrows(ClassCastException.class, () -> new ConcreteStranger().copyObject());
+    }
+
+    @Test
+    void typedNodeHandsOutItselfAndTheSharedType() {
+        Concrete node = new Concrete();
+        assertSame(node, node.asNodeBase());
+        assertSame(node, node.asElement2());
+        assertSame(node, node.asListTarget());
+        assertSame(TypedNodeType.INSTANCE, node.getOwner2());
+        assertSame(TypedNodeType.INSTANCE, node.getListTargetType());
+        assertSame(TypedNodeType.INSTANCE, node.getNamedPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new TypedStranger().asObjectRef());
     }
 
     @Test

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that a list's entries can target.
+ */
+public interface ListTarget {
+}

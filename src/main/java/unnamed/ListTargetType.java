@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a {@link ListTarget}, as the view bases hand it out.
+ */
+public interface ListTargetType {
+}
