@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ChangeContext;
+
 public abstract class SyncElementBase extends ElementBase
 {
 
