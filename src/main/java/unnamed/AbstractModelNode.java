@@ -28,7 +28,7 @@ public abstract class AbstractModelNode extends BaseNode implements NodeApi {
     }
 
     @Override
-    public NodeView getNodeView() {
+    public NodeSpec getNodeView() {
         return getSpec();
     }
 

@@ -400,6 +400,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         return wrap(node);
     }
 
+    public CoreNode cast(final CoreNode node) {
+        return wrap(node);
+    }
+
     public CoreNode copyOf(final CoreNode node) {
         return wrap(node);
     }

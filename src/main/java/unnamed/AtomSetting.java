@@ -9,7 +9,7 @@ import java.util.List;
  * types run the passes of their module under the names {@link #initSuperType()}, {@link #init()}
  * and {@link #finishTypeSetup()}; {@link #ATOM_BASE_TYPE} is the super type of them all.
  */
-public class AtomSetting extends AbstractPreferences {
+public class AtomSetting extends DeviceContentsBase<ObjectRef> {
     public static final AtomSetting ATOM_BASE_TYPE = new AtomSetting("atom", 0);
 
     protected AtomSetting(final String name, final int id) {

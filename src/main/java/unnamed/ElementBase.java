@@ -4,13 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.drarovan.ramona.core.ChangeContext;
-import com.drarovan.ramona.core.ObjectRef;
 
 /**
  * The base of the elements that a {@link BytesMessage} lists. Its state is its attributes; the
  * changes it hears wait as pending work until it tells of them; its key is its id.
  */
-public abstract class ElementBase extends ObjectRef implements BytesElement {
+public abstract class ElementBase extends DeviceLinkable implements BytesElement {
     /** The changes heard and not yet told, oldest first. */
     private final List<ChangeContext> pending = new ArrayList<>();
 

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreNode;
-
 /**
  * The type of {@link Frame}.
  */
@@ -15,10 +13,5 @@ public final class FrameType extends FrameBaseType implements TypeDescriptor {
     @Override
     public Class getStateClass() {
         return Frame.class;
-    }
-
-    /** @return the node, which must be a frame. */
-    public CoreNode cast(final CoreNode node) {
-        return wrap(node);
     }
 }

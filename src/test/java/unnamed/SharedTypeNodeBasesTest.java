@@ -49,6 +49,12 @@ class SharedTypeNodeBasesTest {
     static class TypedStranger extends TypedViewBase {
     }
 
+    static class Model extends NodeModel {
+    }
+
+    static class ModelStranger extends AbstractModelNode {
+    }
+
     static class View extends NodeView {
         public View() {
         }
@@ -103,6 +109,19 @@ class SharedTypeNodeBasesTest {
         assertSame(TypedNodeType.INSTANCE, node.getListTargetType());
         assertSame(TypedNodeType.INSTANCE, node.getNamedPropertyHolder());
         assertThrows(ClassCastException.class, () -> new TypedStranger().asObjectRef());
+    }
+
+    @Test
+    void modelNodeHandsOutItselfAndTheSharedType() {
+        Model node = new Model();
+        assertSame(node, node.asBaseNode());
+        assertSame(node, node.asSyncElementBase());
+        assertSame(node, node.asDeviceLinkable());
+        assertSame(node, node.clone());
+        assertSame(NodeSpec.INSTANCE, node.getNodeView());
+        assertSame(NodeSpec.INSTANCE, node.getDeviceContents());
+        assertSame(NodeSpec.INSTANCE, node.getPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new ModelStranger().asSlottedNode());
     }
 
     @Test

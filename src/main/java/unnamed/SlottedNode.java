@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that sits in a slot.
+ */
+public interface SlottedNode {
+}
