@@ -46,6 +46,15 @@ class SharedTypeNodeBasesTest {
     static class ConcreteStranger extends AbstractNodeBase {
     }
 
+    static class TypedStranger extends TypedViewBase {
+    }
+
+    static class Model extends NodeModel {
+    }
+
+    static class ModelStranger extends AbstractModelNode {
+    }
+
     static class View extends NodeView {
         public View() {
         }
@@ -88,6 +97,31 @@ class SharedTypeNodeBasesTest {
         assertSame(NodeTypeInfo.INSTANCE, node.getKind());
         assertSame(NodeTypeInfo.INSTANCE, node.getClassInfo());
         assertThrows(ClassCastException.class, () -> new ConcreteStranger().copyObject());
+    }
+
+    @Test
+    void typedNodeHandsOutItselfAndTheSharedType() {
+        Concrete node = new Concrete();
+        assertSame(node, node.asNodeBase());
+        assertSame(node, node.asElement2());
+        assertSame(node, node.asListTarget());
+        assertSame(TypedNodeType.INSTANCE, node.getOwner2());
+        assertSame(TypedNodeType.INSTANCE, node.getListTargetType());
+        assertSame(TypedNodeType.INSTANCE, node.getNamedPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new TypedStranger().asObjectRef());
+    }
+
+    @Test
+    void modelNodeHandsOutItselfAndTheSharedType() {
+        Model node = new Model();
+        assertSame(node, node.asBaseNode());
+        assertSame(node, node.asSyncElementBase());
+        assertSame(node, node.asDeviceLinkable());
+        assertSame(node, node.clone());
+        assertSame(NodeSpec.INSTANCE, node.getNodeView());
+        assertSame(NodeSpec.INSTANCE, node.getDeviceContents());
+        assertSame(NodeSpec.INSTANCE, node.getPropertyHolder());
+        assertThrows(ClassCastException.class, () -> new ModelStranger().asSlottedNode());
     }
 
     @Test
