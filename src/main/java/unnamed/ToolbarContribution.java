@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.DocumentContext;
+
 /**
  * A widget that a part of the program adds to the toolbar of a document.
  */

@@ -5,6 +5,7 @@ import com.drarovan.base.geom.FrameSide;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.LicenseState;
+import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.document.core.iface.LicenseInfo;
 import com.drarovan.flt.prefs.Preferences;

@@ -1,5 +1,6 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
 import com.drarovan.flt.prefs.FloatPreferences;
@@ -9,7 +10,6 @@ import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
 import unnamed.ComplexWidgets;
-import unnamed.DocumentContext;
 import unnamed.DocumentHandle;
 import unnamed.GlassPaneContainer;
 import unnamed.LinearLayout;

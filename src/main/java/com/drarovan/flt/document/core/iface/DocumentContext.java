@@ -1,8 +1,11 @@
-package unnamed;
+package com.drarovan.flt.document.core.iface;
 
-import com.drarovan.flt.document.core.iface.DocumentCore;
 import java.util.ArrayList;
 import java.util.List;
+import unnamed.DocumentHandle;
+import unnamed.MenuModel;
+import unnamed.ObservableValue;
+import unnamed.ToolbarContribution;
 
 /**
  * An open document as its window shows it: its core, its menus and the widgets that parts of the
