@@ -140,7 +140,7 @@ public class LinearLayout
     }
 
     @Override
-    protected void setSpacing(final float spacing)
+    public void setSpacing(final float spacing)
     {
         super.setSpacing(spacing);
         requestLayout();

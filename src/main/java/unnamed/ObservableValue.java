@@ -14,6 +14,7 @@ public class ObservableValue<T> implements BooleanSetting {
     private final Consumer<T> setter;
     private final ListenerList listeners = new ListenerList();
     private T value;
+    private Runnable unbinder;
 
     /** A value that it holds itself, starting at the initial one. */
     public ObservableValue(final T initial) {
@@ -37,6 +38,44 @@ public class ObservableValue<T> implements BooleanSetting {
         if (!Objects.equals(old, value)) {
             setter.accept(value);
             listeners.fireValueChanged(this, value, old);
+        }
+    }
+
+    /**
+     * The value takes the source's value and follows it until {@link #unbind}; where the source
+     * can be set, a change made through this value is written to the source. A value follows one
+     * source at a time.
+     */
+    public void bindTo(final DataSource source) {
+        unbind();
+        setValue(source.getValue());
+        final ValueListener follow = event -> setValue(source.getValue());
+        final ValueListener write = event -> {
+            if (!Objects.equals(source.getValue(), getValue())) {
+                source.setValue(getValue());
+            }
+        };
+        final BooleanSetting observed = source instanceof BooleanSetting setting && source.isObservable()
+                ? setting : null;
+        if (observed != null) {
+            observed.addListener(follow);
+        }
+        if (source.isSettable()) {
+            addListener(write);
+        }
+        unbinder = () -> {
+            if (observed != null) {
+                observed.removeListener(follow);
+            }
+            removeListener(write);
+        };
+    }
+
+    /** The value stops following its source and keeps the value it has. */
+    public void unbind() {
+        if (unbinder != null) {
+            unbinder.run();
+            unbinder = null;
         }
     }
 

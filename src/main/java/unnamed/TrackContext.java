@@ -7,9 +7,20 @@ import com.drarovan.ramona.core.ObjectRef;
  */
 public class TrackContext {
     private final ObjectRef owner;
+    private final SequenceEditor editor;
 
     public TrackContext(final ObjectRef owner) {
+        this(owner, null);
+    }
+
+    public TrackContext(final ObjectRef owner, final SequenceEditor editor) {
         this.owner = owner;
+        this.editor = editor;
+    }
+
+    /** @return the note editor of the track, or null. */
+    public SequenceEditor getEditor() {
+        return editor;
     }
 
     public ObjectRef getOwner() {

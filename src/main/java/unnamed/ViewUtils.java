@@ -18,14 +18,16 @@ public interface ViewUtils {
 
     void setMinimumSize(FixedLength length);
 
-    /**
-     * @return a holder of the layout that gives it all its room; the view that scrolls such
-     *         content is not in this build, so the holder does not scroll
-     */
-    static LinearLayout wrap(final LinearLayout layout) {
-        final LinearLayout holder = LinearLayout.createWithOrientation(layout.getOrientation().opposite());
-        holder.addChild(layout);
-        return holder;
+    /** @return the scroller that keeps how far the view is scrolled, or null */
+    HostNode getHost();
+
+    void setVisible(boolean visible);
+
+    void setEnabled(boolean enabled);
+
+    /** @return a view that scrolls the layout across its orientation */
+    static ScrollView wrap(final LinearLayout layout) {
+        return new ScrollView(layout);
     }
 
     /** @return a view of the panel, which takes the panel's size; the panel stays where it is. */
@@ -50,6 +52,11 @@ public interface ViewUtils {
 
         @Override
         public HostNode getScroller(final Orientation orientation) {
+            return null;
+        }
+
+        @Override
+        public HostNode getHost() {
             return null;
         }
 

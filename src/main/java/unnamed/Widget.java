@@ -378,6 +378,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return visibleProperty;
     }
 
+    /** The widget's property stops following what it was bound to. */
+    public void unbind(final ObservableValue<?> property) {
+        property.unbind();
+    }
+
     public void setVisible(final boolean visible) {
         if (visible != this.visible) {
             this.visible = visible;

@@ -11,6 +11,7 @@ import unnamed.DragResult;
 import unnamed.EditorContext;
 import unnamed.HitResult;
 import unnamed.MouseEvent;
+import unnamed.ObservableValue;
 import unnamed.PluginHost;
 import unnamed.Size;
 import unnamed.ToolMode;
@@ -30,6 +31,7 @@ public abstract class GridBase extends Widget {
 	private EditorContext editorContext;
 	private boolean editable;
 	private boolean valid;
+	private final ObservableValue<Double> zoom = new ObservableValue<>(1.0);
 
 	/**
 	 * @param notesRoot the notes that the editor shows until a clip's are bound
@@ -40,6 +42,11 @@ public abstract class GridBase extends Widget {
 		this.editorContext = editorContext;
 		this.editable = editable;
 		editorContext.setRoot(notesRoot);
+	}
+
+	/** @return the grid's zoom, as a value that a source can be bound to */
+	public ObservableValue<Double> getZoomProperty() {
+		return zoom;
 	}
 
 	/** Shows another clip: the one shown before is detached first. */
