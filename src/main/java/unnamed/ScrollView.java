@@ -30,6 +30,7 @@ public class ScrollView extends LinearLayout implements ViewUtils, ElementRef {
         return scroller;
     }
 
+    /** @return null: the view scrolls a layout, not a panel's content */
     @Override
     public Content getContent() {
         return null;
@@ -45,6 +46,7 @@ public class ScrollView extends LinearLayout implements ViewUtils, ElementRef {
         this.clipping = clipping;
     }
 
+    /** The wrapped layout keeps the minimum size that its children give it. */
     @Override
     public void setMinimumSize(final FixedLength length) {
     }

@@ -24,10 +24,6 @@ public abstract class TimelinePane extends Widget {
 		this.clip = clip;
 	}
 
-	public TimelineClip getClip() {
-		return clip;
-	}
-
 	/** Makes the model whose zoom and scroll the pane's views follow. */
 	protected void getData() {
 		model = new NoteSequenceModel();
