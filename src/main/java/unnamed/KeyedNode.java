@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node kept under a key.
+ */
+public interface KeyedNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a {@link KeyedNode}.
+ */
+public interface KeyedNodeType {
+}

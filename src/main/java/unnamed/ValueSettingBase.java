@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The base under which a {@link ValueSetting} is handed out.
+ */
+public interface ValueSettingBase {
+}
