@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The kind of a browser file type. */
+public enum Kind {
+    PACKAGE
+}
