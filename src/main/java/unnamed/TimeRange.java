@@ -19,4 +19,13 @@ public class TimeRange {
     public ObservableValue<Double> length() {
         return length;
     }
+
+    public double getStart() {
+        return start.get();
+    }
+
+    /** @return where the range ends: its start plus its length */
+    public double getEnd() {
+        return start.get() + length.get();
+    }
 }

@@ -13,6 +13,15 @@ import static org.junit.jupiter.api.Assertions.*;
 class DocumentTest {
 
 	static class Stranger extends TimelineClipBase {
+		@Override
+		public boolean hasLoop() {
+			return false;
+		}
+
+		@Override
+		public unnamed.TimeRange getLoopRange() {
+			return null;
+		}
 	}
 
 	@Test

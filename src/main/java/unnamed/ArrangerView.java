@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * The arranger's view of the timeline: besides its loop, the range it shows and the range its
+ * content takes.
+ */
+public interface ArrangerView extends TimelineView {
+    /** @return the range of the timeline the view shows */
+    TimeRange getVisibleRange();
+
+    /** @return the range from the start of the timeline to the end of its content */
+    TimeRange getContentRange();
+}
