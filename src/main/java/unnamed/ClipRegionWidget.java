@@ -110,7 +110,7 @@ public class ClipRegionWidget extends ToolWidget
    {
       final PlayableRegion region = getPlayableRegion();
       final double paintX = region.timeToX(pressPosition);
-      out.setColor(Color.MARKER);
+      out.setPaint2(Color.MARKER);
       out.moveTo(paintX, 0);
       out.lineTo(paintX, getHeight());
       out.endLayer();

@@ -19,6 +19,8 @@ public class Color {
      * The colour that marks: markers, and the selected notes are blended toward it.
      */
     public static final Color kind = WHITE;
+    /** The colour of a marker line. */
+    public static final Color MARKER = kind;
     /** The colour of the body of a clip. */
     public static final Color BACKGROUND = new Color(0.15f, 0.15f, 0.15f, 1f);
     /** The colour of shadows. */

@@ -39,6 +39,12 @@ public class Transport extends ObjectRef implements ChildModule {
         playing.setValue(true);
     }
 
+    /** Starts playing from the position, in beats. */
+    public void playFrom(final double position) {
+        playPosition.set(position);
+        play();
+    }
+
     /** Stops playing; a stop while stopped returns to the start. */
     public void stop() {
         if (!Boolean.TRUE.equals(playing.getValue())) {
