@@ -80,7 +80,8 @@ class MainWindowTest {
             Point origin = surface.getLocationOnScreen();
             final int width = surface.getWidth();
             assertEquals(width - 40, box.getX());
-            assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + width - 25, origin.y + 20));
+            assertEquals(new Color(0, 0, 255), awaitPixel(robot, surface, width - 25, 20));
+            origin = surface.getLocationOnScreen();
             assertEquals(new Color(0xDC, 0xDC, 0xDC), robot.getPixelColor(origin.x + 3, origin.y + 6), "the bar of the H");
             assertEquals(new Color(0x3C, 0x3C, 0x3C), robot.getPixelColor(origin.x + 4, origin.y + 3), "the window between its stems");
 
@@ -104,28 +105,34 @@ class MainWindowTest {
             assertEquals(label.getPreferredSize().getWidth(), label.getWidth(), "the label keeps its size");
             assertEquals(label.getWidth(), icons[0].getX(), "the icon follows the label");
             assertEquals(16, icons[0].getWidth(), "the icon keeps its size");
-            assertEquals(new Color(0, 0, 255), awaitPixel(robot, origin.x + newWidth - 25, origin.y + 20));
+            assertEquals(new Color(0, 0, 255), awaitPixel(robot, surface, newWidth - 25, 20));
         } finally {
             EventQueue.invokeAndWait(() -> window[0].close());
         }
     }
 
     /** The host shows a repaint a moment later: waits up to five seconds for the blue. */
-    private static Color awaitPixel(final Robot robot, final int x, final int y) {
-        Color color = robot.getPixelColor(x, y);
+    /** Waits for the blue of the box at a point of the surface, reading where the window is anew. */
+    private static Color awaitPixel(final Robot robot, final Component surface, final int x, final int y) {
+        Color color = robot.getPixelColor(surface.getLocationOnScreen().x + x, surface.getLocationOnScreen().y + y);
         for (int i = 0; i < 100 && !color.equals(new Color(0, 0, 255)); i++) {
             robot.delay(50);
-            color = robot.getPixelColor(x, y);
+            color = robot.getPixelColor(surface.getLocationOnScreen().x + x, surface.getLocationOnScreen().y + y);
         }
         return color;
     }
 
     private static Frame showingFrame() {
+        // the newest: a window that an earlier test closed may still be on its way out
+        Frame showing = null;
         for (final Frame frame : Frame.getFrames()) {
             if (frame.isShowing() && MainWindow.TITLE.equals(frame.getTitle())) {
-                return frame;
+                showing = frame;
             }
         }
-        throw new AssertionError("the main window does not show");
+        if (showing == null) {
+            throw new AssertionError("the main window does not show");
+        }
+        return showing;
     }
 }

@@ -169,11 +169,13 @@ class TransportToolbarTest {
     }
 
     private static Frame showingFrame() {
+        // the newest: a window that an earlier test closed may still be on its way out
+        Frame showing = null;
         for (final Frame frame : Frame.getFrames()) {
             if (frame.isShowing() && MainWindow.TITLE.equals(frame.getTitle())) {
-                return frame;
+                showing = frame;
             }
         }
-        return null;
+        return showing;
     }
 }
