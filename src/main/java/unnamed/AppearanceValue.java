@@ -10,8 +10,6 @@ public class AppearanceValue implements Appearance {
     private final double arcRadius;
     private final double markerRadius;
     private final int lineWidth;
-    private Object attribute;
-    private Object owner;
 
     public AppearanceValue(final long diameter, final long offset, final int dotRadius,
             final double arcRadius, final double markerRadius, final int lineWidth) {
@@ -23,10 +21,9 @@ public class AppearanceValue implements Appearance {
         this.lineWidth = lineWidth;
     }
 
+    /** The value is shared by name and reads nothing of what holds it. */
     @Override
     public void attachTo(final Object attribute, final Object owner) {
-        this.attribute = attribute;
-        this.owner = owner;
     }
 
     @Override

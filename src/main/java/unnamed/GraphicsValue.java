@@ -12,8 +12,6 @@ public class GraphicsValue implements Graphics {
     private final ColorStyle indicator;
     private final ColorStyle defaultIndicator;
     private final float lineWidth;
-    private Object attribute;
-    private Object owner;
 
     public GraphicsValue(final ColorStyle fill, final ColorStyle stroke, final ColorStyle highlight,
             final ColorStyle shadow, final ColorStyle background, final ColorStyle indicator,
@@ -28,10 +26,9 @@ public class GraphicsValue implements Graphics {
         this.lineWidth = lineWidth;
     }
 
+    /** The value is shared by name and reads nothing of what holds it. */
     @Override
     public void attachTo(final Object attribute, final Object owner) {
-        this.attribute = attribute;
-        this.owner = owner;
     }
 
     @Override

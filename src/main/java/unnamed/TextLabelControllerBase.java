@@ -9,7 +9,6 @@ public abstract class TextLabelControllerBase implements Refreshable {
     protected String text;
     protected String fontText;
     protected boolean wrapping;
-    private Host host;
     private TextLabel widget;
     private final TextSource valueSource = new TextSource();
 
@@ -18,8 +17,8 @@ public abstract class TextLabelControllerBase implements Refreshable {
         private ValueSource boundSource;
     }
 
+    /** The controller keeps nothing of its host: the label it makes is its own. */
     protected void initialize(final Host host) {
-        this.host = host;
     }
 
     protected void setValues(final String text, final String fontText) {
