@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.EnumValue;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.ArrayList;
@@ -479,6 +480,15 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void setBooleanField(final CoreNode obj, final int fieldId, final boolean value) {
+        throw noField(fieldId);
+    }
+
+    public EnumValue getEnumValue(final CoreNode obj, final int fieldId) {
+        throw noField(fieldId);
+    }
+
+    /** Writes the value of an enum attribute without telling anyone, as an object is filled. */
+    protected void storeValue(final CoreNode obj, final int fieldId, final EnumValue value) {
         throw noField(fieldId);
     }
 

@@ -13,6 +13,8 @@ import java.util.List;
 public class Atom extends AtomSetting {
     /** The super type of all atoms, under the name the atoms use. */
     public static final AtomSetting EMPTY_LIST = ATOM_BASE_TYPE;
+    /** The super type of all atoms, under the name that their module registers it by. */
+    public static final AtomSetting INSTANCE = ATOM_BASE_TYPE;
 
     protected Atom(final String name, final int id) {
         super(name, id);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.master.device.DeviceReference;
 import com.drarovan.flt.document.core.master.device.MasterDevice;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.EnumValue;
@@ -30,7 +31,7 @@ extends AtomSetting {
     @Override
     public void initChildren() {
         // addChildren below first appends the inherited children, then this class's own four.
-        this.addChildren(AtomSetting.ROOT_CHILDREN);
+        this.addChildren(AtomSetting.PROPERTIES);
     }
 
     @Override
@@ -38,10 +39,10 @@ extends AtomSetting {
         super.addChildren(list);
         // The list order is inherited children, then mode, buffer, time_is_scalar and
         // interpolation_mode. Reordering these calls reorders the children.
-        BufferReaderSetting.addToList(this.getModeSetting(), list);
-        BufferReaderSetting.addToList(this.getBufferSetting(), list);
-        BufferReaderSetting.addToList(this.getTimeIsScalarSetting(), list);
-        BufferReaderSetting.addToList(this.getInterpolationModeSetting(), list);
+        this.addField(this.getModeSetting(), list);
+        this.addField(this.getBufferSetting(), list);
+        this.addField(this.getTimeIsScalarSetting(), list);
+        this.addField(this.getInterpolationModeSetting(), list);
     }
 
     @Override
@@ -338,7 +339,7 @@ extends AtomSetting {
                 return;
             }
         }
-        super.storeValue(state, id, objectRef);
+        super.storeValue((DeviceSlot)state, id, objectRef);
     }
 
     /**
@@ -376,7 +377,7 @@ extends AtomSetting {
                 return;
             }
         }
-        super.setValue(state, id, objectRef);
+        super.setValue((DeviceSlot)state, id, objectRef);
     }
 
     /**
@@ -391,7 +392,7 @@ extends AtomSetting {
                 return;
             }
         }
-        super.updateValue(state, id, objectRef);
+        super.updateValue((DeviceSlot)state, id, objectRef);
     }
 
     /**

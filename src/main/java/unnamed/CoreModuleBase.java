@@ -88,9 +88,7 @@ public class CoreModuleBase {
      * @throws IllegalStateException if that module is not installed
      */
     protected void initModule(final CoreModuleBase module) {
-        if (module == null) {
-            throw new IllegalStateException(key + " needs a module that is not installed");
-        }
+        addDependency(module);
         final List<AbstractPreferences> types = new ArrayList<>();
         for (final AbstractPreferences type : module.getSource().getTypes()) {
             if (!type.isReady()) {
@@ -98,6 +96,24 @@ public class CoreModuleBase {
             }
         }
         runPasses(types);
+    }
+
+    /**
+     * Declares a module that this one needs.
+     *
+     * @throws IllegalStateException if that module is not installed
+     */
+    protected void addDependency(final CoreModuleBase module) {
+        if (module == null) {
+            throw new IllegalStateException(key + " needs a module that is not installed");
+        }
+    }
+
+    /**
+     * Makes an atom type part of this module.
+     */
+    protected void addAtom(final AtomSetting type) {
+        register(type);
     }
 
     private static void runPasses(final List<AbstractPreferences> types) {

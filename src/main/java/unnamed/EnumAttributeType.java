@@ -31,6 +31,11 @@ public abstract class EnumAttributeType {
      */
     public abstract EnumValue[] getEnumValues();
 
+    /** @return the value at the index, in index order. */
+    public EnumValue valueAt(final int index) {
+        return getEnumValues()[index];
+    }
+
     /**
      * Makes the entry of a value; called from the constructor like {@link #getEnumValues}.
      */

@@ -1,14 +1,14 @@
 package unnamed;
 
 public class FloatCommonAtoms extends CoreModuleBase {
-	private static final WidgetGroup tag = WidgetGroup.forName("float_common_atoms");
+	private static final WidgetGroup tag = WidgetGroup.of("float_common_atoms");
 
 	/**
 	 * This reads the "ramona-code-gen" flag from the "float_common_atoms" group at
-	 * FlagLevel.MAJOR, with defaultValue passed through as the lookup's fallback.
+	 * CodeGenVersion.MAJOR, with defaultValue passed through as the lookup's fallback.
 	 */
 	public static boolean isCodeGenEnabled(boolean defaultValue) {
-		return tag.getBoolean("ramona-code-gen", FlagLevel.MAJOR, defaultValue, "");
+		return tag.getBoolean("ramona-code-gen", CodeGenVersion.MAJOR, defaultValue, "");
 	}
 
 	public static void register(ModuleHandle handle) {

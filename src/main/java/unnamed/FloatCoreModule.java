@@ -8,7 +8,7 @@ package unnamed;
  * the entry will miss a pass or run at a different position from where it is registered.
  */
 public class FloatCoreModule extends brv {
-	private static final ubB featureLog;
+	private static final WidgetGroup featureLog;
 	/**
 	 * Holds the first FloatCoreModule ever constructed. Modules built later, such as one
 	 * registered into a second model, never replace it.
@@ -18,22 +18,22 @@ public class FloatCoreModule extends brv {
 	static {
 		// Built once when the class initializes, so featureLog is ready before isAvailable or
 		// register first run.
-		featureLog = ubB.Cws("float_core");
+		featureLog = WidgetGroup.of("float_core");
 	}
 	
 	/**
-	 * Forwards its argument unchanged to featureLog.Cws, together with a fixed key and mHt.MAJOR,
+	 * Forwards its argument unchanged to featureLog.checkVersion, with a fixed key and CodeGenVersion.MAJOR,
 	 * and returns whatever that call returns. register passes whether its model is non-null.
 	 */
 	public static boolean isAvailable(boolean access) {
-		return FloatCoreModule.featureLog.Cws("ramona-code-gen", mHt.MAJOR, access, "");
+		return FloatCoreModule.featureLog.checkVersion("ramona-code-gen", CodeGenVersion.MAJOR, access, "");
 	}
 	
 	/**
 	 * Adds one FloatCoreModule to model and initializes it, unless LTT already finds one under
 	 * "float_core".
 	 */
-	public static void register(bru model) {
+	public static void register(ModuleHandle model) {
 		// Because this is an assert, isAvailable is only evaluated when assertions are enabled;
 		// with them off, the line does nothing. A null model still never gets past this method: it
 		// fails here or with a NullPointerException at the LTT lookup below. Callers must pass a
@@ -42,12 +42,12 @@ public class FloatCoreModule extends brv {
 		// This key must stay the same literal the constructor passes to super. While LTT returns
 		// non-null for it, further register calls on the same model create nothing and rerun none
 		// of the passes.
-		if (model.LTT("float_core") == null) {
+		if (model.getModule("float_core") == null) {
 			FloatCoreModule module = new FloatCoreModule();
 			// The module is added to model before initDependencies runs. If any pass throws
 			// partway, the module stays in the model. A later register on that model then skips
 			// initDependencies, so the remaining calls never run for that module.
-			model.Cws(module);
+			model.addModule(module);
 			module.initDependencies();
 		}
 	}
@@ -996,7 +996,7 @@ public class FloatCoreModule extends brv {
 	private void initDependencies() {
 		// Runs before any entry's Yge, so every pass below sees this module after its own Yge
 		// call.
-		this.Yge(this.hxK().bif());
+		setName(getHost().getName());
 		// First pass: Yge on each walked entry, in constructor order.
 		com.drarovan.flt.document.core.master.device.oHD.tLh.Yge();
 		cJj.ATG.Yge();

@@ -30,14 +30,14 @@ public class MixAtomDevice extends AtomSetting {
 
     @Override
     public void declareParams() {
-        collectParams(AtomSetting.PARAMS);
+        collectParams(AtomSetting.PROPERTIES);
     }
 
     @Override
     protected void collectParams(List result) {
         super.collectParams(result);
         // super runs first, so mix mode comes after the inherited parameters.
-        collectParams(getMixModeParam(), result);
+        addField(getMixModeParam(), result);
     }
 
     @Override
@@ -80,10 +80,10 @@ public class MixAtomDevice extends AtomSetting {
     public ModeSetting getMixModeParam() {
         if (mixModeParam == null) {
             mixModeParam =
-                    new ModeSetting("mix_mode", 721, INSTANCE, MixModeOptions.OPTIONS, MixModeOptions.OPTIONS.get(0),
+                    new ModeSetting("mix_mode", 721, INSTANCE, MixModeOptions.OPTIONS, MixModeOptions.OPTIONS.valueAt(0),
                             394);
         }
-        assert CodeGen.isCodeGenEnabled(mixModeParam != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(mixModeParam != null);
         return mixModeParam;
     }
 
@@ -92,8 +92,8 @@ public class MixAtomDevice extends AtomSetting {
      * setMixMode, and setParamValue calls applyMixMode.
      */
     protected void assignParam(MixAtomState state, int id, EnumValue value) {
-        assert CodeGen.isCodeGenEnabled(state != null);
-        assert CodeGen.isCodeGenEnabled(id != 0);
+        assert FloatCommonAtoms.isCodeGenEnabled(state != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(id != 0);
         switch (id) {
             case 721:
                 state.mixMode = (MixModeValue) value;
@@ -104,27 +104,27 @@ public class MixAtomDevice extends AtomSetting {
     }
 
     /**
-     * Pan (608) and gain (607) are read and written through this state class, not only through
-     * AtomSetting.
+     * The atom value (608) and atom mode (607) are read and written through this state class, not
+     * only through AtomSetting.
      */
     public EnumValue getParamValue(MixAtomState state, int id) {
-        assert CodeGen.isCodeGenEnabled(state != null);
-        assert CodeGen.isCodeGenEnabled(id != 0);
+        assert FloatCommonAtoms.isCodeGenEnabled(state != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(id != 0);
         switch (id) {
             case 721:
                 return state.getMixMode();
             case 608:
-                return state.getPan();
+                return state.getAtomValue();
             case 607:
-                return state.getGain();
+                return state.getAtomMode();
             default:
                 return super.getParamValue(state, id);
         }
     }
 
     public void setParamObject(MixAtomState state, int id, EnumValue value) {
-        assert CodeGen.isCodeGenEnabled(state != null);
-        assert CodeGen.isCodeGenEnabled(id != 0);
+        assert FloatCommonAtoms.isCodeGenEnabled(state != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(id != 0);
         switch (id) {
             case 721:
                 state.setMixMode((MixModeValue) value);
@@ -135,17 +135,17 @@ public class MixAtomDevice extends AtomSetting {
     }
 
     public void setParamValue(MixAtomState state, int id, EnumValue value) {
-        assert CodeGen.isCodeGenEnabled(state != null);
-        assert CodeGen.isCodeGenEnabled(id != 0);
+        assert FloatCommonAtoms.isCodeGenEnabled(state != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(id != 0);
         switch (id) {
             case 721:
                 state.applyMixMode((MixModeValue) value);
                 break;
             case 608:
-                state.setPan((PanValue) value);
+                state.setAtomValue((AtomValue) value);
                 break;
             case 607:
-                state.setGain((GainValue) value);
+                state.updateAtomMode((AtomModeValue) value);
                 break;
             default:
                 super.setParamValue(state, id, value);
@@ -156,8 +156,8 @@ public class MixAtomDevice extends AtomSetting {
      * For id 721, setParamListener adds the listener and setParamListenerMode removes it.
      */
     public void setParamListener(MixAtomState state, int id, ValueListener listener) {
-        assert CodeGen.isCodeGenEnabled(state != null);
-        assert CodeGen.isCodeGenEnabled(id != 0);
+        assert FloatCommonAtoms.isCodeGenEnabled(state != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(id != 0);
         switch (id) {
             case 721:
                 state.addListener(listener);
@@ -168,8 +168,8 @@ public class MixAtomDevice extends AtomSetting {
     }
 
     public void setParamListenerMode(MixAtomState state, int id, ValueListener listener) {
-        assert CodeGen.isCodeGenEnabled(state != null);
-        assert CodeGen.isCodeGenEnabled(id != 0);
+        assert FloatCommonAtoms.isCodeGenEnabled(state != null);
+        assert FloatCommonAtoms.isCodeGenEnabled(id != 0);
         switch (id) {
             case 721:
                 state.removeListener(listener);
@@ -180,36 +180,36 @@ public class MixAtomDevice extends AtomSetting {
     }
 
     /**
-     * The ParamHolder, SyncElementBase and CoreNode overloads cast to MixAtomState and forward.
+     * The SettingHolder, SyncElementBase and CoreNode overloads cast to MixAtomState and forward.
      * Any other state type throws ClassCastException.
      */
     @Override
-    public void setParamListener(ParamHolder state, int id, ValueListener listener) {
+    public void setParamListener(SettingHolder state, int id, ValueListener listener) {
         setParamListenerMode((MixAtomState) state, id, listener);
     }
 
     @Override
-    public void setParamListenerMode(ParamHolder state, int id, ValueListener listener) {
+    public void setParamListenerMode(SettingHolder state, int id, ValueListener listener) {
         setParamListener((MixAtomState) state, id, listener);
     }
 
     @Override
-    public void setParamObject(ParamHolder state, int id, EnumValue value) {
+    public void setParamObject(SettingHolder state, int id, EnumValue value) {
         setParamObject((MixAtomState) state, id, value);
     }
 
     @Override
-    public void setParamValue(ParamHolder state, int id, EnumValue value) {
+    public void setParamValue(SettingHolder state, int id, EnumValue value) {
         setParamValue((MixAtomState) state, id, value);
     }
 
     @Override
-    public EnumValue getParamValue(ParamHolder state, int id) {
+    public EnumValue getParamValue(SettingHolder state, int id) {
         return getParamValue((MixAtomState) state, id);
     }
 
     @Override
-    protected void assignParam(ParamHolder state, int id, EnumValue value) {
+    protected void assignParam(SettingHolder state, int id, EnumValue value) {
         assignParam((MixAtomState) state, id, value);
     }
 

@@ -11,8 +11,8 @@ import java.util.WeakHashMap;
 
 /**
  * The types of all modules of a handle, by id and by the class of their objects, and their
- * attributes by id. It learns them in {@link #registerAll()}, once the modules are installed and
- * their types ready, and is closed by {@link #completeRegistration()}.
+ * attributes by id. It learns them in {@link #registerAll()}, once the modules are installed,
+ * and is closed by {@link #completeRegistration()}.
  */
 public class TypeRegistry extends ModuleSource {
     /**
@@ -54,7 +54,6 @@ public class TypeRegistry extends ModuleSource {
         if (getTypes().contains(type)) {
             return;
         }
-        assert type.isReady() : type.getName() + " has not been through the passes of its module";
         if (type.getId() != 0 && typesById.putIfAbsent(type.getId(), type) != null) {
             throw new IllegalStateException(type.getName() + " and " + typesById.get(type.getId()).getName()
                     + " have the id " + type.getId());

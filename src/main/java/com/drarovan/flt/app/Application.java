@@ -10,6 +10,7 @@ import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
 import unnamed.ComplexWidgets;
+import unnamed.FloatCommonAtoms;
 import unnamed.DocumentHandle;
 import unnamed.GlassPaneContainer;
 import unnamed.LinearLayout;
@@ -57,6 +58,7 @@ public final class Application extends App {
         FloatPreferences.install(handle);
         FloatEnginePreferences.install(handle);
         ComplexWidgets.register(handle);
+        FloatCommonAtoms.register(handle);
         handle.completeRegistration();
         return handle;
     }

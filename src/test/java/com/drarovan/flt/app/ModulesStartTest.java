@@ -2,6 +2,8 @@ package com.drarovan.flt.app;
 
 import com.drarovan.flt.document.core.master.device.ProxyInPort;
 import com.drarovan.flt.document.core.master.device.ProxyInPortComponent;
+import com.drarovan.flt.document.core.master.device.RXz;
+import com.drarovan.flt.document.core.master.device.oHD;
 import com.drarovan.flt.prefs.DeletedControlSurfaceInfo;
 import com.drarovan.flt.prefs.EngineSettings;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
@@ -20,6 +22,7 @@ import unnamed.CheckboxStyle;
 import unnamed.ColorEditorWidget;
 import unnamed.ComplexWidgets;
 import unnamed.CoreModuleBase;
+import unnamed.FloatCommonAtoms;
 import unnamed.FirstProtocolType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
@@ -27,8 +30,10 @@ import unnamed.MusicLibraryLocationType;
 import unnamed.ShortcutMappingsSet;
 import unnamed.ShortcutPreferences;
 import unnamed.TextLabelWidget;
+import unnamed.XorAtom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -85,5 +90,24 @@ class ModulesStartTest {
         assertTrue(TextLabelWidget.INSTANCE.isReady());
         assertSame(ColorEditorWidget.INSTANCE, modules.getCore().findType(2334));
         assertSame(CheckboxStyle.INSTANCE, modules.getCore().findType(2181));
+    }
+
+    /** Job: the start registers the core module, the atoms and the module they need, once. */
+    @Test
+    void theStartRegistersTheCoreModuleAndTheAtoms() {
+        final ModuleHandle modules = Application.installModules();
+        final CoreModuleBase atoms = modules.getModule("float_common_atoms");
+        FloatCommonAtoms.register(modules);
+        assertSame(atoms, modules.getModule("float_common_atoms"));
+        assertTrue(modules.getModule("nitro") != null);
+        final CoreModuleBase core = modules.getModule("float_core");
+        assertEquals(909, core.getSource().getTypes().size());
+        assertEquals("flt", core.getName());
+        // The passes walk the first 811 entries; the last 98 are only registered.
+        assertTrue(oHD.tLh.isReady());
+        assertFalse(RXz.Cws.isReady());
+        assertTrue(modules.getCore().getTypes().contains(RXz.Cws));
+        assertEquals(179, atoms.getSource().getTypes().size());
+        assertSame(XorAtom.INSTANCE, modules.getCore().findType(299));
     }
 }

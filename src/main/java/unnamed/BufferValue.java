@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A buffer that the buffer reader atom reads from.
+ */
+public interface BufferValue {
+}
