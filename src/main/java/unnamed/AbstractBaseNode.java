@@ -16,10 +16,10 @@ public abstract class AbstractBaseNode extends DeviceBase implements DeviceNodeA
   }
 
   // Copies this node through its type descriptor.
-  public DeviceNode asDeviceNode() {
+  public <T> T asDeviceNode() {
     // The cast requires this object to actually be a DeviceNode; otherwise it throws
     // ClassCastException.
-    return (DeviceNode) DeviceNodeType.INSTANCE.copyNode((CoreNode) (DeviceNode) this);
+    return (T) DeviceNodeType.INSTANCE.copyNode((CoreNode) (DeviceNode) this);
   }
 
   public DeviceNodeType getFactory() {

@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.drarovan.flt.document.core.iface.Colour;
+import com.drarovan.flt.document.core.iface.CompositeElement;
 import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.ConnectionParam;
@@ -12,7 +12,7 @@ import com.drarovan.ramona.core.ObjectRef;
  * then passed to a hook, then sent to listeners; an unchanged value does none of these.
  */
 public abstract class AbstractBooleanValueParameter
-    extends ParameterBase implements ParameterInterface {
+    extends Copy implements ParameterBase, ParameterInterface {
   protected AbstractBooleanValueParameter() {
   }
 
@@ -29,8 +29,8 @@ public abstract class AbstractBooleanValueParameter
    * Every accessor below resolves either to ParameterContext.INSTANCE or to this object wrapped by
    * it.
    */
-  public BooleanParameter asNode() {
-    return (BooleanParameter) ParameterContext.INSTANCE.wrap((BooleanParameter) this);
+  public BooleanValueParameter asNode() {
+    return (BooleanValueParameter) ParameterContext.INSTANCE.wrap((BooleanValueParameter) this);
   }
 
   public ParameterContext getContext() {
@@ -43,13 +43,13 @@ public abstract class AbstractBooleanValueParameter
     return this.value;
   }
 
-  public final void assignValue(Colour colour) {
+  public final void assignValue(CompositeElement colour) {
     assert FloatCoreModule.isAvailable(this.isInitialized());
 
     applyAssignedValue(colour);
   }
 
-  protected void applyAssignedValue(Colour colour) {
+  protected void applyAssignedValue(CompositeElement colour) {
     assert FloatCoreModule.isAvailable(this.isInitialized());
 
     // The cast below needs a SceneNode; when assertions are off, any other Colour fails with a

@@ -27,7 +27,7 @@ import java.util.List;
  * inserting sets their parent, and removing or clearing resets it. Children, tracks and scenes are
  * only referenced, and their parent is never touched here.
  */
-public abstract class AbstractCompositeNode extends NodeBase implements CompositeElement {
+public abstract class AbstractCompositeNode extends CompositeNodeBase implements CompositeElement {
 
    protected ListenerSet childListeners;
    protected List children;
@@ -2457,7 +2457,7 @@ public abstract class AbstractCompositeNode extends NodeBase implements Composit
 
    @Override
    public NodeBase getSelfNode() {
-      return this.asSelf();
+      return (NodeBase) this.asSelf();
    }
 
    @Override
@@ -2511,13 +2511,13 @@ public abstract class AbstractCompositeNode extends NodeBase implements Composit
    }
 
    @Override
-   public DeviceLinkable getDeviceLinkable() {
+   public SceneNode getDeviceLinkable() {
       return this.asSelf();
    }
 
    @Override
    public ObjectRef getObjectRef() {
-      return this.asSelf();
+      return (ObjectRef) this.asSelf();
    }
 
    @Override
@@ -2554,7 +2554,7 @@ public abstract class AbstractCompositeNode extends NodeBase implements Composit
    }
 
    @Override
-   public ValueView getValueView() {
+   public RootNode getValueView() {
       return this.getRootNode();
    }
 
@@ -2569,7 +2569,7 @@ public abstract class AbstractCompositeNode extends NodeBase implements Composit
    }
 
    @Override
-   public DocumentElement getSceneElement(int index) {
+   public NodeBase getSceneElement(int index) {
       return this.sceneAt(index);
    }
 
@@ -2584,7 +2584,7 @@ public abstract class AbstractCompositeNode extends NodeBase implements Composit
    }
 
    @Override
-   public DocumentElement getChildElement(int index) {
+   public NodeBase getChildElement(int index) {
       return this.childAt(index);
    }
 }

@@ -4,6 +4,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.document.core.iface.NodeHandle;
 import com.drarovan.flt.document.core.master.device.Device;
 import com.drarovan.flt.document.core.master.device.PreviousDevice;
+import com.drarovan.flt.document.core.master.device.Transport;
 import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.ConnectionParam;
@@ -15,11 +16,11 @@ import com.drarovan.ramona.core.PlayModeParam;
 import com.drarovan.ramona.serial.DocumentReader;
 
 /**
- * Base for a device object bound to Schema.INSTANCE. It creates and owns its sub-objects through
+ * Base for a device object bound to DeviceSchema.INSTANCE. It creates and owns its sub-objects through
  * the create... factories and keeps a set of recorded values. Each value has a ref getter, a final
  * setter, overridable apply and on...Changed hooks, and a lazily created listener list.
  */
-public abstract class AbstractDeviceBase extends ObjectRef implements DisplayNameValue {
+public abstract class AbstractDeviceBase extends DeviceObjectBase implements DisplayNameValue {
   protected Mixer mixer;
   protected Transport transport;
   protected Automation automation;
@@ -231,11 +232,11 @@ public abstract class AbstractDeviceBase extends ObjectRef implements DisplayNam
   
   public DeviceHandle getSelf() {
     // The object must also be a DeviceHandle; otherwise the cast throws ClassCastException.
-    return (DeviceHandle) Schema.INSTANCE.toSelf((CoreNode) (DeviceHandle) this);
+    return (DeviceHandle) DeviceSchema.INSTANCE.toSelf((CoreNode) (DeviceHandle) this);
   }
   
-  public Schema getSchema() {
-    return Schema.INSTANCE;
+  public DeviceSchema getSchema() {
+    return DeviceSchema.INSTANCE;
   }
   
   public Mixer getMixer() {
@@ -1436,12 +1437,12 @@ public abstract class AbstractDeviceBase extends ObjectRef implements DisplayNam
   }
   
   @Override
-  public NameSource getNextDeviceRefAlias() {
+  public Device getNextDeviceRefAlias() {
     return getNextDevice();
   }
   
   @Override
-  public NameSource getParentDeviceRefAlias() {
+  public Device getParentDeviceRefAlias() {
     return getParentDevice();
   }
   

@@ -26,8 +26,8 @@ public abstract class AbstractDeviceNode2
      * The runtime object must be a DeviceNode2. Any other subclass fails this cast, and so does
      * every as... method and clone below.
      */
-    public DeviceNode2 getOwner() {
-        return (DeviceNode2) DeviceNode2Type.INSTANCE.copy((CoreNode) (DeviceNode2) this); }
+    public <T> T getOwner() {
+        return (T) DeviceNode2Type.INSTANCE.copy((CoreNode) (DeviceNode2) this); }
     
     public DeviceNode2Type getType() {
         return DeviceNode2Type.INSTANCE; }
@@ -57,7 +57,7 @@ public abstract class AbstractDeviceNode2
 
     @Override
     public ExpandedDescriptor getExpandedDescriptor() {
-        return this.getType(); }
+        return (ExpandedDescriptor) (Object) this.getType(); }
 
     @Override
     public FocusScope asFocusScope() {

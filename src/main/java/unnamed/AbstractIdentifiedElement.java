@@ -27,10 +27,10 @@ public abstract class AbstractIdentifiedElement extends BaseElement implements I
         this.name = name;
     }
 
-    public ElementNode getNode() {
+    public <T> T getNode() {
         // Works only when the concrete instance is an ElementNode; otherwise the cast throws
         // ClassCastException.
-        return (ElementNode) ElementSpec.INSTANCE.cast((CoreNode) (ElementNode) this);
+        return (T) ElementSpec.INSTANCE.cast((CoreNode) (ElementNode) (Object) this);
     }
 
     public ElementSpec getSpec() {

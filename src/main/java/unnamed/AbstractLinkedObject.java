@@ -4,6 +4,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.ConnectionParam;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ParamRef;
 import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.HashMap;
@@ -31,13 +32,13 @@ public abstract class AbstractLinkedObject extends NoteSelectionEditor implement
     protected AbstractLinkedObject() {
     }
 
-    protected final void initialize() {
+    protected final void initLinkedObject() {
     }
 
     @Override
-    protected void attachSlots() {
+    protected void initialize() {
         // Superclass slots are attached before these five are built.
-        super.attachSlots();
+        super.initialize();
 
         // All five factories run before any slot is attached, so no factory sees a slot of this
         // class already bound.
@@ -75,10 +76,10 @@ public abstract class AbstractLinkedObject extends NoteSelectionEditor implement
     protected abstract ParameterSlot createQuinarySlot();
 
     @Override
-    public void readState(DocumentReader reader) throws InvalidDocumentException {
+    public void read(DocumentReader reader) throws InvalidDocumentException {
         // Reading state may already fill slots. Only those still null afterwards get a default,
         // built with the same factory and key as in attachSlots.
-        super.readState(reader);
+        super.read(reader);
         if (primarySlot == null) {
             primarySlot = createPrimarySlot();
             primarySlot.attachOwner(getKeys().primarySlotKey(), this);
@@ -580,7 +581,7 @@ public abstract class AbstractLinkedObject extends NoteSelectionEditor implement
     }
 
     @Override
-    public KeyRegistry asRegistry() {
+    public SlotKeys asRegistry() {
         return getKeys();
     }
 

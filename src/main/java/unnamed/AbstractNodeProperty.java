@@ -880,7 +880,7 @@ public abstract class AbstractNodeProperty extends ObjectRef implements Property
    public ObjectRef getNode()
    {
       // Each call builds a new node through createNode rather than returning a stored one.
-      return createNode();
+      return (ObjectRef)createNode();
    }
 
    @Override

@@ -1010,7 +1010,7 @@ public abstract class AbstractParameter2 extends BaseNode implements ParameterAp
 	 * through getParameter. None of them keeps state of its own.
 	 */
 	@Override
-	public ParameterContext getContext() {
+	public ParameterDescriptor getContext() {
 		return getDescriptor();
 	}
 
@@ -1055,7 +1055,7 @@ public abstract class AbstractParameter2 extends BaseNode implements ParameterAp
 	}
 	
 	@Override
-	public DeviceNode getRange() {
+	public ParameterRange getRange() {
 		return getParameter();
 	}
 	

@@ -292,7 +292,7 @@ public abstract class AbstractParameter4 extends DeviceLinkable implements Multi
       return new BoundsParam (this, getContext ().boundsKey ());
    }
    
-   public Bounds getBounds () {
+   public RgbaColor getBounds () {
       assert FloatCoreModule.isAvailable (isAccessAllowed ());
       
       return bounds;
@@ -302,7 +302,7 @@ public abstract class AbstractParameter4 extends DeviceLinkable implements Multi
     * This setter is protected, unlike most here, so only subclasses and classes in this package
     * can change the bounds through it.
     */
-   protected void setBounds (final Bounds value) {
+   protected void setBounds (final RgbaColor value) {
       assert FloatCoreModule.isAvailable (isAccessAllowed ());
       final ChangeRecorder _recorder_ = ChangeRecorder.current (this);
       if (_recorder_ != null) {
@@ -314,7 +314,7 @@ public abstract class AbstractParameter4 extends DeviceLinkable implements Multi
       }
    }
    
-   protected void applyBounds (final Bounds value) {
+   protected void applyBounds (final RgbaColor value) {
       assert FloatCoreModule.isAvailable (isAccessAllowed ());
       updateBounds (value);
    }
@@ -324,12 +324,12 @@ public abstract class AbstractParameter4 extends DeviceLinkable implements Multi
     * assertions disabled value.isSame throws NullPointerException. The order of steps matches
     * updateUniqueId.
     */
-   protected void updateBounds (final Bounds value) {
+   protected void updateBounds (final RgbaColor value) {
       assert FloatCoreModule.isAvailable (isAccessAllowed ());
       assert FloatCoreModule.isAvailable (value != null);
       if (!value.isSame (bounds)) {
          notifyChange (getContext ().boundsKey (), this, value);
-         final Bounds oldValue = bounds;
+         final RgbaColor oldValue = bounds;
          bounds = value;
          onBoundsChanged (oldValue);
          if (boundsListeners != null) {
@@ -346,10 +346,10 @@ public abstract class AbstractParameter4 extends DeviceLinkable implements Multi
     * Notification callback invoked when the value has changed.<br>
     * <b>Note:</b> This method is called <b>after</b> the value has changed, for
     * an
-    * called <i>before</i> the value changes use {@link #updateBounds(Bounds)
+    * called <i>before</i> the value changes use {@link #updateBounds(RgbaColor)
     * updateBounds}.
     */
-   protected void onBoundsChanged (final Bounds oldValue) {
+   protected void onBoundsChanged (final RgbaColor oldValue) {
       assert FloatCoreModule.isAvailable (isAccessAllowed ());
    }
    
@@ -2466,7 +2466,7 @@ public abstract class AbstractParameter4 extends DeviceLinkable implements Multi
     * Starts as a Bounds of zeros rather than null, so getBounds returns a non-null value before
     * any set.
     */
-   protected Bounds bounds = new Bounds (0.0F, 0.0F, 0.0F, 0.0F);
+   protected RgbaColor bounds = new RgbaColor (0.0F, 0.0F, 0.0F, 0.0F);
    
    /**
     * Null until initialize or setConnection supplies one. asLinkable returns it as is, null

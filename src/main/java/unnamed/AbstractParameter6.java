@@ -13,7 +13,7 @@ import java.util.HashMap;
  * Holds int, double and target values. Each write runs set (records the change) -> apply -> store,
  * and store notifies only if the value changed.
  */
-public abstract class AbstractParameter6 extends ObjectRef implements ValueHolder {
+public abstract class AbstractParameter6 extends ObjectRef implements TargetParameterInfo {
 
     // Listener lists per instance, created on first registration
     private static HashMap intListeners;

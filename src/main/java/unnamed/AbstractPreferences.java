@@ -144,6 +144,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public void reloadMappings() {
+        registerParameters();
+    }
+
+    public void registerParameters() {
         initializeWith(PROPERTIES);
     }
 
@@ -156,6 +160,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void initProperties(final List list) {
+        collectParameters(list);
+    }
+
+    protected void collectParameters(final List list) {
         collectFields(list);
     }
 
@@ -205,6 +213,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         addField(field, list);
     }
 
+    protected void addParameter(final ValueAttribute field, final List list) {
+        addField(field, list);
+    }
+
     // The third pass.
 
     public void reset() {
@@ -246,6 +258,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public Class getValueClass() {
+        return getEntityClass();
+    }
+
+    public Class getEntityClass() {
         return null;
     }
 
@@ -261,6 +277,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public String getGroupName() {
+        return getKindName();
+    }
+
+    public String getKindName() {
         return null;
     }
 
@@ -269,6 +289,13 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     public boolean isDeprecated() {
+        return false;
+    }
+
+    /**
+     * @return whether an object of the type must be given; the generated types say so.
+     */
+    public boolean isRequired() {
         return false;
     }
 
@@ -323,6 +350,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         ready = false;
         superTypes.clear();
         fields.clear();
+    }
+
+    public void destroy() {
+        dispose();
     }
 
     public boolean isComposite() {
@@ -385,6 +416,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected ObjectRef newRef() {
+        return createEntity();
+    }
+
+    protected ObjectRef createEntity() {
         throw new IllegalStateException(getName() + " makes no objects");
     }
 
@@ -537,6 +572,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void setAttributeValue(final CoreNode obj, final int fieldId, final Value value) {
+        setColorValue(obj, fieldId, (ColorValue) value);
+    }
+
+    protected void setColorValue(final CoreNode obj, final int fieldId, final ColorValue value) {
         throw noField(fieldId);
     }
 
@@ -556,11 +595,23 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    public int getNodeIntValue(final CoreNode obj, final int fieldId) {
+        return getIntValue(obj, fieldId);
+    }
+
+    protected void setNodeIntValue(final CoreNode obj, final int fieldId, final int value) {
+        setIntValue(obj, fieldId, value);
+    }
+
     public String getField(final CoreNode obj, final int fieldId) {
         return getStringField(obj, fieldId);
     }
 
     public String getStringField(final CoreNode obj, final int fieldId) {
+        return getStringValue(obj, fieldId);
+    }
+
+    public String getStringValue(final CoreNode obj, final int fieldId) {
         throw noField(fieldId);
     }
 
@@ -569,6 +620,10 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     }
 
     protected void setStringField(final CoreNode obj, final int fieldId, final String value) {
+        setStringValue(obj, fieldId, value);
+    }
+
+    protected void setStringValue(final CoreNode obj, final int fieldId, final String value) {
         throw noField(fieldId);
     }
 

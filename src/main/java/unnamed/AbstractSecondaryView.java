@@ -14,7 +14,7 @@ import java.util.List;
  * Base for views whose properties and actions are reported to the active change recorder
  * and to registered value listeners.
  */
-public abstract class AbstractSecondaryView extends ChildNode implements SecondaryView {
+public abstract class AbstractSecondaryView extends ChildNode implements SecondaryView, SecondaryViewModel {
 
     /**
      * The constructor is empty. Fields take their declared defaults, 0.0 for doubles and false for
@@ -2456,7 +2456,7 @@ public abstract class AbstractSecondaryView extends ChildNode implements Seconda
      * SecondaryViewDefinition.INSTANCE. None of them depends on instance state.
      */
     @Override
-    public ObjectDefinition getObjectDefinition() {
+    public ObjectType getObjectDefinition() {
         return getDef();
     }
 
@@ -2466,7 +2466,7 @@ public abstract class AbstractSecondaryView extends ChildNode implements Seconda
      */
     @Override
     public ChildNode copyNode() {
-        return getCoreObject();
+        return (ChildNode) getCoreObject();
     }
 
     @Override
@@ -2491,7 +2491,7 @@ public abstract class AbstractSecondaryView extends ChildNode implements Seconda
      */
     @Override
     public NodeParent getParentNode() {
-        return getParent();
+        return (NodeParent) getParent();
     }
 
     @Override
@@ -2506,7 +2506,7 @@ public abstract class AbstractSecondaryView extends ChildNode implements Seconda
 
     @Override
     public ObjectRef copyRef() {
-        return getCoreObject();
+        return (ObjectRef) getCoreObject();
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.HashMap;
  * changes the field and notifies only when the value differs. Accessors and mutators assert they
  * run on the UI thread. These assert checks run only when assertions are enabled.
  */
-public abstract class AbstractStyledParameter extends ParameterBase
+public abstract class AbstractStyledParameter extends ParameterElement
         implements StyleProvider
 
 {
@@ -85,13 +85,13 @@ public abstract class AbstractStyledParameter extends ParameterBase
     {
         // The concrete subclass must be a RuntimeView and a CoreNode, or this cast throws
         // ClassCastException. The view is looked up through the shared context on every call.
-        return (RuntimeView) ParamContext.INSTANCE.toRuntime((CoreNode) (RuntimeView) this);
+        return (RuntimeView) StyledParamContext.INSTANCE.toRuntime((CoreNode) (RuntimeView) this);
     }
 
-    public ParamContext getContext()
+    public StyledParamContext getContext()
     {
         // One context instance serves every parameter, whatever the receiver.
-        return ParamContext.INSTANCE;
+        return StyledParamContext.INSTANCE;
     }
 
     /**

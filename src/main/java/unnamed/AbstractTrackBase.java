@@ -8,6 +8,7 @@ import com.drarovan.ramona.core.ConnectionParam;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.NameParam;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ParamRef;
 import com.drarovan.ramona.core.ValueRef;
 import com.drarovan.ramona.serial.DocumentReader;
 
@@ -176,7 +177,7 @@ public abstract class AbstractTrackBase extends PropertyTarget implements TrackN
       this.send.attachTo(this.getTrackSettings().getFadeInCenterGain(), this);
       this.portRef.attachTo(this.getTrackSettings().getFadeOutCenterGain(), this);
       this.duration.attachTo(this.getTrackSettings().getFadeInShape(), this);
-      this.length.attachTo(this.getTrackSettings().getLength(), this);
+      this.length.attachTo(this.getTrackSettings().getFadeOutShape(), this);
    }
 
    /**
@@ -306,7 +307,7 @@ public abstract class AbstractTrackBase extends PropertyTarget implements TrackN
 
       if (this.length == null) {
          this.length = this.createQuantizeOptions();
-         this.length.attachTo(this.getTrackSettings().getLength(), this);
+         this.length.attachTo(this.getTrackSettings().getFadeOutShape(), this);
       }
 
    }
@@ -697,7 +698,7 @@ public abstract class AbstractTrackBase extends PropertyTarget implements TrackN
       // Whether the colour has changed is decided by ColorValue.sameAs, not equals. A null colour
       // throws here. The field is replaced by the new reference and the old object is never
       // modified, so listeners can keep the old value they receive.
-      if (!newColor.sameAs(this.color)) {
+      if (!newColor.isSameAs(this.color)) {
          this.notifyValueChanging(this.getTrackSettings().getColor(), this, newColor);
          ColorValue oldColor = this.color;
          this.color = newColor;
@@ -2518,11 +2519,11 @@ public abstract class AbstractTrackBase extends PropertyTarget implements TrackN
       assert FloatCoreModule.isAvailable(newLength instanceof TimeValue);
       assert FloatCoreModule.isAvailable(this.isAccessible());
       if (!newLength.equals(this.length)) {
-         this.notifyReferenceChanging(this.getTrackSettings().getLength(), this, newLength, true);
+         this.notifyReferenceChanging(this.getTrackSettings().getFadeOutShape(), this, newLength, true);
          TimeValue oldLength = this.length;
          this.length = newLength;
          if (newLength != null) {
-            newLength.attachTo(this.getTrackSettings().getLength(), this);
+            newLength.attachTo(this.getTrackSettings().getFadeOutShape(), this);
             this.adoptChild(newLength);
          }
 
@@ -2530,7 +2531,7 @@ public abstract class AbstractTrackBase extends PropertyTarget implements TrackN
          if (lengthListeners != null) {
             ListenerList listeners = (ListenerList)lengthListeners.get(this);
             if (listeners != null) {
-               listeners.fireValueChanged(new ConnectionParam(this, this.getTrackSettings().getLength()), newLength, oldLength);
+               listeners.fireValueChanged(new ConnectionParam(this, this.getTrackSettings().getFadeOutShape()), newLength, oldLength);
             }
          }
 

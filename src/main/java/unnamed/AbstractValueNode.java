@@ -870,7 +870,7 @@ public abstract class AbstractValueNode extends ObjectRef implements ValueNodeVi
 
     @Override
     public ObjectRef getNode() {
-        return asNode();
+        return (ObjectRef)asNode();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.DocumentObject;
 import com.drarovan.flt.document.core.iface.ValueObjectModel;
 import com.drarovan.flt.document.core.master.device.MasterDevice;
 import com.drarovan.ramona.core.ChangeRecorder;
@@ -619,14 +620,14 @@ public abstract class AbstractValueObject extends DocumentObject implements Valu
 
    @Override
    public DocumentObject getDocumentObject() {
-      return this.getNode();
+      return (DocumentObject)this.getNode();
    }
 
    /**
     * The value of this object is its output, which is null until an output is set.
     */
    @Override
-   public ValueNode getValue() {
+   public CurveDomain getValue() {
       return this.getOutput();
    }
 
@@ -642,7 +643,7 @@ public abstract class AbstractValueObject extends DocumentObject implements Valu
 
    @Override
    public ObjectRef getObjectRef() {
-      return this.getNode();
+      return (ObjectRef)this.getNode();
    }
 
    @Override

@@ -23,6 +23,11 @@ public class Arranger extends ObjectRef {
         return timeline;
     }
 
+    /** @return what finds the times on the curve of the lane that the arranger's times fall on. */
+    public CurveEvaluator evaluatorFor(final ClipLane lane) {
+        return new CurveEvaluator(((CurveSegmentSource) lane).getCurve());
+    }
+
     /** @return the action that makes the automation follow its recorded values again. */
     public NameParam abortAutomationOverride() {
         return NameParam.of(this, ABORT_AUTOMATION_OVERRIDE);

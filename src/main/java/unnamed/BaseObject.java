@@ -14,4 +14,12 @@ public class BaseObject extends ChildNode implements NodeObject {
      */
     public void validate() throws InvariantFailedException {
     }
+
+    /**
+     * Checks the rules that the object's attributes keep among themselves; a plain object has none.
+     *
+     * @throws InvariantFailedException where one does not hold
+     */
+    public void checkInvariants() throws InvariantFailedException {
+    }
 }

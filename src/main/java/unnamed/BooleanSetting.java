@@ -9,7 +9,7 @@ public interface BooleanSetting extends DataSource, BooleanSettingHandle, Settin
      * @return a setting of a control surface ({@link ControlSurfaceSettings}) of the name and state.
      */
     static BooleanSetting create(final String name, final boolean state) {
-        return new BooleanSurfaceSetting(name, state);
+        return new ControlSurfaceBooleanSettingObject(name, state);
     }
 
     void addListener(ValueListener listener);

@@ -9,6 +9,7 @@ public class Clip extends ObjectRef implements ReadableClip {
     private ObjectRef parent;
     private final ClipRoot root = new ClipRoot();
     private final ParamListenerList listeners = new ParamListenerList();
+    private Clip linked;
 
     /**
      * @return the object whose list holds the clip, or null.
@@ -25,6 +26,19 @@ public class Clip extends ObjectRef implements ReadableClip {
     /** @return the listeners told when a parameter of the clip, such as its selected track, changes */
     public ParamListenerList getListeners() {
         return listeners;
+    }
+
+    /**
+     * @param orSelf whether a clip without a link stands for itself
+     * @return the clip that this one is a linked copy of; else null, or the clip with orSelf
+     */
+    public Clip getLinked(final boolean orSelf) {
+        return linked != null || !orSelf ? linked : this;
+    }
+
+    /** Makes the clip a linked copy of {@code linked}, or of none with null. */
+    public void setLinked(final Clip linked) {
+        this.linked = linked;
     }
 
     /**

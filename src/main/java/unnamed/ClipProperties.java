@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ParamRef;
 
 import java.util.List;
 
@@ -543,7 +544,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             // Declares no arguments, so invokeMethod never reads the list for 4204, and an empty
             // list is accepted.
-            ClipProperties.bounce = new ActionProperty("bounce", 4204, ClipProperties.INSTANCE, ActionResultType.get(), new ActionArgument[0], false);
+            ClipProperties.bounce = new ActionProperty("bounce", 4204, ClipProperties.INSTANCE, VoidType.instance(), new ActionArgument[0], false);
             ClipProperties.bounce.addProperty("not_engine", Boolean.TRUE);
         }
         if (!ClipProperties.assertionsDisabled && !FloatCoreModule.isAvailable(ClipProperties.bounce != null))
@@ -559,7 +560,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             // No arguments either, so 4555 ignores the list. can_double_content uses the
             // neighbouring id 4554 in the boolean dispatchers, and the two must not be swapped.
-            ClipProperties.doubleContent = new ActionProperty("double_content", 4555, ClipProperties.INSTANCE, ActionResultType.get(), new ActionArgument[0], false);
+            ClipProperties.doubleContent = new ActionProperty("double_content", 4555, ClipProperties.INSTANCE, VoidType.instance(), new ActionArgument[0], false);
             ClipProperties.doubleContent.addProperty("not_engine", Boolean.TRUE);
         }
         if (!ClipProperties.assertionsDisabled && !FloatCoreModule.isAvailable(ClipProperties.doubleContent != null))
@@ -577,7 +578,7 @@ public class ClipProperties extends AbstractPropertySet
             // 0 and 1 as doubles and index 2 as a boolean. For example, a list holding 0.5, -0.25
             // and true becomes adjustStartAndEnd(0.5, -0.25, true). Reordering, adding or retyping
             // arguments here needs the same change there.
-            ClipProperties.adjustStartAndEnd = new ActionProperty("adjust_start_and_end", 4270, ClipProperties.INSTANCE, ActionResultType.get(), new ActionArgument[]{new ActionArgument("start_time_delta", DoubleArgumentType.get()), new ActionArgument("end_time_delta", DoubleArgumentType.get()), new ActionArgument("lock_absolute_content_time", BooleanArgumentType.get())}, false);
+            ClipProperties.adjustStartAndEnd = new ActionProperty("adjust_start_and_end", 4270, ClipProperties.INSTANCE, VoidType.instance(), new ActionArgument[]{new ActionArgument("start_time_delta", DoubleType.instance()), new ActionArgument("end_time_delta", DoubleType.instance()), new ActionArgument("lock_absolute_content_time", BooleanType.instance())}, false);
             ClipProperties.adjustStartAndEnd.addProperty("not_engine", Boolean.TRUE);
         }
         if (!ClipProperties.assertionsDisabled && !FloatCoreModule.isAvailable(ClipProperties.adjustStartAndEnd != null))
@@ -593,7 +594,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             // Same three arguments, in the same order, as adjust_start_and_end, dispatched under
             // 4271.
-            ClipProperties.previewAdjustStartAndEnd = new ActionProperty("preview_adjust_start_and_end", 4271, ClipProperties.INSTANCE, ActionResultType.get(), new ActionArgument[]{new ActionArgument("start_time_delta", DoubleArgumentType.get()), new ActionArgument("end_time_delta", DoubleArgumentType.get()), new ActionArgument("lock_absolute_content_time", BooleanArgumentType.get())}, false);
+            ClipProperties.previewAdjustStartAndEnd = new ActionProperty("preview_adjust_start_and_end", 4271, ClipProperties.INSTANCE, VoidType.instance(), new ActionArgument[]{new ActionArgument("start_time_delta", DoubleType.instance()), new ActionArgument("end_time_delta", DoubleType.instance()), new ActionArgument("lock_absolute_content_time", BooleanType.instance())}, false);
             ClipProperties.previewAdjustStartAndEnd.addProperty("not_engine", Boolean.TRUE);
         }
         if (!ClipProperties.assertionsDisabled && !FloatCoreModule.isAvailable(ClipProperties.previewAdjustStartAndEnd != null))
@@ -609,7 +610,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             // One double argument at list index 0 under id 4164. For example, a list holding 2.0
             // calls setScaleTime(2.0).
-            ClipProperties.scaleTime = new ActionProperty("scale_time", 4164, ClipProperties.INSTANCE, ActionResultType.get(), new ActionArgument[]{new ActionArgument("scale", DoubleArgumentType.get())}, false);
+            ClipProperties.scaleTime = new ActionProperty("scale_time", 4164, ClipProperties.INSTANCE, VoidType.instance(), new ActionArgument[]{new ActionArgument("scale", DoubleType.instance())}, false);
             ClipProperties.scaleTime.addProperty("not_engine", Boolean.TRUE);
         }
         if (!ClipProperties.assertionsDisabled && !FloatCoreModule.isAvailable(ClipProperties.scaleTime != null))
@@ -755,12 +756,12 @@ public class ClipProperties extends AbstractPropertySet
             }
             case 3959:
             {
-                noteSelectionEditor.setTitle(s);
+                noteSelectionEditor.updateName(s);
                 break;
             }
             case 7503:
             {
-                noteSelectionEditor.setTimeSignatureDescription(s);
+                noteSelectionEditor.updateTimeSignature(s);
                 break;
             }
             default:
@@ -785,12 +786,12 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3834:
             {
-                noteSelectionEditor.scanSelection(valueListener);
+                noteSelectionEditor.addLabelListener(valueListener);
                 break;
             }
             case 3959:
             {
-                noteSelectionEditor.addListener(valueListener);
+                noteSelectionEditor.addNameValueListener(valueListener);
                 break;
             }
             case 7503:
@@ -820,17 +821,17 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3834:
             {
-                noteSelectionEditor.applySelection(valueListener);
+                noteSelectionEditor.removeLabelListener(valueListener);
                 break;
             }
             case 3959:
             {
-                noteSelectionEditor.setNameListener(valueListener);
+                noteSelectionEditor.removeNameValueListener(valueListener);
                 break;
             }
             case 7503:
             {
-                noteSelectionEditor.setTimeSignatureListener(valueListener);
+                noteSelectionEditor.removeTimeSignatureListener(valueListener);
                 break;
             }
             default:
@@ -859,7 +860,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 4181:
             {
-                noteSelectionEditor.isColorMixed = b;
+                noteSelectionEditor.active = b;
                 break;
             }
             case 4203:
@@ -869,7 +870,7 @@ public class ClipProperties extends AbstractPropertySet
             }
             case 4554:
             {
-                noteSelectionEditor.canDoubleContent = b;
+                noteSelectionEditor.armed = b;
                 break;
             }
             case 4807:
@@ -944,7 +945,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 4181:
             {
-                noteSelectionEditor.setIsColorMixed(b);
+                noteSelectionEditor.setActive(b);
                 break;
             }
             case 4203:
@@ -979,17 +980,17 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 4181:
             {
-                noteSelectionEditor.setTitle(title);
+                noteSelectionEditor.updateActive(title);
                 break;
             }
             case 4203:
             {
-                noteSelectionEditor.setLockedFlag(title);
+                noteSelectionEditor.updateLocked(title);
                 break;
             }
             case 4554:
             {
-                noteSelectionEditor.setArmedFlag(title);
+                noteSelectionEditor.updateArmed(title);
                 break;
             }
             case 4807:
@@ -1023,7 +1024,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 4181:
             {
-                noteSelectionEditor.addIsColorMixedListener(valueListener);
+                noteSelectionEditor.addActiveListener(valueListener);
                 break;
             }
             case 4203:
@@ -1066,7 +1067,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 4181:
             {
-                noteSelectionEditor.removeIsColorMixedListener(valueListener);
+                noteSelectionEditor.removeActiveListener(valueListener);
                 break;
             }
             case 4203:
@@ -1161,7 +1162,7 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3960:
             {
-                noteSelectionEditor.changeColor(colorValue);
+                noteSelectionEditor.setColorValue(colorValue);
                 break;
             }
             default:
@@ -1274,47 +1275,47 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3962:
             {
-                noteSelectionEditor.shuffle = (PortSlot)objectRef;
+                noteSelectionEditor.outline = (ParameterSlot)objectRef;
                 break;
             }
             case 3963:
             {
-                noteSelectionEditor.accent = (ChildModule)objectRef;
+                noteSelectionEditor.sourcePort = (ChildModule)objectRef;
                 break;
             }
             case 3969:
             {
-                noteSelectionEditor.playStart = (ChildModule)objectRef;
+                noteSelectionEditor.cursor = (ChildModule)objectRef;
                 break;
             }
             case 3970:
             {
-                noteSelectionEditor.playStop = (ChildModule)objectRef;
+                noteSelectionEditor.grid = (ChildModule)objectRef;
                 break;
             }
             case 3971:
             {
-                noteSelectionEditor.loopStart = (ChildModule)objectRef;
+                noteSelectionEditor.inputPort = (ChildModule)objectRef;
                 break;
             }
             case 3972:
             {
-                noteSelectionEditor.loopDuration = (ChildModule)objectRef;
+                noteSelectionEditor.outputPort = (ChildModule)objectRef;
                 break;
             }
             case 3973:
             {
-                noteSelectionEditor.isLoopEnabled = (PortSlot)objectRef;
+                noteSelectionEditor.bounds = (ParameterSlot)objectRef;
                 break;
             }
             case 4202:
             {
-                noteSelectionEditor.noteContent = (NoteContent)objectRef;
+                noteSelectionEditor.parent = (ControllerHost)objectRef;
                 break;
             }
             case 4346:
             {
-                noteSelectionEditor.sourcePort = (PortSlot)objectRef;
+                noteSelectionEditor.sourcePort = (ParameterSlot)objectRef;
                 break;
             }
             case 4783:
@@ -1324,52 +1325,52 @@ public class ClipProperties extends AbstractPropertySet
             }
             case 6473:
             {
-                noteSelectionEditor.fadeInTime = (ElementRef)objectRef;
+                noteSelectionEditor.curve = (Curve)objectRef;
                 break;
             }
             case 6474:
             {
-                noteSelectionEditor.fadeOutTime = (ElementRef)objectRef;
+                noteSelectionEditor.marker = (Curve)objectRef;
                 break;
             }
             case 6659:
             {
-                noteSelectionEditor.fadeInCenterGain = (ChildModule)objectRef;
+                noteSelectionEditor.send = (ChildModule)objectRef;
                 break;
             }
             case 6660:
             {
-                noteSelectionEditor.fadeOutCenterGain = (ChildModule)objectRef;
+                noteSelectionEditor.portRef = (ChildModule)objectRef;
                 break;
             }
             case 6661:
             {
-                noteSelectionEditor.fadeInShape = (ElementChild)objectRef;
+                noteSelectionEditor.duration = (TimeValue)objectRef;
                 break;
             }
             case 6662:
             {
-                noteSelectionEditor.fadeOutShape = (ElementChild)objectRef;
+                noteSelectionEditor.length = (TimeValue)objectRef;
                 break;
             }
             case 7500:
             {
-                noteSelectionEditor.numerator = (ChildModule)objectRef;
+                noteSelectionEditor.leftPort = (ChildModule)objectRef;
                 break;
             }
             case 7501:
             {
-                noteSelectionEditor.denominator = (ChildModule)objectRef;
+                noteSelectionEditor.rightPort = (ChildModule)objectRef;
                 break;
             }
             case 7502:
             {
-                noteSelectionEditor.tickRate = (ChildModule)objectRef;
+                noteSelectionEditor.midPort = (ChildModule)objectRef;
                 break;
             }
             case 7511:
             {
-                noteSelectionEditor.loopFadeTime = (ChildModule)objectRef;
+                noteSelectionEditor.slot = (ChildModule)objectRef;
                 break;
             }
             default:
@@ -1399,102 +1400,102 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3962:
             {
-                l = noteSelectionEditor.getShuffle();
+                l = (ObjectRef) noteSelectionEditor.getOutline();
                 break;
             }
             case 3963:
             {
-                l = noteSelectionEditor.getAccent();
+                l = (ObjectRef) noteSelectionEditor.getSourcePort();
                 break;
             }
             case 3969:
             {
-                l = noteSelectionEditor.getPlayStart();
+                l = (ObjectRef) noteSelectionEditor.getCursor();
                 break;
             }
             case 3970:
             {
-                l = noteSelectionEditor.getPlayStop();
+                l = (ObjectRef) noteSelectionEditor.getGrid();
                 break;
             }
             case 3971:
             {
-                l = noteSelectionEditor.getLoopStart();
+                l = (ObjectRef) noteSelectionEditor.getInputPort();
                 break;
             }
             case 3972:
             {
-                l = noteSelectionEditor.getLoopDuration();
+                l = (ObjectRef) noteSelectionEditor.getOutputPort();
                 break;
             }
             case 3973:
             {
-                l = noteSelectionEditor.getIsLoopEnabled();
+                l = (ObjectRef) noteSelectionEditor.getBounds();
                 break;
             }
             case 4202:
             {
-                l = noteSelectionEditor.getNoteContent();
+                l = (ObjectRef) noteSelectionEditor.getParent();
                 break;
             }
             case 4346:
             {
-                l = noteSelectionEditor.getSourcePortRef();
+                l = (ObjectRef) noteSelectionEditor.sourcePortReference();
                 break;
             }
             case 4783:
             {
-                l = noteSelectionEditor.getRightPortRef();
+                l = (ObjectRef) noteSelectionEditor.rightPortReference();
                 break;
             }
             case 6473:
             {
-                l = noteSelectionEditor.getFadeInTime();
+                l = (ObjectRef) noteSelectionEditor.getCurve();
                 break;
             }
             case 6474:
             {
-                l = noteSelectionEditor.getFadeOutTime();
+                l = (ObjectRef) noteSelectionEditor.getMarker();
                 break;
             }
             case 6659:
             {
-                l = noteSelectionEditor.getFadeInCenterGain();
+                l = (ObjectRef) noteSelectionEditor.getSend();
                 break;
             }
             case 6660:
             {
-                l = noteSelectionEditor.getFadeOutCenterGain();
+                l = (ObjectRef) noteSelectionEditor.getPortRef();
                 break;
             }
             case 6661:
             {
-                l = noteSelectionEditor.getFadeInShape();
+                l = (ObjectRef) noteSelectionEditor.getDuration();
                 break;
             }
             case 6662:
             {
-                l = noteSelectionEditor.getFadeOutShape();
+                l = (ObjectRef) noteSelectionEditor.getLength();
                 break;
             }
             case 7500:
             {
-                l = noteSelectionEditor.getNumerator();
+                l = (ObjectRef) noteSelectionEditor.getLeftPort();
                 break;
             }
             case 7501:
             {
-                l = noteSelectionEditor.getDenominator();
+                l = (ObjectRef) noteSelectionEditor.getRightPort();
                 break;
             }
             case 7502:
             {
-                l = noteSelectionEditor.getTickRate();
+                l = (ObjectRef) noteSelectionEditor.getMidPort();
                 break;
             }
             case 7511:
             {
-                l = noteSelectionEditor.getLoopFadeTimeRef();
+                l = (ObjectRef) noteSelectionEditor.getSlot();
                 break;
             }
             default:
@@ -1527,92 +1528,92 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3962:
             {
-                noteSelectionEditor.setShuffle((ParamRef)(PortSlot)objectRef);
+                noteSelectionEditor.setOutline((ParamRef)(ParameterSlot)objectRef);
                 break;
             }
             case 3963:
             {
-                noteSelectionEditor.setAccent((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setSourcePort((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 3969:
             {
-                noteSelectionEditor.setPlayStart((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setCursor((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 3970:
             {
-                noteSelectionEditor.setPlayStop((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setGrid((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 3971:
             {
-                noteSelectionEditor.setLoopStart((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setInputPort((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 3972:
             {
-                noteSelectionEditor.setLoopDuration((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setOutputPort((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 3973:
             {
-                noteSelectionEditor.setIsLoopEnabled((ParamRef)(PortSlot)objectRef);
+                noteSelectionEditor.setBounds((ParamRef)(ParameterSlot)objectRef);
                 break;
             }
             case 4346:
             {
-                noteSelectionEditor.setSourcePort((ParamRef)(PortSlot)objectRef);
+                noteSelectionEditor.setSourcePort((ChildRef)(ParameterSlot)objectRef);
                 break;
             }
             case 6473:
             {
-                noteSelectionEditor.setFadeInTime((ReferenceStrength2)(ElementRef)objectRef);
+                noteSelectionEditor.setCurve((ValueBase)(Curve)objectRef);
                 break;
             }
             case 6474:
             {
-                noteSelectionEditor.setFadeOutTime((ReferenceStrength2)(ElementRef)objectRef);
+                noteSelectionEditor.setMarker((ValueBase)(Curve)objectRef);
                 break;
             }
             case 6659:
             {
-                noteSelectionEditor.setFadeInCenterGain((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setSend((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 6660:
             {
-                noteSelectionEditor.setFadeOutCenterGain((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setPortRef((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 6661:
             {
-                noteSelectionEditor.setFadeInShape((ChildRef)(ElementChild)objectRef);
+                noteSelectionEditor.setDuration((TimeBase)(TimeValue)objectRef);
                 break;
             }
             case 6662:
             {
-                noteSelectionEditor.setFadeOutShape((ChildRef)(ElementChild)objectRef);
+                noteSelectionEditor.setLength((TimeBase)(TimeValue)objectRef);
                 break;
             }
             case 7500:
             {
-                noteSelectionEditor.setNumerator((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setLeftPort((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 7501:
             {
-                noteSelectionEditor.setDenominator((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setRightPort((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 7502:
             {
-                noteSelectionEditor.setTickRate((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setMidPort((ChildRef)(ChildModule)objectRef);
                 break;
             }
             case 7511:
             {
-                noteSelectionEditor.setLoopFadeTime((ListTarget)(ChildModule)objectRef);
+                noteSelectionEditor.setSlot((ChildRef)(ChildModule)objectRef);
                 break;
             }
             default:
@@ -1641,97 +1642,97 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3962:
             {
-                noteSelectionEditor.setShuffle((PortSlot)objectRef);
+                noteSelectionEditor.assignOutline((ParameterSlot)objectRef);
                 break;
             }
             case 3963:
             {
-                noteSelectionEditor.setAccent((ChildModule)objectRef);
+                noteSelectionEditor.assignSourcePort((ChildModule)objectRef);
                 break;
             }
             case 3969:
             {
-                noteSelectionEditor.setPlayStart((ChildModule)objectRef);
+                noteSelectionEditor.assignCursor((ChildModule)objectRef);
                 break;
             }
             case 3970:
             {
-                noteSelectionEditor.setPlayStop((ChildModule)objectRef);
+                noteSelectionEditor.assignGrid((ChildModule)objectRef);
                 break;
             }
             case 3971:
             {
-                noteSelectionEditor.setLoopStart((ChildModule)objectRef);
+                noteSelectionEditor.assignInputPort((ChildModule)objectRef);
                 break;
             }
             case 3972:
             {
-                noteSelectionEditor.setLoopDuration((ChildModule)objectRef);
+                noteSelectionEditor.assignOutputPort((ChildModule)objectRef);
                 break;
             }
             case 3973:
             {
-                noteSelectionEditor.setIsLoopEnabled((PortSlot)objectRef);
+                noteSelectionEditor.assignBounds((ParameterSlot)objectRef);
                 break;
             }
             case 4202:
             {
-                noteSelectionEditor.setNoteContent((NoteContent)objectRef);
+                noteSelectionEditor.setParent((ControllerHost)objectRef);
                 break;
             }
             case 4346:
             {
-                noteSelectionEditor.setSourcePort((PortSlot)objectRef);
+                noteSelectionEditor.assignSourcePort((ParameterSlot)objectRef);
                 break;
             }
             case 6473:
             {
-                noteSelectionEditor.setFadeInTime((ElementRef)objectRef);
+                noteSelectionEditor.assignCurve((Curve)objectRef);
                 break;
             }
             case 6474:
             {
-                noteSelectionEditor.setFadeOutTime((ElementRef)objectRef);
+                noteSelectionEditor.assignMarker((Curve)objectRef);
                 break;
             }
             case 6659:
             {
-                noteSelectionEditor.setFadeInCenterGain((ChildModule)objectRef);
+                noteSelectionEditor.assignSend((ChildModule)objectRef);
                 break;
             }
             case 6660:
             {
-                noteSelectionEditor.setFadeOutCenterGain((ChildModule)objectRef);
+                noteSelectionEditor.assignPortRef((ChildModule)objectRef);
                 break;
             }
             case 6661:
             {
-                noteSelectionEditor.setFadeInShape((ElementChild)objectRef);
+                noteSelectionEditor.assignDuration((TimeValue)objectRef);
                 break;
             }
             case 6662:
             {
-                noteSelectionEditor.setFadeOutShape((ElementChild)objectRef);
+                noteSelectionEditor.assignLength((TimeValue)objectRef);
                 break;
             }
             case 7500:
             {
-                noteSelectionEditor.setNumerator((ChildModule)objectRef);
+                noteSelectionEditor.assignLeftPort((ChildModule)objectRef);
                 break;
             }
             case 7501:
             {
-                noteSelectionEditor.setDenominator((ChildModule)objectRef);
+                noteSelectionEditor.assignRightPort((ChildModule)objectRef);
                 break;
             }
             case 7502:
             {
-                noteSelectionEditor.setTickRate((ChildModule)objectRef);
+                noteSelectionEditor.assignMidPort((ChildModule)objectRef);
                 break;
             }
             case 7511:
             {
-                noteSelectionEditor.setLoopFadeTime((ChildModule)objectRef);
+                noteSelectionEditor.assignSlot((ChildModule)objectRef);
                 break;
             }
             default:
@@ -1760,42 +1761,42 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3962:
             {
-                noteSelectionEditor.addShuffleListener(valueListener);
+                noteSelectionEditor.addOutlineListener(valueListener);
                 break;
             }
             case 3963:
             {
-                noteSelectionEditor.addAccentListener(valueListener);
+                noteSelectionEditor.addSourcePortListener(valueListener);
                 break;
             }
             case 3969:
             {
-                noteSelectionEditor.addPlayStartListener(valueListener);
+                noteSelectionEditor.addCursorListener(valueListener);
                 break;
             }
             case 3970:
             {
-                noteSelectionEditor.addPlayStopListener(valueListener);
+                noteSelectionEditor.addGridListener(valueListener);
                 break;
             }
             case 3971:
             {
-                noteSelectionEditor.addLoopStartListener(valueListener);
+                noteSelectionEditor.addInputPortListener(valueListener);
                 break;
             }
             case 3972:
             {
-                noteSelectionEditor.addLoopDurationListener(valueListener);
+                noteSelectionEditor.addOutputPortListener(valueListener);
                 break;
             }
             case 3973:
             {
-                noteSelectionEditor.addLoopEnabledListener(valueListener);
+                noteSelectionEditor.addBoundsListener(valueListener);
                 break;
             }
             case 4202:
             {
-                noteSelectionEditor.addNoteContentListener(valueListener);
+                noteSelectionEditor.addNameListener(valueListener);
                 break;
             }
             case 4346:
@@ -1805,52 +1806,52 @@ public class ClipProperties extends AbstractPropertySet
             }
             case 6473:
             {
-                noteSelectionEditor.addFadeInTimeListener(valueListener);
+                noteSelectionEditor.addCurveListener(valueListener);
                 break;
             }
             case 6474:
             {
-                noteSelectionEditor.addFadeOutTimeListener(valueListener);
+                noteSelectionEditor.addMarkerListener(valueListener);
                 break;
             }
             case 6659:
             {
-                noteSelectionEditor.addFadeInCenterGainListener(valueListener);
+                noteSelectionEditor.addSendListener(valueListener);
                 break;
             }
             case 6660:
             {
-                noteSelectionEditor.addFadeOutCenterGainListener(valueListener);
+                noteSelectionEditor.addPortRefListener(valueListener);
                 break;
             }
             case 6661:
             {
-                noteSelectionEditor.addFadeInShapeListener(valueListener);
+                noteSelectionEditor.addDurationListener(valueListener);
                 break;
             }
             case 6662:
             {
-                noteSelectionEditor.addFadeOutShapeListener(valueListener);
+                noteSelectionEditor.addLengthListener(valueListener);
                 break;
             }
             case 7500:
             {
-                noteSelectionEditor.addNumeratorListener(valueListener);
+                noteSelectionEditor.addLeftPortListener(valueListener);
                 break;
             }
             case 7501:
             {
-                noteSelectionEditor.addDenominatorListener(valueListener);
+                noteSelectionEditor.addRightPortListener(valueListener);
                 break;
             }
             case 7502:
             {
-                noteSelectionEditor.addTickRateListener(valueListener);
+                noteSelectionEditor.addMidPortListener(valueListener);
                 break;
             }
             case 7511:
             {
-                noteSelectionEditor.addLoopFadeTimeListener(valueListener);
+                noteSelectionEditor.addSlotListener(valueListener);
                 break;
             }
             default:
@@ -1880,42 +1881,42 @@ public class ClipProperties extends AbstractPropertySet
         {
             case 3962:
             {
-                noteSelectionEditor.removeShuffleListener(valueListener);
+                noteSelectionEditor.removeOutlineListener(valueListener);
                 break;
             }
             case 3963:
             {
-                noteSelectionEditor.removeAccentListener(valueListener);
+                noteSelectionEditor.removeSourcePortListener(valueListener);
                 break;
             }
             case 3969:
             {
-                noteSelectionEditor.removePlayStartListener(valueListener);
+                noteSelectionEditor.removeCursorListener(valueListener);
                 break;
             }
             case 3970:
             {
-                noteSelectionEditor.removePlayStopListener(valueListener);
+                noteSelectionEditor.removeGridListener(valueListener);
                 break;
             }
             case 3971:
             {
-                noteSelectionEditor.removeLoopStartListener(valueListener);
+                noteSelectionEditor.removeInputPortListener(valueListener);
                 break;
             }
             case 3972:
             {
-                noteSelectionEditor.removeLoopDurationListener(valueListener);
+                noteSelectionEditor.removeOutputPortListener(valueListener);
                 break;
             }
             case 3973:
             {
-                noteSelectionEditor.removeLoopEnabledListener(valueListener);
+                noteSelectionEditor.removeBoundsListener(valueListener);
                 break;
             }
             case 4202:
             {
-                noteSelectionEditor.removeNoteContentListener(valueListener);
+                noteSelectionEditor.removeNameListener(valueListener);
                 break;
             }
             case 4346:
@@ -1925,52 +1926,52 @@ public class ClipProperties extends AbstractPropertySet
             }
             case 6473:
             {
-                noteSelectionEditor.removeFadeInTimeListener(valueListener);
+                noteSelectionEditor.removeCurveListener(valueListener);
                 break;
             }
             case 6474:
             {
-                noteSelectionEditor.removeFadeOutTimeListener(valueListener);
+                noteSelectionEditor.removeMarkerListener(valueListener);
                 break;
             }
             case 6659:
             {
-                noteSelectionEditor.removeFadeInCenterGainListener(valueListener);
+                noteSelectionEditor.removeSendListener(valueListener);
                 break;
             }
             case 6660:
             {
-                noteSelectionEditor.removeFadeOutCenterGainListener(valueListener);
+                noteSelectionEditor.removePortRefListener(valueListener);
                 break;
             }
             case 6661:
             {
-                noteSelectionEditor.removeFadeInShapeListener(valueListener);
+                noteSelectionEditor.removeDurationListener(valueListener);
                 break;
             }
             case 6662:
             {
-                noteSelectionEditor.removeFadeOutShapeListener(valueListener);
+                noteSelectionEditor.removeLengthListener(valueListener);
                 break;
             }
             case 7500:
             {
-                noteSelectionEditor.removeNumeratorListener(valueListener);
+                noteSelectionEditor.removeLeftPortListener(valueListener);
                 break;
             }
             case 7501:
             {
-                noteSelectionEditor.removeDenominatorListener(valueListener);
+                noteSelectionEditor.removeRightPortListener(valueListener);
                 break;
             }
             case 7502:
             {
-                noteSelectionEditor.removeTickRateListener(valueListener);
+                noteSelectionEditor.removeMidPortListener(valueListener);
                 break;
             }
             case 7511:
             {
-                noteSelectionEditor.removeLoopFadeTimeListener(valueListener);
+                noteSelectionEditor.removeSlotListener(valueListener);
                 break;
             }
             default:
@@ -2032,7 +2033,7 @@ public class ClipProperties extends AbstractPropertySet
             }
             case 4164:
             {
-                noteSelectionEditor.setScaleTime((double)list.get(0));
+                noteSelectionEditor.setValue((double)list.get(0));
                 return null;
             }
             case 4204:
@@ -2106,27 +2107,27 @@ public class ClipProperties extends AbstractPropertySet
             {
                 // Indexes 0, 1 and 2 follow the argument order declared in getAdjustStartAndEnd
                 // and getPreviewAdjustStartAndEnd.
-                noteSelectionEditor.adjustStartAndEnd((double)list.get(0), (double)list.get(1), (boolean)list.get(2));
+                noteSelectionEditor.setRange((double)list.get(0), (double)list.get(1), (boolean)list.get(2));
                 return null;
             }
             case 4271:
             {
-                noteSelectionEditor.previewAdjustStartAndEnd((double)list.get(0), (double)list.get(1), (boolean)list.get(2));
+                noteSelectionEditor.setSecondaryRange((double)list.get(0), (double)list.get(1), (boolean)list.get(2));
                 return null;
             }
             case 4555:
             {
-                noteSelectionEditor.doubleContent();
+                noteSelectionEditor.resetTrack();
                 return null;
             }
             case 4675:
             {
-                noteSelectionEditor.beginEdit();
+                noteSelectionEditor.beginChange("Edit");
                 return null;
             }
             case 4676:
             {
-                noteSelectionEditor.endEdit();
+                noteSelectionEditor.endChange();
                 return null;
             }
             default:

@@ -247,6 +247,10 @@ public class Color {
         return equals(other);
     }
 
+    public boolean isSame(final Color other) {
+        return equals(other);
+    }
+
     @Override
     public boolean equals(final Object o) {
         return o instanceof Color c && c.red == red && c.green == green && c.blue == blue && c.alpha == alpha;

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ColorValue extends ColorValueBase
+public class ColorValue extends ColorValueBase implements ClipColor
 {
   /** The colour shown for items whose colours differ: no colour of its own. */
   public static final ColorValue MIXED = new ColorValue(0f, 0f, 0f, 0f);
@@ -25,6 +25,13 @@ public class ColorValue extends ColorValueBase
 
   protected ColorValue()
   {
+  }
+
+  /** As the colour of a clip, it matches a colour value of the same colour. */
+  @Override
+  public boolean matches(final ClipColor other)
+  {
+    return other instanceof ColorValue colour && isSameAs(colour);
   }
 
   public ColorValue(float red, float green, float blue, float alpha)

@@ -1,9 +1,10 @@
 package unnamed;
 
 /**
- * A patch cable from an output port to an input port, as the connection canvas shows it.
+ * A patch cable from an output port to an input port, as the connection canvas shows it. The
+ * object that holds it under an attribute attaches it there.
  */
-public interface Connection extends Element {
+public interface Connection extends Element, ChildModule {
     /** @return where the connection is shown: the theme, the zoom and the places of the ports. */
     Context getContext();
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ConstantBoolModule extends ModuleBase {
+public class ConstantBoolModule extends PortModule {
    public static ConstantBoolModule create() {
       ConstantBoolModule module = new ConstantBoolModule();
       module.initialize();

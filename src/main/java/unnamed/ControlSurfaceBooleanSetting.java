@@ -107,7 +107,7 @@ public class ControlSurfaceBooleanSetting extends ControlSurfaceSetting {
             case 5270:
                 return element.isVisible();
             case 9922:
-                return element.getValue();
+                return element.getState();
         }
 
         return super.hasBooleanValue(element, flag);

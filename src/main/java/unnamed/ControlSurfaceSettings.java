@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -7,7 +9,7 @@ import java.util.Arrays;
  * Settings of one control surface, keyed by name. Each create method either reuses a matching
  * setting or replaces it inside a single undoable change.
  */
-public class ControlSurfaceSettings extends ControlSurfaceSettingsBase {
+public class ControlSurfaceSettings extends ControlSurfaceSettingsBase implements NodeRef {
     static final boolean $assertionsDisabled$ = !ControlSurfaceSettings.class.desiredAssertionStatus();
 
     /**
@@ -26,6 +28,20 @@ public class ControlSurfaceSettings extends ControlSurfaceSettingsBase {
     }
 
     protected ControlSurfaceSettings() {
+    }
+
+    /** The value node whose children hold the settings, or null. */
+    private ObjectRef parent;
+
+    public ObjectRef getParent() {
+        return parent;
+    }
+
+    /**
+     * The settings are now held in the list of the owner; null for both when they are let go.
+     */
+    public void setOwner(final ParentRef feature, final ObjectRef owner) {
+        this.parent = owner;
     }
 
     protected final void init(String id) {

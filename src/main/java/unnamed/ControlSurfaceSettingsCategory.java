@@ -8,7 +8,7 @@ import java.util.List;
  * Describes the "control_surface" settings category: its properties and actions, and the per-id
  * dispatch that maps them onto ControlSurfaceSettings fields and methods.
  */
-public class ControlSurfaceSettingsCategory extends AbstractPreferences {
+public class ControlSurfaceSettingsCategory extends SettingsCategoryType {
 
     /**
      * Every precondition check below runs only when assertions are enabled for this class.
@@ -466,23 +466,23 @@ public class ControlSurfaceSettingsCategory extends AbstractPreferences {
         }
         switch (id) {
             case 5095:
-                return controlSurfaceSettings.getSignalSetting(list.get(0).toString(), (int) (Integer) list.get(1), list.get(2).toString(), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
+                return controlSurfaceSettings.createLinkedSetting(list.get(0).toString(), (int) (Integer) list.get(1), list.get(2).toString(), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
             case 5096:
-                return controlSurfaceSettings.getNumberSetting(list.get(0).toString(), (int) (Integer) list.get(1), (double) (Double) list.get(2), (double) (Double) list.get(3), (double) (Double) list.get(4), list.get(5).toString(), (double) (Double) list.get(6), (boolean) (Boolean) list.get(7), (boolean) (Boolean) list.get(8));
+                return controlSurfaceSettings.createNumberSetting(list.get(0).toString(), (int) (Integer) list.get(1), (double) (Double) list.get(2), (double) (Double) list.get(3), (double) (Double) list.get(4), list.get(5).toString(), (double) (Double) list.get(6), (boolean) (Boolean) list.get(7), (boolean) (Boolean) list.get(8));
             case 5097:
-                return controlSurfaceSettings.getEnumSetting(list.get(0).toString(), (int) (Integer) list.get(1), (String[]) list.get(2), list.get(3).toString(), (boolean) (Boolean) list.get(4), (boolean) (Boolean) list.get(5));
+                return controlSurfaceSettings.createEnumSetting(list.get(0).toString(), (int) (Integer) list.get(1), (String[]) list.get(2), list.get(3).toString(), (boolean) (Boolean) list.get(4), (boolean) (Boolean) list.get(5));
             case 5098:
-                return controlSurfaceSettings.getStringSetting(list.get(0).toString(), (int) (Integer) list.get(1), list.get(2).toString(), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
+                return controlSurfaceSettings.createStringSetting(list.get(0).toString(), (int) (Integer) list.get(1), list.get(2).toString(), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
             case 5103:
                 // The action is void, so null is returned after the removal.
-                controlSurfaceSettings.removeSetting(list.get(0).toString());
+                controlSurfaceSettings.removeSettingsNamed(list.get(0).toString());
                 return null;
             case 5104:
                 return controlSurfaceSettings.findSetting(list.get(0).toString());
             case 7451:
-                return controlSurfaceSettings.getColorSetting(list.get(0).toString(), (int) (Integer) list.get(1), (ColorValue) list.get(2), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
+                return controlSurfaceSettings.createColorSetting(list.get(0).toString(), (int) (Integer) list.get(1), (ColorValue) list.get(2), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
             case 9924:
-                return controlSurfaceSettings.getBooleanSetting(list.get(0).toString(), (int) (Integer) list.get(1), (boolean) (Boolean) list.get(2), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
+                return controlSurfaceSettings.createBooleanSetting(list.get(0).toString(), (int) (Integer) list.get(1), (boolean) (Boolean) list.get(2), (boolean) (Boolean) list.get(3), (boolean) (Boolean) list.get(4));
             default:
                 return super.invokeAction(controlSurfaceSettings, id, list);
         }

@@ -167,4 +167,9 @@ public class CoreModuleBase {
     public ModuleSource getSource() {
         return source;
     }
+
+    /** The types of the module, under the name by which a type asks for the one it derives from. */
+    public ModuleSource getClasses() {
+        return source;
+    }
 }

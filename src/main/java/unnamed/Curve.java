@@ -1,10 +1,17 @@
 package unnamed;
 
+import com.drarovan.ramona.core.ObjectRef;
+
 /**
- * A value that changes over time.
+ * A value that changes over time. An attribute of an object may hold one, such as the fade of a
+ * clip; a curve that is no object's own ignores who holds it.
  */
-public interface Curve {
+public interface Curve extends ValueBase, ChildModule {
     float valueAt(double time);
+
+    @Override
+    default void setParent(final ParentRef attribute, final ObjectRef parent) {
+    }
 
     /**
      * @return the integral of the curve from {@code from} to {@code to}: for a curve of the rate

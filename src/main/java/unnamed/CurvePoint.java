@@ -24,9 +24,9 @@ public class CurvePoint extends AutomationPoint {
 
     /** A point linked to {@code linked}. */
     public CurvePoint(final CurvePoint linked) {
-        this.time = linked.time;
-        this.placedTime = linked.time;
-        this.value = linked.value;
+        this.time = linked.getTime();
+        this.placedTime = linked.getTime();
+        this.value = linked.getValue();
         this.linked = linked;
     }
 
@@ -56,16 +56,16 @@ public class CurvePoint extends AutomationPoint {
 
     @Override
     public CurvePoint copy() {
-        return new CurvePoint(time, value);
+        return new CurvePoint(getTime(), getValue());
     }
 
     /**
      * @return a new point at {@code time} on the line from this point to {@code end}
      */
     public CurvePoint pointAt(final CurvePoint end, final double time, final CurveDomain domain) {
-        final double span = end.time - this.time;
-        final double t = span == 0 ? 0 : (time - this.time) / span;
-        return new CurvePoint(time, value + t * (end.value - value));
+        final double span = end.getTime() - getTime();
+        final double t = span == 0 ? 0 : (time - getTime()) / span;
+        return new CurvePoint(time, getValue() + t * (end.getValue() - getValue()));
     }
 
     /**

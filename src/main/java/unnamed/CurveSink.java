@@ -19,4 +19,9 @@ public interface CurveSink {
 
     /** Ends the walk. */
     void finish();
+
+    /** Ends the walk before its end, as when its event is no longer walked. */
+    default void close() {
+        finish();
+    }
 }

@@ -5,8 +5,4 @@ package unnamed;
  * id.
  */
 public class DataNode extends ChildNode {
-    /** Whether the calling thread may read and change the node now. */
-    public boolean isAccessAllowed() {
-        return isAccessible();
-    }
 }

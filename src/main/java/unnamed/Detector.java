@@ -1,6 +1,10 @@
 package unnamed;
 
-public class Detector extends LifecycleObject {
+import com.drarovan.ramona.core.ObjectRef;
+
+public class Detector extends LifecycleObject implements DevicePart, GroupTrackRef {
+    private SchemaKey key;
+    private ObjectRef owner;
 
     protected Detector() {
         super();
@@ -20,5 +24,22 @@ public class Detector extends LifecycleObject {
         detector.completeInit();
         assert Assertions4.verify(detector.isInitComplete());
         return detector;
+    }
+
+    /** The detector, a device's group track, is bound to the device that owns it. */
+    @Override
+    public void bind(final SchemaKey key, final ObjectRef owner) {
+        this.key = key;
+        this.owner = owner;
+    }
+
+    /** @return the attribute of the device that holds the detector, or null while it is not bound. */
+    public SchemaKey getKey() {
+        return key;
+    }
+
+    /** @return the device that owns the detector, or null while it is not bound. */
+    public ObjectRef getOwnerDevice() {
+        return owner;
     }
 }

@@ -5,8 +5,7 @@ import com.drarovan.ramona.core.CoreElement;
 /**
  * Passes its owner straight to CoreElement and adds nothing.
  */
-public class DialElement extends CoreElement {
+public class DialElement implements CoreElement {
 	public DialElement(Owner context) {
-		super(context);
 	}
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.drarovan.ramona.core.EnumValue;
+
 /**
  * The unit in which a value is shown.
  */
-public enum DisplayUnit {
+public enum DisplayUnit implements EnumValue {
     NONE(""),
     PERCENT(" %"),
     BEAT_TIME(" beats");
@@ -12,6 +14,11 @@ public enum DisplayUnit {
 
     DisplayUnit(final String suffix) {
         this.suffix = suffix;
+    }
+
+    @Override
+    public int getIndex() {
+        return ordinal();
     }
 
     /** @return what follows the number. */

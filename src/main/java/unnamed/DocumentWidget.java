@@ -144,11 +144,14 @@ public class DocumentWidget extends Widget {
         return contextMenu;
     }
 
-    /** The menu gets the widget's items for the press; the menus open no popup window yet. */
+    /** The menu gets the widget's items for the press, and opens at the pointer where it has any. */
     @Override
     protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
         contextMenu = new Menu();
         addContextMenuItems(contextMenu, x, y, button);
+        if (!contextMenu.getEntries().isEmpty()) {
+            MenuPopup.openAt(contextMenu, this, x, y);
+        }
         return true;
     }
 

@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * An item of a timeline's content, which the renderers lay out and test against.
+ * An item of a timeline's content, which the renderers lay out and test against. It is an element
+ * of the object model, kept in step with its document, and the base of the objects that hold a
+ * selection mode ({@link SelectableBase}).
  */
-public class Item {
+public class Item extends SyncElementBase {
     private final List<Object> defaultReference = new ArrayList<Object>();
 
     /** @return the references linked to the item by default. */

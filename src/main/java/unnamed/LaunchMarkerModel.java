@@ -74,7 +74,7 @@ public class LaunchMarkerModel extends EventTypeModel {
       if (launchMarkerParameter == null) {
          // Id 2448 must match the launch case in invokeMarker, which reads the single boolean
          // argument "quantized".
-         launchMarkerParameter = new ActionProperty("launch_marker", 2448, INSTANCE, VoidType.instance(), new ActionArgument[]{new ActionArgument("quantized", BoolType.instance())}, false);
+         launchMarkerParameter = new ActionProperty("launch_marker", 2448, INSTANCE, VoidType.instance(), new ActionArgument[]{new ActionArgument("quantized", BooleanType.instance())}, false);
          launchMarkerParameter.setAttribute("not_engine", true);
       }
 
@@ -258,7 +258,7 @@ public class LaunchMarkerModel extends EventTypeModel {
       return this.getMarkerBoolean((LaunchMarker) node, id);
    }
 
-   protected com.drarovan.ramona.core.DataObject createObject() {
+   protected com.drarovan.ramona.core.ObjectRef createObject() {
       return this.newMarker();
    }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A node that a list's entries can target.
  */
-public interface ListTarget {
+public interface ListTarget extends ParentElement, ObjectParent {
 }

@@ -17,11 +17,13 @@ public final class MainWindow implements WindowHandler {
     private final Window window;
     private final WidgetRoot widgets = new WidgetRoot(this::repaint);
     private final MenuModel fileMenu = new MenuModel();
+    private final KeyShortcuts shortcuts = new KeyShortcuts();
     /** Shows the load of the audio engine's processing; its view is not in this build yet. */
     private final ButtonAction dspAction = new ButtonAction(null);
 
     private MainWindow(final Display display) {
         window = display.createWindow(TITLE, 1280, 800, this);
+        widgets.setWindow(window);
     }
 
     /** Opens the main window on the display. */
@@ -49,6 +51,20 @@ public final class MainWindow implements WindowHandler {
         return fileMenu;
     }
 
+    /** @return the keys of the program's actions, which a key that no widget uses goes to. */
+    public KeyShortcuts getShortcuts() {
+        return shortcuts;
+    }
+
+    /**
+     * Asks the user for a file, for opening or for saving.
+     *
+     * @return the file chosen, or null where the user cancelled
+     */
+    public java.io.File chooseFile(final String title, final boolean save) {
+        return window.chooseFile(title, save);
+    }
+
     /** @return the action that shows the load of the audio engine's processing. */
     public ButtonAction getDspAction() {
         return dspAction;
@@ -74,7 +90,11 @@ public final class MainWindow implements WindowHandler {
             case POINTER_PRESSED -> widgets.pointerPressed(event.x(), event.y(), event.button());
             case POINTER_RELEASED -> widgets.pointerReleased(event.x(), event.y(), event.button());
             case POINTER_MOVED -> widgets.pointerMoved(event.x(), event.y());
-            case KEY_PRESSED -> widgets.keyPressed(event.keyCode(), event.modifiers());
+            case KEY_PRESSED -> {
+                if (!widgets.keyPressed(event.keyCode(), event.modifiers())) {
+                    shortcuts.keyPressed(event.keyCode(), event.modifiers());
+                }
+            }
             default -> {
             }
         }

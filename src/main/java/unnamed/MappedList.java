@@ -7,11 +7,11 @@ import java.util.List;
  * Read-only view of source with each element passed through toView. Size and positions match the
  * source one to one.
  */
-public abstract class MappedList extends ObserverList implements ChangeEvent {
-    private final ChangeEvent source;
+public abstract class MappedList extends ObserverList implements ObservableItems {
+    private final ObservableItems source;
     private final Observer sourceListener = new SourceObserver(this);
 
-    public MappedList(ChangeEvent source) {
+    public MappedList(ObservableItems source) {
         this.source = source;
     }
 

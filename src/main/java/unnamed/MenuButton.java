@@ -3,8 +3,9 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * A button that opens a menu: a click asks the menu provider for the menu's items and tells the
- * listener that the menu opened; a second click closes it.
+ * A button that opens a menu: a click asks the menu provider for the menu's items, shows the menu
+ * in a popup at the button's placement (below it, where none is set) and tells the listener that
+ * the menu opened; a second click, a click beside the popup or a chosen item closes it.
  */
 public class MenuButton extends ActionButton {
     /** Told when the button's menu opens and closes. */
@@ -15,6 +16,7 @@ public class MenuButton extends ActionButton {
     private Listener listener;
     private Consumer<Menu> menuProvider;
     private Menu openMenu;
+    private MenuPopup popup;
     private PopupPlacement placement;
     private boolean toggleable = true;
 
@@ -56,15 +58,39 @@ public class MenuButton extends ActionButton {
 
     private void toggleMenu() {
         if (openMenu != null) {
+            closeMenu();
+            return;
+        }
+        openMenu = new Menu();
+        if (menuProvider != null) {
+            menuProvider.accept(openMenu);
+        }
+        // A menu without items shows nothing
+        if (openMenu.getEntries().isEmpty()) {
             openMenu = null;
-        } else {
-            openMenu = new Menu();
-            if (menuProvider != null) {
-                menuProvider.accept(openMenu);
-            }
+            return;
+        }
+        popup = MenuPopup.open(openMenu, placement != null ? placement
+                : new PopupPlacement(this, PopupAnchor.BOTTOM_LEFT, PopupAnchor.TOP_LEFT, 0, 0), this::closeMenu);
+        if (listener != null) {
+            listener.menuShown(this, true);
+        }
+        repaint();
+    }
+
+    /** The menu closes, with its popup. */
+    private void closeMenu() {
+        if (openMenu == null) {
+            return;
+        }
+        openMenu = null;
+        if (popup != null) {
+            final MenuPopup closing = popup;
+            popup = null;
+            closing.close();
         }
         if (listener != null) {
-            listener.menuShown(this, openMenu != null);
+            listener.menuShown(this, false);
         }
         repaint();
     }

@@ -4,12 +4,13 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.NameParam;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.Settings;
 import com.drarovan.ramona.expression.eval.ExpressionContext;
 import com.drarovan.ramona.serial.DocumentReader;
 
 /**
  * Base for modules that own fifteen ports. Each port comes from an abstract create hook and is
- * bound under its key from the shared Factory. Many interface accessors resolve to this object
+ * bound under its key from the shared ModulePorts. Many interface accessors resolve to this object
  * cast to DeviceImpl, so a concrete subclass must be a DeviceImpl or those calls throw
  * ClassCastException.
  */
@@ -209,16 +210,16 @@ public abstract class ModuleBase extends Device2 implements Bindable {
 
    /**
     * Return <code>this</code> object as a {@link DeviceImpl}, resolved through
-    * the shared {@link Factory}.
+    * the shared {@link ModulePorts}.
     */
    public DeviceImpl asDevice() {
       // The cast to DeviceImpl fails unless the runtime object is a DeviceImpl. The result is
-      // whatever Factory.INSTANCE.cast returns for this node.
-      return (DeviceImpl) Factory.INSTANCE.cast((CoreNode) (DeviceImpl) this);
+      // whatever ModulePorts.INSTANCE.cast returns for this node.
+      return (DeviceImpl) ModulePorts.INSTANCE.cast((CoreNode) (DeviceImpl) this);
    }
 
-   public Factory factory() {
-      return Factory.INSTANCE;
+   public ModulePorts factory() {
+      return ModulePorts.INSTANCE;
    }
 
    /**
@@ -435,7 +436,7 @@ public abstract class ModuleBase extends Device2 implements Bindable {
    }
 
    /**
-    * These accessors split two ways: some return the shared Factory singleton, and the others
+    * These accessors split two ways: some return the shared ModulePorts singleton, and the others
     * return asDevice(), which inherits its cast requirement.
     */
    @Override
@@ -445,11 +446,11 @@ public abstract class ModuleBase extends Device2 implements Bindable {
 
    @Override
    public Device2 ownerDevice() {
-      return asDevice();
+      return (Device2) asDevice();
    }
 
    @Override
-   public Registry registry() {
+   public ModulePorts registry() {
       return factory();
    }
 
@@ -474,17 +475,17 @@ public abstract class ModuleBase extends Device2 implements Bindable {
    }
 
    @Override
-   public DeviceView view() {
+   public DeviceImpl view() {
       return asDevice();
    }
 
    @Override
-   public ExpandedDescriptor expandedDevice() {
+   public ModulePorts expandedDevice() {
       return factory();
    }
 
    @Override
-   public FocusScope asFocusScope() {
+   public DeviceImpl asFocusScope() {
       return asDevice();
    }
 

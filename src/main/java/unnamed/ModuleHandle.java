@@ -13,6 +13,7 @@ public class ModuleHandle {
     private final String name;
     private final Map<String, CoreModuleBase> modules = new LinkedHashMap<>();
     private final CoreContext core = new CoreContext();
+    private final EngineTypes engine = new EngineTypes();
 
     public ModuleHandle(final String name) {
         this.name = name;
@@ -57,6 +58,13 @@ public class ModuleHandle {
     }
 
     /**
+     * @return the types of the audio engine's side.
+     */
+    public EngineTypes getEngine() {
+        return engine;
+    }
+
+    /**
      * @return the registry of the core module.
      */
     public TypeRegistry getCore() {
@@ -72,6 +80,10 @@ public class ModuleHandle {
     }
 
     public TypeRegistry getDocument() {
+        return getCore();
+    }
+
+    public TypeRegistry getParameterGroup() {
         return getCore();
     }
 

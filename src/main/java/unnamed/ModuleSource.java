@@ -17,4 +17,18 @@ public class ModuleSource {
     public List<AbstractPreferences> getTypes() {
         return Collections.unmodifiableList(types);
     }
+
+    /**
+     * @return the type that the types of objects derive from ({@link ObjectType#BASE}).
+     */
+    public AbstractPreferences getBaseClass() {
+        return ObjectType.BASE;
+    }
+
+    /**
+     * @return the list of the attributes of all types, into which a type collects its own.
+     */
+    public List getParameters() {
+        return AbstractPreferences.PROPERTIES;
+    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 
 import com.drarovan.ramona.core.CoreElement;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.PropertyElement;
 
 /**
  * Singleton property set for zone group targets. Each descriptor is a static created on first use.

@@ -36,8 +36,8 @@ public abstract class NamedBaseObject extends ImageWidget implements Nameable {
         super.dispose();
     }
 
-    public NodeRef getNode() {
-        return (NodeRef)NodeType.INSTANCE.resolve((com.drarovan.ramona.core.CoreNode)((NodeRef)this));
+    public <T> T getNode() {
+        return (T)NodeType.INSTANCE.resolve((com.drarovan.ramona.core.CoreNode)((NodeRef)this));
     }
 
     public NodeType getType() {
@@ -181,7 +181,7 @@ public abstract class NamedBaseObject extends ImageWidget implements Nameable {
      */
     @Override
     public LockedDescriptor getLockedDescriptor() {
-        return this.getType();
+        return (LockedDescriptor) (Object) this.getType();
     }
 
     @Override
@@ -221,7 +221,7 @@ public abstract class NamedBaseObject extends ImageWidget implements Nameable {
 
     @Override
     public BrowserView getBrowserView() {
-        return this.getType();
+        return (BrowserView) (Object) this.getType();
     }
 
     @Override

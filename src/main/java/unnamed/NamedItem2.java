@@ -43,10 +43,10 @@ abstract public class NamedItem2 extends CoreItem implements NamedItemProperties
       super.dispose();
    }
 
-   public NamedItem copy()
+   public NamedItem2 copy()
    {
       // Copying is delegated to the shared domain instance.
-      return (NamedItem) NamedItemDomain.INSTANCE.copy((com.drarovan.ramona.core.CoreNode) (NamedItem) this);
+      return (NamedItem2) NamedItemDomain.INSTANCE.copy((com.drarovan.ramona.core.CoreNode) (NamedItem2) this);
    }
 
    public NamedItemDomain getDomain()
@@ -469,7 +469,7 @@ abstract public class NamedItem2 extends CoreItem implements NamedItemProperties
 
 
    @Override
-   public unnamed.DeviceNode getCoreRef() {
+   public com.drarovan.ramona.core.CoreNode getCoreRef() {
       return copy();
    }
 

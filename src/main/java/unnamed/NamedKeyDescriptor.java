@@ -17,7 +17,7 @@ public class NamedKeyDescriptor extends AbstractPreferences {
 
     @Override
     public void registerParameters() {
-        addModule(getModuleHandle().getModel().getModule());
+        initializeWith(getModuleHandle().getCore().getProperties());
     }
 
     @Override
@@ -146,7 +146,7 @@ public class NamedKeyDescriptor extends AbstractPreferences {
         return super.getStringValue(c, paramId);
     }
 
-    protected void setColorValue(NamedKeyState c, int paramId, Color value) {
+    protected void setColorValue(NamedKeyState c, int paramId, ColorValue value) {
         assert FloatCoreModule.isAvailable(c != null);
         assert FloatCoreModule.isAvailable(paramId != 0);
         switch (paramId) {
@@ -157,35 +157,35 @@ public class NamedKeyDescriptor extends AbstractPreferences {
         super.setColorValue(c, paramId, value);
     }
 
-    public Color getColorValue(NamedKeyState c, int paramId) {
+    public ColorValue getColorValue(NamedKeyState c, int paramId) {
         assert FloatCoreModule.isAvailable(c != null);
         assert FloatCoreModule.isAvailable(paramId != 0);
         switch (paramId) {
         case COLOR_ID:
             return c.getColor();
         }
-        return super.getColorValue(c, paramId);
+        return (ColorValue) super.getColorValue(c, paramId);
     }
 
     @Override
-    protected void setIntValue(ObjectRef c, int paramId, int value) {
+    protected void setIntValue(CoreNode c, int paramId, int value) {
         // These overloads bridge the generic ObjectRef and CoreNode calls to the typed ones. The
         // cast throws ClassCastException for any entity that is not a NamedKeyState.
         setIntValue((NamedKeyState) c, paramId, value);
     }
 
     @Override
-    public int getIntValue(ObjectRef c, int paramId) {
+    public int getIntValue(CoreNode c, int paramId) {
         return getIntValue((NamedKeyState) c, paramId);
     }
 
     @Override
-    protected void setColorValue(CoreNode c, int paramId, Color value) {
+    protected void setColorValue(CoreNode c, int paramId, ColorValue value) {
         setColorValue((NamedKeyState) c, paramId, value);
     }
 
     @Override
-    public Color getColorValue(CoreNode c, int paramId) {
+    public ColorValue getColorValue(CoreNode c, int paramId) {
         return getColorValue((NamedKeyState) c, paramId);
     }
 

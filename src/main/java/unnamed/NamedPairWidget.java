@@ -7,8 +7,8 @@ public class NamedPairWidget extends LabeledDevice {
     instance.init(name, color);
     // Labels are applied before setup completes; the assertion runs only when assertions are
     // enabled.
-    instance.completeSetup();
-    assert FloatCoreModule.isAvailable(instance.getRootObject());
+    instance.initialize();
+    assert FloatCoreModule.isAvailable(instance.isInitialized());
 
     return instance;
   }
@@ -16,6 +16,6 @@ public class NamedPairWidget extends LabeledDevice {
   protected NamedPairWidget() {}
 
   protected final void init(final String name, final String color) {
-    applyLabels(name, color);
+    setLabels(name, color);
   }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.Alignment;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.ArrayList;
@@ -15,13 +16,13 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 	 * These ranges back the left edge, right edge and gain handles. updateRanges narrows them from
 	 * the selected regions.
 	 */
-	private final ValueCurve pitchValues = ValueCurve.create(0.0, 0.0, 0.0, Interpolation.LINEAR, Interpolation.LINEAR,
+	private final HandleRange pitchValues = HandleRange.create(0.0, 0.0, 0.0, ValueCurve.LINEAR, ValueCurve.LINEAR,
 			DisplayUnit.BEAT_TIME, Alignment.CENTER);
 
-	private final ValueCurve maxValues = ValueCurve.create(0.0, 0.0, 0.0, Interpolation.LINEAR, Interpolation.LINEAR,
+	private final HandleRange maxValues = HandleRange.create(0.0, 0.0, 0.0, ValueCurve.LINEAR, ValueCurve.LINEAR,
 			DisplayUnit.BEAT_TIME, Alignment.CENTER);
 
-	private final ValueCurve velocityValues = ValueCurve.create(0.0, 0.0, 0.0, Interpolation.LINEAR, Interpolation.LINEAR,
+	private final HandleRange velocityValues = HandleRange.create(0.0, 0.0, 0.0, ValueCurve.LINEAR, ValueCurve.LINEAR,
 			DisplayUnit.BEAT_TIME, Alignment.CENTER);
 
 	private boolean wasEditing;
@@ -63,7 +64,7 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 	public void onEvent(final EventKind kind, final ObjectRef source, final Object arg) {
 		super.onEvent(kind, source, arg);
 		if (parent != null) {
-			parent.forwardEvent(kind, source, arg);
+			((SelectionEditorHost) parent).forwardEvent(kind, source, arg);
 		}
 	}
 
@@ -82,7 +83,7 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 			if (source instanceof ProviderContext) {
 				scheduleUpdate();
 			} else if (parent != null) {
-				parent.forwardChildAttached(source, child, sourceChild);
+				((SelectionEditorHost) parent).forwardChildAttached(source, child, sourceChild);
 			}
 		}
 	}
@@ -101,7 +102,7 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 			if ((source instanceof ProviderContext || (source instanceof ItemWrapper) || (source instanceof TrackNode) || (source instanceof LaneNode))) {
 				scheduleUpdate();
 			} else if (parent != null) {
-				parent.forwardChildDetached(source, child, sourceChild);
+				((SelectionEditorHost) parent).forwardChildDetached(source, child, sourceChild);
 			}
 		}
 	}
@@ -175,22 +176,22 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 			if (parent != null) {
 				if (hasNotes) {
 					if (hasRegions) {
-						singleSrc = !parent.isMultiView() && !parent.isListView();
+						singleSrc = !((SelectionEditorHost) parent).isMultiView() && !((SelectionEditorHost) parent).isListView();
 					} else {
-						singleSrc = parent.isListView();
+						singleSrc = ((SelectionEditorHost) parent).isListView();
 					}
 				} else {
-					singleSrc = parent.isMultiView();
+					singleSrc = ((SelectionEditorHost) parent).isMultiView();
 				}
 			}
 
 			final boolean isMixed = isMixed();
 
-			final ControllerHost editor;
+			final SelectionEditorHost editor;
 			// A reused parent is cleared and refilled. A new editor is filled and then
 			// completeEntries is called.
 			if (singleSrc) {
-				editor = parent;
+				editor = (SelectionEditorHost) parent;
 				editor.clearEntries();
 				for (final ProviderContext context : contexts) {
 					editor.addEntry(EntryFactory.create(context, 0, isMixed));
@@ -225,17 +226,17 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 	protected void setEditorContent(final ControllerHost editor) {
 		super.setEditorContent(editor);
 		if (editor != null) {
-			editor.activate();
+			((SelectionEditorHost) editor).activate();
 		}
 	}
 
 	public abstract boolean isMixed();
 
-	public abstract ControllerHost createMultiEditor();
+	public abstract SelectionEditorHost createMultiEditor();
 
-	public abstract ControllerHost createSingleEditor();
+	public abstract SelectionEditorHost createSingleEditor();
 
-	public abstract ControllerHost createDefaultEditor();
+	public abstract SelectionEditorHost createDefaultEditor();
 
 	@Override
 	public void refreshView() {
@@ -250,16 +251,16 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 
 		updateRanges();
 
-		getMinimumHandle().update();
-		getMaximumHandle().update();
-		getMinimumFader().update();
-		getMaximumFader().update();
-		getDragHandler().update();
-		getStartHandle().update();
-		getEndHandle().update();
-		getLengthHandle().update();
-		getDeleteHandler().update();
-		getVelocityHandle().update();
+		getInputPort().update();
+		getOutputPort().update();
+		getCursor().update();
+		getGrid().update();
+		getBounds().update();
+		getLeftPort().update();
+		getRightPort().update();
+		getMidPort().update();
+		getOutline().update();
+		getSourcePort().update();
 
 		showStart(getRangeModel().computeStart(getSelection()));
 		showEnd(getRangeModel().computeEnd(getSelection()));
@@ -278,7 +279,7 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 				}
 			}
 		}
-		setColorMixed(ambiguous);
+		updateActive(ambiguous);
 		showColor(status);
 	}
 
@@ -348,18 +349,18 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 				}
 			}
 
-			getLeftEdge().update();
-			getRightEdge().update();
-			getPitchHandle().update();
-			getOffsetHandle().update();
-			getSnapOptions().update();
-			getQuantizeOptions().update();
-			getGainHandle().update();
+			((ValueHandle) getCurve()).update();
+			((ValueHandle) getMarker()).update();
+			getSend().update();
+			getPortRef().update();
+			getDuration().update();
+			getLength().update();
+			getSlot().update();
 		}
 
 		// The gain handle is enabled only if at least one selected region has an active velocity
 		// parameter.
-		getGainHandle().setEnabled(hasVelobility);
+		getSlot().setEnabled(hasVelobility);
 	}
 
 	@Override
@@ -401,7 +402,7 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 	}
 
 	@Override
-	protected ChildModule createMinimumHandle() {
+	protected ChildModule createInputHandle() {
 		return ChildModule.create(this, KeyFrameKind.MINIMUM, new MinimumHandleListener(this), ItemWrapper.MIN_HANDLE_RANGE);
 	}
 
@@ -448,21 +449,21 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 	@Override
 	protected ChildModule createStartHandle() {
 		final StartListener listener = new StartListener(this);
-		final ValueCurve range = ValueCurve.create(1, 99, 4.0, Interpolation.LINEAR, Interpolation.LINEAR, DisplayUnit.NONE);
+		final HandleRange range = HandleRange.create(1, 99, 4.0, ValueCurve.LINEAR, ValueCurve.LINEAR, DisplayUnit.NONE);
 		return ChildModule.create(this, KeyFrameKind.MINIMUM, listener, range);
 	}
 
 	@Override
 	protected ChildModule createEndHandle() {
 		final EndListener listener = new EndListener(this);
-		final ValueCurve range = ValueCurve.create(2, 16, 4.0, Interpolation.LINEAR, Interpolation.LINEAR, DisplayUnit.NONE);
+		final HandleRange range = HandleRange.create(2, 16, 4.0, ValueCurve.LINEAR, ValueCurve.LINEAR, DisplayUnit.NONE);
 		return ChildModule.create(this, KeyFrameKind.MINIMUM, listener, range);
 	}
 
 	@Override
 	protected ChildModule createLengthHandle() {
 		final LengthListener listener = new LengthListener(this);
-		final ValueCurve range = ValueCurve.create(8, 48, 16.0, Interpolation.LINEAR, Interpolation.LINEAR, DisplayUnit.NONE);
+		final HandleRange range = HandleRange.create(8, 48, 16.0, ValueCurve.LINEAR, ValueCurve.LINEAR, DisplayUnit.NONE);
 		return ChildModule.create(this, KeyFrameKind.MINIMUM, listener, range);
 	}
 
@@ -478,33 +479,33 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 	}
 
 	@Override
-	protected ValueNodeView createLeftEdge() {
-		return ValueNodeView.create(this, KeyFrameKind.AVERAGE, 6471, pitchValues);
+	protected ValueHandle createLeftEdge() {
+		return ValueHandle.create(this, KeyFrameKind.AVERAGE, 6471, pitchValues);
 	}
 
 	@Override
-	protected ValueNodeView createRightEdge() {
-		return ValueNodeView.create(this, KeyFrameKind.AVERAGE, 6472, maxValues);
+	protected ValueHandle createRightEdge() {
+		return ValueHandle.create(this, KeyFrameKind.AVERAGE, 6472, maxValues);
 	}
 
 	@Override
 	protected ChildModule createPitchHandle() {
-		return ValueNodeView.create(this, KeyFrameKind.AVERAGE, 6653, StandardRanges.DEFAULT);
+		return ValueHandle.create(this, KeyFrameKind.AVERAGE, 6653, StandardRanges.DEFAULT);
 	}
 
 	@Override
 	protected ChildModule createOffsetHandle() {
-		return ValueNodeView.create(this, KeyFrameKind.AVERAGE, 6654, StandardRanges.DEFAULT);
+		return ValueHandle.create(this, KeyFrameKind.AVERAGE, 6654, StandardRanges.DEFAULT);
 	}
 
 	@Override
-	protected ModuleHandle createSnapOptions() {
-		return ModuleHandle.create(this, SnapMode.values(), 6655);
+	protected ChoiceHandle createSnapOptions() {
+		return ChoiceHandle.create(this, SnapMode.values(), 6655);
 	}
 
 	@Override
-	protected ModuleHandle createQuantizeOptions() {
-		return ModuleHandle.create(this, SnapMode.values(), 6656);
+	protected ChoiceHandle createQuantizeOptions() {
+		return ChoiceHandle.create(this, SnapMode.values(), 6656);
 	}
 
 	@Override

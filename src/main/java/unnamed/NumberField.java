@@ -121,6 +121,12 @@ public class NumberField extends Widget {
             public void onDragStart(final DragStartEvent event) {
                 startValue = value;
                 start = along(event);
+                editStarted();
+            }
+
+            @Override
+            public void onDragEnd(final DragEndEvent event) {
+                editEnded();
             }
 
             @Override
@@ -134,6 +140,14 @@ public class NumberField extends Widget {
                 return true;
             }
         };
+    }
+
+    /** A drag starts, whose changes of the value make one edit. */
+    protected void editStarted() {
+    }
+
+    /** The drag that {@link #editStarted()} told of ends. */
+    protected void editEnded() {
     }
 
     /** @return the position of the pointer along the drag axis, growing rightwards and upwards. */

@@ -4,16 +4,16 @@ package unnamed;
  * Every copy and clone accessor returns getNode(), and every type accessor returns the
  * AdapterType.INSTANCE singleton.
  */
-public abstract class ObjectAdapter extends ModelNode implements PresetCreatorCollection {
+public abstract class ObjectAdapter implements ModelNode, PresetCreatorCollection {
     protected ObjectAdapter() {
     }
 
     protected final void setup() {
     }
 
-    public AdapterNode getNode() {
+    public <T> T getNode() {
         // The cast throws ClassCastException unless the concrete subclass is an AdapterNode.
-        return (AdapterNode) AdapterType.INSTANCE.copy((com.drarovan.ramona.core.ObjectNode)(AdapterNode)this);
+        return (T) AdapterType.INSTANCE.copy((com.drarovan.ramona.core.ObjectNode)(AdapterNode)this);
     }
 
     public AdapterType getRoot() {

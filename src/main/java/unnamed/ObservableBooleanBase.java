@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Boolean value node whose listeners are kept in a static map shared by all instances, not in a
  * field of each node.
  */
-public abstract class ObservableBooleanBase extends ValueNode
+public abstract class ObservableBooleanBase extends BaseObject
 	implements BooleanValueHolder {
 
 	protected ObservableBooleanBase() {
@@ -30,9 +30,9 @@ public abstract class ObservableBooleanBase extends ValueNode
 		super.dispose();
 	}
 
-	public ObservableBoolean getNode() {
+	public <T> T getNode() {
 		// The cast succeeds only when this is an ObservableBoolean.
-		return (ObservableBoolean)ObservableBooleanSpec.INSTANCE.copy((CoreNode)(ObservableBoolean)this);
+		return (T)ObservableBooleanSpec.INSTANCE.copy((CoreNode)(ObservableBoolean)this);
 	}
 
 	public ObservableBooleanSpec getSpecBase() {

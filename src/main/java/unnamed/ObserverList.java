@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.ChildRef;
  * The observers of one list of an object.
  */
 public class ObserverList {
-    private List<Observer> observers = new ArrayList<>(2);
+    protected List<Observer> observers = new ArrayList<>(2);
 
     public void add(final ChildRef list, final Observer observer) {
         final List<Observer> copy = new ArrayList<>(observers);
@@ -29,6 +29,19 @@ public class ObserverList {
 
     public void removeObserver(final ChildRef list, final Observer observer) {
         remove(list, observer);
+    }
+
+    /** The observer hears of the changes of the list from now on. */
+    protected void registerObserver(final Object list, final Observer observer) {
+        final List<Observer> copy = new ArrayList<>(observers);
+        copy.add(observer);
+        observers = copy;
+    }
+
+    protected void unregisterObserver(final Object list, final Observer observer) {
+        final List<Observer> copy = new ArrayList<>(observers);
+        copy.remove(observer);
+        observers = copy;
     }
 
     public boolean isEmpty() {

@@ -1,8 +1,9 @@
 package unnamed;
 
+import com.drarovan.base.geom.LongPoint;
+
 /**
  * Where a popup opens: its corner at the corner of the widget that opens it, moved by an offset.
- * The menus of this build open no popup window yet; the placement is kept for it.
  */
 public class PopupPlacement {
     private final Widget owner;
@@ -18,5 +19,17 @@ public class PopupPlacement {
         this.popupCorner = popupCorner;
         this.dx = dx;
         this.dy = dy;
+    }
+
+    public Widget getOwner() {
+        return owner;
+    }
+
+    /** @return the top-left corner, in the space of the owner's root, of a popup of the height */
+    public LongPoint locate(final long popupHeight) {
+        final LongPoint origin = owner.getAbsolutePosition();
+        final long y = origin.getY() + (ownerCorner == PopupAnchor.BOTTOM_LEFT ? owner.getHeight() : 0)
+                - (popupCorner == PopupAnchor.BOTTOM_LEFT ? popupHeight : 0);
+        return new LongPoint(origin.getX() + dx, y + dy);
     }
 }

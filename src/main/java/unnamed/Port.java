@@ -15,4 +15,12 @@ public interface Port {
 
     /** @return whether the user linked the port to the cable at this end. */
     boolean isLinked();
+
+    /**
+     * Binds the port to the module that owns it, under the attribute by which the module holds
+     * it. A port that stands for another's, as a focus scope's {@link Binding} does, has no owner
+     * of its own and keeps none.
+     */
+    default void bind(final ValueAttribute key, final Bindable owner) {
+    }
 }

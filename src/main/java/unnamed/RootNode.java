@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A node that can be the root of a tree.
  */
-public interface RootNode {
+public interface RootNode extends DocumentRoot, RootProvider, RootNodeView, RootReference {
 }

@@ -16,6 +16,11 @@ public final class Scheduler {
     private Scheduler() {
     }
 
+    /** Runs the task on the UI thread, once what runs there now is done; the element is what it updates. */
+    public static void runLater(final Element2 element, final Runnable task) {
+        Platform.runLater(task);
+    }
+
     public static Scheduler getInstance() {
         return INSTANCE;
     }

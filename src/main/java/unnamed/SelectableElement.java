@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * An element that a selection can hold: an indexed item or a placeholder.
+ * An element that a selection can hold: an indexed item or a placeholder. It is a selectable
+ * object whose type is {@link SelectableElementType}.
  */
-public interface SelectableElement {
+public class SelectableElement extends BaseSelectableElement implements DeviceSlot {
 }

@@ -9,7 +9,7 @@ import com.drarovan.ramona.core.ObjectRef;
  * Selection module singleton. Its two descriptors are static and built on first request, so every
  * caller shares the same instances.
  */
-public class SelectionModule extends ModuleBase
+public class SelectionModule extends ModuleType
 {
     public static final SelectionModule INSTANCE;
     private static BufferSetting cursorParameter;
@@ -28,7 +28,7 @@ public class SelectionModule extends ModuleBase
     @Override
     public void initDefaults() {
         // There are no module-level properties, so it starts from the shared empty list.
-        this.initProperties(ModuleBase.NO_PROPERTIES);
+        this.initProperties(ModuleType.NO_PROPERTIES);
     }
 
     @Override

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.ObjectRef;
 import java.util.List;
 
-public class SharedTimelineInfo extends AbstractPreferences {
+public class SharedTimelineInfo extends BrowserView {
 
     public static final SharedTimelineInfo INSTANCE = new SharedTimelineInfo();
 

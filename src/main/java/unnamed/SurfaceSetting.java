@@ -1,13 +1,15 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
-
 /**
- * A setting of a control surface: its name, whether it belongs to the layout and whether the
- * user is asked for it in advance. A setting keeps its values as attributes, so that its
- * document hears of their changes.
+ * A setting of a control surface: its name, whether it belongs to the layout (it is enabled) and
+ * whether the user is asked for it in advance (it is visible). The name is an attribute, so that
+ * its document hears of its changes.
  */
-public abstract class SurfaceSetting extends ObjectRef implements OrderedItem {
+public abstract class SurfaceSetting extends ControlSurfaceSettingObject implements OrderedItem {
+    /** A setting whose name is set later, as its type makes it. */
+    protected SurfaceSetting() {
+    }
+
     protected SurfaceSetting(final String name) {
         setAttribute("name", name);
     }
@@ -17,18 +19,18 @@ public abstract class SurfaceSetting extends ObjectRef implements OrderedItem {
     }
 
     public boolean isLayout() {
-        return Boolean.TRUE.equals(getAttribute("layout"));
+        return isEnabled();
     }
 
     public void setLayout(final boolean layout) {
-        setAttribute("layout", layout);
+        setEnabled(layout);
     }
 
     public boolean isAdvanceInquiry() {
-        return Boolean.TRUE.equals(getAttribute("advance_inquiry"));
+        return isVisible();
     }
 
     public void setAdvanceInquiry(final boolean advanceInquiry) {
-        setAttribute("advance_inquiry", advanceInquiry);
+        setVisible(advanceInquiry);
     }
 }

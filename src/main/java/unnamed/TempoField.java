@@ -4,6 +4,10 @@ package unnamed;
  * A field that shows and edits a tempo in beats a minute.
  */
 public class TempoField extends NumberField {
+    private ObservableValue<Double> tempo;
+    /** The document that the drag under way edits, or null. */
+    private com.drarovan.ramona.core.Context edited;
+
     public static TempoField create() {
         final TempoField field = new TempoField();
         field.setUp();
@@ -19,8 +23,26 @@ public class TempoField extends NumberField {
 
     /** The field shows and sets the tempo. */
     public void setParameter(final ObservableValue<Double> tempo) {
+        this.tempo = tempo;
         setValue(tempo.get());
         tempo.addListener((ValueListener) event -> setValue(tempo.get()));
         addValueListener(event -> tempo.set(value));
+    }
+
+    /** The changes of a drag are one edit of the tempo's document. */
+    @Override
+    protected void editStarted() {
+        edited = tempo instanceof Tempo t ? t.getDocument() : null;
+        if (edited != null) {
+            edited.enter();
+        }
+    }
+
+    @Override
+    protected void editEnded() {
+        if (edited != null) {
+            edited.release();
+            edited = null;
+        }
     }
 }

@@ -10,6 +10,9 @@ import com.drarovan.ramona.core.ObjectRef;
  * automation writing.
  */
 public class Transport extends ObjectRef implements ChildModule {
+    /** The attribute of the tempo, in beats a minute. */
+    public static final String TEMPO = "tempo";
+
     private final BooleanParameterRef playing = BooleanParameterRef.of(this, "playing", false);
     private final BooleanParameterRef recordEnabled = BooleanParameterRef.of(this, "record", false);
     private final BooleanParameterRef overdub = BooleanParameterRef.of(this, "overdub", false);
@@ -28,6 +31,28 @@ public class Transport extends ObjectRef implements ChildModule {
     /** The number of other programs in the Ableton Link session. */
     private final ObservableValue<Integer> linkStatus = new ObservableValue<>(0);
     private final Groove groove = new Groove();
+
+    public Transport() {
+        // The tempo is the document's value: an attribute of its own, which the document's history
+        // and file hold, and which the tempo follows where it changes there (an undo, say)
+        tempo.setOwner(this);
+        setAttribute(TEMPO, tempo.get());
+        tempo.addListener((ValueListener) event -> setAttribute(TEMPO, tempo.get()));
+        addAttributeListener(TEMPO, event -> tempo.set(((Number) getAttribute(TEMPO)).doubleValue()));
+        // What the audio engine takes is kept as text too, in the attributes of the transport's
+        // type; the play position that the engine sends comes in through them
+        final String position = TransportType.PLAY_POSITION.getName();
+        playing.addListener((ValueListener) event -> setAttribute(TransportType.PLAY_STATE.getName(),
+                playing.getBoolValue() ? TransportType.PLAYING : TransportType.STOPPED));
+        tempo.addListener((ValueListener) event ->
+                setAttribute(TransportType.TEMPO.getName(), String.valueOf(tempo.get())));
+        playPosition.addListener((ValueListener) event ->
+                setAttribute(position, String.valueOf(playPosition.get())));
+        addAttributeListener(position, event -> playPosition.set(Double.valueOf((String) getAttribute(position))));
+        setAttribute(TransportType.PLAY_STATE.getName(), TransportType.STOPPED);
+        setAttribute(TransportType.TEMPO.getName(), String.valueOf(tempo.get()));
+        setAttribute(position, String.valueOf(playPosition.get()));
+    }
 
     /** The transport of a document belongs to no link; that of a channel is told of its parent. */
     @Override

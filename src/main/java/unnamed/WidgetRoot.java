@@ -9,6 +9,7 @@ import com.drarovan.graphics.TextRenderer;
 import com.drarovan.graphics.cairo.CairoFontFace;
 import com.drarovan.graphics.cairo.CairoScaledFont;
 import com.drarovan.windowing_system.Display;
+import com.drarovan.windowing_system.Window;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,6 +30,10 @@ public final class WidgetRoot implements Attachment {
     private HitResult gesture;
     private Widget focus;
     private boolean paintPending;
+    /** The window that shows the tree, where popups open; null for a tree shown in none. */
+    private Window window;
+    /** The popup that a widget of the tree opened, while it is open. */
+    private MenuPopup popup;
     /** The display that shows the tree. */
     private final Display display = Display.open();
     /** The theme that gives the widgets of the tree their colours. */
@@ -67,6 +72,34 @@ public final class WidgetRoot implements Attachment {
 
     public Widget getContent() {
         return content;
+    }
+
+    /** @return the window that shows the tree, or null. */
+    public Window getWindow() {
+        return window;
+    }
+
+    public void setWindow(final Window window) {
+        this.window = window;
+    }
+
+    /** @return the popup that a widget of the tree opened, while it is open; else null. */
+    public MenuPopup getPopup() {
+        return popup;
+    }
+
+    /** The popup opens over the tree, in place of the one that was open. */
+    void setPopup(final MenuPopup newPopup) {
+        if (popup != null && popup != newPopup) {
+            popup.close();
+        }
+        popup = newPopup;
+    }
+
+    void popupClosed(final MenuPopup closed) {
+        if (popup == closed) {
+            popup = null;
+        }
     }
 
     public void setContent(final Widget newContent) {
@@ -114,6 +147,15 @@ public final class WidgetRoot implements Attachment {
      */
     public void pointerPressed(final double x, final double y, final int button) {
         gesture = null;
+        // A press beside the open popup closes it; on the widget that opened it, it does only that
+        if (popup != null) {
+            final Widget owner = popup.getOwner();
+            popup.close();
+            final Widget hit = content == null ? null : WidgetNavigation.findWidgetAt(content, x, y);
+            if (owner != null && hit != null && (hit == owner || hit.isDescendantOf(owner))) {
+                return;
+            }
+        }
         if (content == null || !content.contains(x, y)) {
             return;
         }
@@ -150,13 +192,20 @@ public final class WidgetRoot implements Attachment {
 
     /**
      * A key went down: the widget that was clicked last gets it, and passes it to its parent when
-     * it does not use it.
+     * it does not use it; Escape closes the open popup.
+     *
+     * @return whether a widget used the key
      */
-    public void keyPressed(final int keyCode, final int modifiers) {
+    public boolean keyPressed(final int keyCode, final int modifiers) {
+        if (popup != null && keyCode == java.awt.event.KeyEvent.VK_ESCAPE) {
+            popup.close();
+            return true;
+        }
         Widget target = focus != null && focus.getRoot() == content ? focus : content;
         while (target != null && !target.onKeyPressed(keyCode, modifiers)) {
             target = target.getParent();
         }
+        return target != null;
     }
 
     /** The button went up: the widget that got the press gets the release. */

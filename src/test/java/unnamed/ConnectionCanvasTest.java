@@ -84,6 +84,7 @@ class ConnectionCanvasTest {
         @Override public Port getTargetEnd() { return target; }
         @Override public String getLabel() { return label; }
         @Override public BooleanValue getFlag() { return flag; }
+        @Override public void setParent(final ParentRef attribute, final ObjectRef parent) { }
     }
 
     static int pixel(final CairoBitmap bitmap, final int x, final int y) {

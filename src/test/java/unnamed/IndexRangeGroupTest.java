@@ -11,7 +11,15 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 
 class IndexRangeGroupTest {
-    private record Item(int index, ElementContainer owner) implements SelectableElement, IndexedItem2 {
+    private static final class Item extends SelectableElement implements IndexedItem2 {
+        private final int index;
+        private final ElementContainer owner;
+
+        Item(final int index, final ElementContainer owner) {
+            this.index = index;
+            this.owner = owner;
+        }
+
         @Override
         public int getIndex() {
             return index;
@@ -23,7 +31,7 @@ class IndexRangeGroupTest {
         }
     }
 
-    private static final class Placeholder implements SelectableElement, PlaceholderElement {
+    private static final class Placeholder extends SelectableElement implements PlaceholderElement {
         @Override
         public LineRenderer getRenderer() {
             return null;

@@ -5,6 +5,8 @@ import com.drarovan.ramona.core.Context;
 import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -28,6 +30,8 @@ import unnamed.SetPointerObjectRequestType;
 import unnamed.SetUpRequest;
 import unnamed.StringElementRequestBase;
 import unnamed.StringElementRequestType;
+import unnamed.StringValueChangeRequestType;
+import unnamed.TransportType;
 import unnamed.UuidElementRequestBase;
 import unnamed.UuidElementRequestType;
 import unnamed.ValueBinding;
@@ -38,14 +42,23 @@ import unnamed.ValueBinding;
  * account first, then applies the program's requests to its copy of the document (a flat set of
  * the objects that the program changed, by id) and answers them. A value change is answered with
  * the value that the copy then holds; the requests of a session are executed in it. A message
- * that it cannot take closes the connection.
+ * that it cannot take closes the connection. In its plainest form it plays: while a transport's
+ * copy plays, it sends the play position, which runs from where it started at the copy's tempo.
  */
 public class EngineStandIn extends ProtocolPeer {
     private static final Logger LOGGER = Logger.getLogger(EngineStandIn.class.getName());
+    /** How often the play position of a transport that plays is sent, in milliseconds. */
+    private static final long POSITION_PERIOD_MS = 40;
 
     private final Config account;
     private final Thread thread;
     private Session session;
+    /** The transports that play, by id: from which position, and since when (System.nanoTime). */
+    private final Map<Integer, Playback> playing = new HashMap<>();
+    private long positionsSent = System.nanoTime();
+
+    private record Playback(double from, long since) {
+    }
 
     private EngineStandIn(final ModuleHandle modules, final Connection connection, final Config account) {
         super(modules, new Context(new ObjectModel(), new ObjectRef()), connection);
@@ -71,9 +84,12 @@ public class EngineStandIn extends ProtocolPeer {
     private void serve() {
         try {
             while (!isClosed()) {
-                final ObjectRef message = receiveNext(100, TimeUnit.MILLISECONDS);
+                final ObjectRef message = receiveNext(POSITION_PERIOD_MS, TimeUnit.MILLISECONDS);
                 if (message != null) {
                     take(message);
+                }
+                if (System.nanoTime() - positionsSent >= TimeUnit.MILLISECONDS.toNanos(POSITION_PERIOD_MS)) {
+                    sendPlayPositions();
                 }
             }
         } catch (final InterruptedException e) {
@@ -118,6 +134,9 @@ public class EngineStandIn extends ProtocolPeer {
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
             send(StringElementRequestBase.create((StringElementRequestType) change.getTypeDescriptor(),
                     change.getTargetId(), change.getAttributeId(), (String) copy.getAttribute(name)));
+            if (TransportType.INSTANCE.getField(change.getAttributeId()) != null) {
+                transportChanged(change.getTargetId(), copy);
+            }
         } else if (request instanceof UuidElementRequestBase change) {
             final ObjectRef copy = getRegistry().findObject(change.getTargetId());
             final String name = getContext().getCore().findProperty(change.getAttributeId()).getName();
@@ -144,6 +163,35 @@ public class EngineStandIn extends ProtocolPeer {
             final ObjectRef copy = getRegistry().findObject(change.getTargetId());
             final ValueBinding binding = (ValueBinding) getContext().getCore().findProperty(change.getAttributeId());
             send(ColorValueChangeRequest.create(change.getTargetId(), change.getAttributeId(), binding.getValue(copy)));
+        }
+    }
+
+    /**
+     * A transport's copy plays, or goes on playing, from its position now, or stops.
+     */
+    private void transportChanged(final int id, final ObjectRef copy) {
+        if (TransportType.PLAYING.equals(copy.getAttribute(TransportType.PLAY_STATE.getName()))) {
+            playing.put(id, new Playback(Double.parseDouble((String) copy.getAttribute(
+                    TransportType.PLAY_POSITION.getName())), System.nanoTime()));
+        } else {
+            playing.remove(id);
+        }
+    }
+
+    /**
+     * Sends the play position of each transport that plays, in beats at the tempo of its copy.
+     */
+    private void sendPlayPositions() {
+        positionsSent = System.nanoTime();
+        for (final Map.Entry<Integer, Playback> transport : playing.entrySet()) {
+            final ObjectRef copy = getRegistry().findObject(transport.getKey());
+            final double beatsPerSecond = Double.parseDouble((String) copy.getAttribute(
+                    TransportType.TEMPO.getName())) / 60;
+            final double seconds = (positionsSent - transport.getValue().since()) / 1e9;
+            final String position = String.valueOf(transport.getValue().from() + seconds * beatsPerSecond);
+            copy.setAttribute(TransportType.PLAY_POSITION.getName(), position);
+            send(StringElementRequestBase.create(StringValueChangeRequestType.INSTANCE, transport.getKey(),
+                    TransportType.PLAY_POSITION.getId(), position));
         }
     }
 

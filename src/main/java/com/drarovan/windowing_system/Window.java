@@ -4,8 +4,11 @@ import com.drarovan.graphics.BitmapFormat;
 import com.drarovan.graphics.GraphicsOutput;
 import java.awt.Canvas;
 import java.awt.Dimension;
+import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Graphics;
+import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
@@ -15,23 +18,19 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.awt.image.BufferedImage;
 import java.awt.image.DataBufferInt;
+import java.io.File;
 
 /**
- * A top-level window of the host. Its content is painted by the {@link WindowHandler}, which also
- * gets the window's mouse and key input.
+ * A top-level window of the host, or a pop-up window that one of them opens. Its content is
+ * painted by the {@link WindowHandler}, which also gets the window's mouse and key input.
  */
 public final class Window {
-    private final Frame frame;
+    private final java.awt.Window frame;
     private final Surface surface;
     private final WindowHandler handler;
 
     Window(final String title, final int width, final int height, final WindowHandler handler) {
-        this.handler = handler;
-        frame = new Frame(title);
-        surface = new Surface();
-        surface.setPreferredSize(new Dimension(width, height));
-        frame.add(surface);
-        frame.pack();
+        this(new Frame(title), width, height, handler);
         frame.setLocationRelativeTo(null);
         frame.addWindowListener(new WindowAdapter() {
             @Override
@@ -39,6 +38,46 @@ public final class Window {
                 handler.closeRequested();
             }
         });
+    }
+
+    /**
+     * A pop-up of the owner, without the host's frame; it is asked to close when another program
+     * takes the input.
+     */
+    private Window(final Window owner, final int x, final int y, final int width, final int height,
+            final WindowHandler handler) {
+        this(placed(new java.awt.Window(owner.frame), owner, x, y, width, height), width, height, handler);
+        frame.addWindowFocusListener(new WindowAdapter() {
+            @Override
+            public void windowLostFocus(final WindowEvent e) {
+                // A click into the owner is the owner's to handle; one into another program closes it
+                if (e.getOppositeWindow() == null) {
+                    handler.closeRequested();
+                }
+            }
+        });
+    }
+
+    /**
+     * @return the pop-up, placed at (x, y) of the owner's content before the host makes it, and
+     *         kept on the screen: one that would reach past its right or bottom edge moves back
+     */
+    private static java.awt.Window placed(final java.awt.Window popup, final Window owner, final int x, final int y,
+            final int width, final int height) {
+        final Point origin = owner.surface.getLocationOnScreen();
+        final Rectangle screen = owner.frame.getGraphicsConfiguration().getBounds();
+        popup.setLocation(Math.max(screen.x, Math.min(origin.x + x, screen.x + screen.width - width)),
+                Math.max(screen.y, Math.min(origin.y + y, screen.y + screen.height - height)));
+        return popup;
+    }
+
+    private Window(final java.awt.Window frame, final int width, final int height, final WindowHandler handler) {
+        this.handler = handler;
+        this.frame = frame;
+        surface = new Surface();
+        surface.setPreferredSize(new Dimension(width, height));
+        frame.add(surface);
+        frame.pack();
         final MouseAdapter mouse = new MouseAdapter() {
             @Override
             public void mouseMoved(final MouseEvent e) {
@@ -106,6 +145,30 @@ public final class Window {
     /** Closes the window for good. */
     public void close() {
         frame.dispose();
+    }
+
+    /**
+     * Opens a pop-up window over this one, with its top-left corner at (x, y) of this window's
+     * content, {@code width} by {@code height} pixels; it shows and takes the keyboard at once.
+     */
+    public Window openPopup(final int x, final int y, final int width, final int height, final WindowHandler popupHandler) {
+        final Window popup = new Window(this, x, y, width, height, popupHandler);
+        popup.show();
+        return popup;
+    }
+
+    /**
+     * Asks the user for a file, in the host's file chooser, for opening or for saving.
+     *
+     * @return the file chosen, or null where the user cancelled
+     */
+    public File chooseFile(final String title, final boolean save) {
+        final FileDialog dialog = new FileDialog((Frame) frame, title, save ? FileDialog.SAVE : FileDialog.LOAD);
+        dialog.setVisible(true);
+        final String name = dialog.getFile();
+        final String folder = dialog.getDirectory();
+        dialog.dispose();
+        return name == null ? null : new File(folder, name);
     }
 
     /** Shows the cursor over the window; null shows the default arrow. */

@@ -1,18 +1,30 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.base.platform.Platform;
+import com.drarovan.base.serial.SerializationException;
 import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
 import com.drarovan.flt.prefs.FloatPreferences;
 import com.drarovan.flt.prefs.Preferences;
 import com.drarovan.flt.widget.theme.WidgetTheme;
+import com.drarovan.ramona.core.Config;
+import com.drarovan.ramona.protocol.Connection;
+import com.drarovan.ramona.protocol.EngineStandIn;
 import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
+import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
 import unnamed.ComplexWidgets;
 import unnamed.FloatCommonAtoms;
 import unnamed.DocumentHandle;
 import unnamed.GlassPaneContainer;
+import unnamed.KeyShortcuts;
 import unnamed.LinearLayout;
 import unnamed.TextLabel;
 import unnamed.Widget;
@@ -21,6 +33,7 @@ import unnamed.MainWindow;
 import unnamed.ModuleHandle;
 import unnamed.ObservableValue;
 import unnamed.TransportToolbar;
+import unnamed.TransportType;
 
 /**
  * The running program: it opens the main window on the UI thread and ends when that window is
@@ -34,7 +47,14 @@ public final class Application extends App {
     private final Input input = new Input();
     private final ControllerServices controllerServices = new ControllerServices();
     private final ObservableValue<Boolean> audioEngineRunning = new ObservableValue<>(Boolean.FALSE);
+    /** The engine's ends of the documents' connections, while its process runs. */
+    private final List<EngineStandIn> audioEngineConnections = new ArrayList<>();
+    /** The account that the engine's process takes a login with; each process has its own. */
+    private Config audioEngineAccount;
+    private final DocumentFiles documentFiles = new DocumentFiles(this);
     private MainWindow mainWindow;
+    private DocumentContext document;
+    private TransportToolbar toolbar;
     private Preferences preferences;
     private WidgetTheme theme;
 
@@ -58,6 +78,7 @@ public final class Application extends App {
         FloatPreferences.install(handle);
         FloatEnginePreferences.install(handle);
         ComplexWidgets.register(handle);
+        TransportType.install(handle);
         FloatCommonAtoms.register(handle);
         handle.completeRegistration();
         return handle;
@@ -72,10 +93,36 @@ public final class Application extends App {
         preferences = new Preferences();
         theme = WidgetTheme.create();
         mainWindow = MainWindow.open(display);
-        // The transport toolbar of the document, and a header with the program's name, over the
-        // room that the panels take
-        final TransportToolbar toolbar = TransportToolbar.create(new DocumentContext(new DocumentCore()), mainWindow,
-                false);
+        mainWindow.getFileMenu().addPart(documentFiles::addItems);
+        // The keys of the File and Edit menus' actions, as the user's key mappings give them
+        final KeyShortcuts shortcuts = mainWindow.getShortcuts();
+        shortcuts.addAction("new", documentFiles::newDocument);
+        shortcuts.addAction("open", documentFiles::open);
+        shortcuts.addAction("save", documentFiles::save);
+        shortcuts.addAction("undo", () -> document.undo());
+        shortcuts.addAction("redo", () -> document.redo());
+        try {
+            shortcuts.setMappings(KeyShortcuts.load(
+                    new File(System.getProperty("user.home"), ".drarovan-studio/shortcuts")));
+        } catch (final IOException | SerializationException e) {
+            Platform.LOG.error("The key mappings cannot be read; the actions have no keys", e);
+        }
+        showDocument(new DocumentContext(new DocumentCore()));
+    }
+
+    /**
+     * The document takes the place of the one shown, which lets go of the audio engine and of its
+     * history: the window shows the transport toolbar of the document, and a header with the
+     * program's name, over the room that the panels take.
+     */
+    public void showDocument(final DocumentContext newDocument) {
+        if (document != null) {
+            toolbar.dispose();
+            document.getCore().deactivateAudioEngine(null);
+            document.close();
+        }
+        document = newDocument;
+        toolbar = TransportToolbar.create(document, mainWindow, false);
         toolbar.setWeight(0);
         final LinearLayout header = LinearLayout.horizontalOf(8, TextLabel.createStyled(MainWindow.TITLE));
         header.setWeight(0);
@@ -84,9 +131,20 @@ public final class Application extends App {
         mainWindow.setContent(content);
     }
 
+    /** @return the document that the main window shows. */
+    public DocumentContext getDocument() {
+        return document;
+    }
+
+    /** @return what opens and saves the documents' files. */
+    public DocumentFiles getDocumentFiles() {
+        return documentFiles;
+    }
+
     /** Ends the program: the main window closes, and with it the UI thread. */
     public void exit() {
         assert isApplicationThread();
+        terminateAudioEngine();
         mainWindow.close();
         mainWindow = null;
         clearInstance();
@@ -133,9 +191,45 @@ public final class Application extends App {
         return audioEngineRunning;
     }
 
-    /** Ends the audio engine's process: every document lets go of it. */
+    /**
+     * @return a new connection to the audio engine, whose process starts where it does not run;
+     *         the engine takes requests on it once it is logged in to with the engine's account.
+     */
+    public Connection connectToAudioEngine() {
+        if (!audioEngineRunning.get()) {
+            audioEngineAccount = new Config(System.getProperty("user.name"), UUID.randomUUID().toString(),
+                    "flt-engine-answers");
+            audioEngineRunning.set(Boolean.TRUE);
+        }
+        audioEngineConnections.removeIf(EngineStandIn::isClosed);
+        final Connection[] ends = Connection.pair();
+        audioEngineConnections.add(EngineStandIn.start(modules, ends[1], audioEngineAccount));
+        return ends[0];
+    }
+
+    /** @return the account of the audio engine's process, while it runs. */
+    public Config getAudioEngineAccount() {
+        return audioEngineAccount;
+    }
+
+    /** @return the engine's ends of the documents' connections, while its process runs. */
+    public List<EngineStandIn> getAudioEngineConnections() {
+        return Collections.unmodifiableList(audioEngineConnections);
+    }
+
+    /** @return the program's modules, whose types the documents and the engine share. */
+    public ModuleHandle getModules() {
+        return modules;
+    }
+
+    /** Ends the audio engine's process: every document lets go of it, and its connections close. */
     public void terminateAudioEngine() {
         audioEngineRunning.set(Boolean.FALSE);
+        for (final EngineStandIn connection : audioEngineConnections) {
+            connection.close();
+        }
+        audioEngineConnections.clear();
+        audioEngineAccount = null;
     }
 
     public LicenseState getLicenseState() {

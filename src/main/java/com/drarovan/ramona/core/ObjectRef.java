@@ -144,6 +144,13 @@ public class ObjectRef implements CoreNode, RamonaObject {
     }
 
     /**
+     * The object ends its activity, but stays valid; an object that keeps something for it (the
+     * lists of its listeners, say) lets it go and then calls this.
+     */
+    protected void deactivate() {
+    }
+
+    /**
      * Ends the object: {@link #dispose()}, under the name that the bindings use.
      */
     public void terminate() {
@@ -268,6 +275,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     public boolean hasItems() {
         return !items.isEmpty();
+    }
+
+    /** @return the tokens of the lists that have entries, in the order in which they got their first. */
+    public java.util.Set<String> getItemTokens() {
+        return Collections.unmodifiableSet(items.keySet());
     }
 
     public List<ObjectRef> getItemList(final String token) {
@@ -406,6 +418,23 @@ public class ObjectRef implements CoreNode, RamonaObject {
         recordChange(attribute, owner, value);
     }
 
+    protected void notifyChanging(final Object attribute, final ObjectRef owner, final Object value) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void recordChange(final Object attribute, final ObjectRef owner, final Object value,
+                                final boolean notify) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void prepareStringChange(final Object attribute, final ObjectRef owner, final String value) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void prepareBooleanChange(final Object attribute, final ObjectRef owner, final boolean value) {
+        recordChange(attribute, owner, value);
+    }
+
     /**
      * The object, now held in an attribute of this one, joins the object's context.
      */
@@ -437,6 +466,24 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     protected void recordClear(final unnamed.ParentRef feature, final ObjectRef owner) {
         beforeRemoveAll(feature, owner);
+    }
+
+    protected void notifyPropertyChange(final Object attribute, final ObjectRef owner, final Object value) {
+        recordChange(attribute, owner, value);
+    }
+
+    protected void notifyListInsert(final unnamed.ParentRef feature, final ObjectRef owner, final Object item,
+                                    final int index) {
+        recordInsert(feature, owner, item, index);
+    }
+
+    protected void notifyListRemove(final unnamed.ParentRef feature, final ObjectRef owner, final Object item,
+                                    final int index, final boolean notify) {
+        recordRemove(feature, owner, item, index, notify);
+    }
+
+    protected void notifyListClear(final unnamed.ParentRef feature, final ObjectRef owner) {
+        recordClear(feature, owner);
     }
 
     /**

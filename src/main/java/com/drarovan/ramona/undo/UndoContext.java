@@ -20,6 +20,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.CountDownLatch;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -48,6 +49,9 @@ public class UndoContext {
     private static final int STEP_DONE = 0;
     private static final int STEP_UNDONE = 1;
     private static final int STEP_REDONE = 2;
+    /** The history of each document that has one. */
+    private static final Map<Context, UndoContext> HISTORIES =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     private final Context document;
     private final SilencingListener listener;
@@ -70,6 +74,14 @@ public class UndoContext {
         document.addDocumentListener(listener);
         thread = new ExceptionReportingThread(this, "Undo", 0);
         thread.start();
+        HISTORIES.put(document, this);
+    }
+
+    /**
+     * @return the history of the document, or null if it has none
+     */
+    public static UndoContext of(final Context document) {
+        return document == null ? null : HISTORIES.get(document);
     }
 
     public Context getDocument() {
@@ -80,6 +92,7 @@ public class UndoContext {
      * Stops hearing of the document, once the records made so far are written.
      */
     public void close() {
+        HISTORIES.remove(document, this);
         document.removeDocumentListener(listener);
         thread.shutdown();
         try {

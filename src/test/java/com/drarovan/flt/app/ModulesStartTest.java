@@ -1,5 +1,7 @@
 package com.drarovan.flt.app;
 
+import com.drarovan.flt.document.core.master.device.DesktopSettingsDevice;
+import com.drarovan.flt.document.core.master.device.PluginDeviceContents;
 import com.drarovan.flt.document.core.master.device.ProxyInPort;
 import com.drarovan.flt.document.core.master.device.ProxyInPortComponent;
 import com.drarovan.flt.document.core.master.device.RXz;
@@ -18,18 +20,36 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import unnamed.AbstractPreferences;
+import unnamed.AudioTrackNoteLaneType;
 import unnamed.CheckboxStyle;
+import unnamed.ClipProperties;
 import unnamed.ColorEditorWidget;
 import unnamed.ComplexWidgets;
+import unnamed.ControlSurfaceBooleanSetting;
+import unnamed.ControlSurfaceColorSetting;
+import unnamed.ControlSurfaceEnumSetting;
+import unnamed.ControlSurfaceNumberSetting;
+import unnamed.ControlSurfaceSetting;
+import unnamed.ControlSurfaceSettingsCategory;
+import unnamed.ControlSurfaceSignalSetting;
+import unnamed.ControlSurfaceStringSetting;
 import unnamed.CoreModuleBase;
+import unnamed.DecimalNoteExpressionTimeline;
 import unnamed.FloatCommonAtoms;
 import unnamed.FirstProtocolType;
+import unnamed.LaunchMarkerModel;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
+import unnamed.MultisamplePropertySet;
 import unnamed.MusicLibraryLocationType;
+import unnamed.NamedKeyDescriptor;
+import unnamed.SamplerPanelItem;
+import unnamed.SelectionModule;
+import unnamed.SharedTimelineInfo;
 import unnamed.ShortcutMappingsSet;
 import unnamed.ShortcutPreferences;
 import unnamed.TextLabelWidget;
+import unnamed.TimelineInfo;
 import unnamed.XorAtom;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -60,11 +80,30 @@ class ModulesStartTest {
         FloatPreferences.install(modules);
         assertSame(preferences, modules.getModule("float_preferences"));
         assertEquals(List.of(NotificationPreferences.INSTANCE, DeletedControlSurfaceInfo.INSTANCE,
-                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE, ShortcutPreferences.INSTANCE),
+                MusicLibraryLocationType.INSTANCE, ProxyInPortComponent.INSTANCE, ShortcutPreferences.INSTANCE,
+                NamedKeyDescriptor.INSTANCE, AudioTrackNoteLaneType.INSTANCE, DesktopSettingsDevice.INSTANCE,
+                MultisamplePropertySet.INSTANCE, SamplerPanelItem.instance,
+                ControlSurfaceSetting.INSTANCE, ControlSurfaceSignalSetting.INSTANCE,
+                ControlSurfaceNumberSetting.INSTANCE, ControlSurfaceEnumSetting.INSTANCE,
+                ControlSurfaceStringSetting.INSTANCE, ControlSurfaceColorSetting.INSTANCE,
+                ControlSurfaceBooleanSetting.INSTANCE, ControlSurfaceSettingsCategory.INSTANCE,
+                SharedTimelineInfo.INSTANCE, SelectionModule.INSTANCE, ClipProperties.INSTANCE,
+                DecimalNoteExpressionTimeline.INSTANCE, LaunchMarkerModel.INSTANCE, PluginDeviceContents.instance),
                 preferences.getSource().getTypes());
+        assertSame(NamedKeyDescriptor.INSTANCE, modules.getCore().findType(0x362));
+        assertSame(SelectionModule.INSTANCE, modules.getCore().findType(1909));
+        assertTrue(SelectionModule.INSTANCE.isReady());
+        assertSame(PluginDeviceContents.instance, modules.getCore().findType(1830));
+        final NamedKeyDescriptor keys = NamedKeyDescriptor.INSTANCE;
+        assertEquals(List.of(keys.getChannelParameter(), keys.getKeyParameter(), keys.getNameParameter(),
+                keys.getColorParameter()), keys.getFields());
         assertSame(ProxyInPortComponent.INSTANCE, modules.getCore().findType(154));
         assertTrue(ProxyInPortComponent.INSTANCE.isReady());
         assertInstanceOf(ProxyInPort.class, ProxyInPortComponent.INSTANCE.newObject());
+        // the shared timeline info hangs under the engine's types, not the widgets'
+        assertTrue(SharedTimelineInfo.INSTANCE.isReady());
+        assertEquals(Boolean.TRUE, SharedTimelineInfo.INSTANCE.getProperty("not_engine"));
+        assertInstanceOf(TimelineInfo.class, SharedTimelineInfo.INSTANCE.newObject());
         assertSame(MusicLibraryLocationType.INSTANCE, modules.getCore().findType(1291));
         assertSame(NotificationPreferences.INSTANCE, modules.getCore().findType(NotificationNode.class));
         assertEquals(List.of(NotificationPreferences.INSTANCE.getLatestSkippedVersionSetting()),

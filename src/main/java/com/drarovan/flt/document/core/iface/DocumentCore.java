@@ -1,16 +1,31 @@
 package com.drarovan.flt.document.core.iface;
 
+import com.drarovan.base.platform.Platform;
+import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.app.Application;
 import com.drarovan.ramona.core.BooleanParameterRef;
+import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.protocol.InvalidRequestException;
+import com.drarovan.ramona.serial.DocumentReader;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import javax.swing.Timer;
 import unnamed.ActivationCallback;
+import unnamed.AbstractTrackBase;
 import unnamed.Arranger;
+import unnamed.ClientRequest;
 import unnamed.DocumentSettings;
 import unnamed.EngineConnectionState;
 import unnamed.MappedCondition;
 import unnamed.Metronome;
 import unnamed.ObservableValue;
 import unnamed.Transport;
+import unnamed.TransportType;
+import unnamed.ValueAttribute;
 import unnamed.ValueListener;
 
 /**
@@ -18,6 +33,9 @@ import unnamed.ValueListener;
  * and its link to the audio engine with what the engine reports (load, levels, Link tempo).
  */
 public class DocumentCore extends ObjectRef {
+    /** How often the document takes the engine's messages, in milliseconds. */
+    private static final int ANSWER_PERIOD_MS = 20;
+
     private final Transport transport = new Transport();
     private final Arranger arranger = new Arranger(this);
     private final Metronome metronome = new Metronome(transport.getTempo().get() / 60);
@@ -38,8 +56,22 @@ public class DocumentCore extends ObjectRef {
     private final ObservableValue<Boolean> inputClipped = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<Boolean> outputClipped = new ObservableValue<>(Boolean.FALSE);
     private final ObservableValue<Float> linkTempo = new ObservableValue<>(120f);
+    /** The document as the protocol mirrors it to the engine: the core, which holds the transport. */
+    private final Context document = new Context(new ObjectModel(), this);
+    /** Applies the engine's messages on the document's thread, while the document is connected. */
+    private final Timer engineAnswers = new Timer(ANSWER_PERIOD_MS, event -> receiveEngineAnswers());
+    private ClientRequest engine;
 
     public DocumentCore() {
+        insertItemAt("transport", 0, transport);
+        // The states of a session with the engine are no edits: the document's history passes them by
+        for (final String state : new String[] {audioEngineActive.getId(), automationWriteAvailable.getId(),
+                automationOverridden.getId(), transport.playing().getId()}) {
+            document.getModel().addTransientAttribute(state);
+        }
+        for (final ValueAttribute value : TransportType.INSTANCE.getFields()) {
+            document.getModel().addTransientAttribute(value.getName());
+        }
         final Application application = Application.get();
         licenseInfo = new LicenseInfo(application.getLicenseState());
         // The document lets go of the engine when the engine's process ends
@@ -50,9 +82,47 @@ public class DocumentCore extends ObjectRef {
         });
     }
 
+    /**
+     * Reads the document that a file holds: its values, and those of its transport, which go to
+     * the document's own transport. The states of a session with the engine stay as a new
+     * document has them.
+     */
+    @Override
+    public void onDeserialize(final DocumentReader in) throws InvalidDocumentException {
+        final Map<String, Object> states = new HashMap<>();
+        for (final String token : getAttributeTokens()) {
+            if (document.getModel().isTransient(token)) {
+                states.put(token, getAttribute(token));
+            }
+        }
+        super.onDeserialize(in);
+        states.forEach(this::setAttribute);
+        final List<ObjectRef> saved = getItemList("transport");
+        if (saved.size() != 1 || !(saved.get(0) instanceof Transport read)) {
+            throw new InvalidDocumentException("The document has no transport");
+        }
+        removeItemAt("transport", 0);
+        insertItemAt("transport", 0, transport);
+        for (final String token : read.getAttributeTokens()) {
+            if (!document.getModel().isTransient(token)) {
+                transport.setAttribute(token, read.getAttribute(token));
+            }
+        }
+    }
+
     /** @return the document that the core belongs to: a core is its own main document. */
     public DocumentCore getMainDocument() {
         return this;
+    }
+
+    /** @return the tracks of the document, in their order ({@link AbstractTrackBase}). */
+    public List<ObjectRef> getTracks() {
+        return getItemList("tracks");
+    }
+
+    /** The track goes after the document's tracks, with its clips and devices. */
+    public void addTrack(final AbstractTrackBase track) {
+        insertItemAt("tracks", getTracks().size(), track);
     }
 
     public Transport getTransport() {
@@ -76,15 +146,24 @@ public class DocumentCore extends ObjectRef {
     }
 
     /**
-     * Joins the document to the audio engine, which starts where it does not run; the callback,
-     * where there is one, is told when the document is connected.
+     * Joins the document to the audio engine, which starts where it does not run: the document
+     * logs in to it over the protocol, and from then on its changes go to the engine as requests.
+     * The callback, where there is one, is told when the document is connected.
      */
     public void activateAudioEngine(final ActivationCallback callback) {
         if (connectionState.get() != EngineConnectionState.NOT_CONNECTED) {
             return;
         }
         connectionState.set(EngineConnectionState.CONNECTING);
-        Application.get().audioEngineRunning().set(true);
+        final Application application = Application.get();
+        engine = new ClientRequest(application.getModules(), document, application.connectToAudioEngine(),
+                application.getAudioEngineAccount());
+        engine.connect();
+        // The engine takes the transport as it is, then its changes
+        for (final ValueAttribute value : TransportType.INSTANCE.getFields()) {
+            engine.sendMessage(value, transport);
+        }
+        engineAnswers.start();
         connectionState.set(EngineConnectionState.CONNECTED);
         audioEngineActive.setValue(true);
         if (callback != null) {
@@ -92,7 +171,10 @@ public class DocumentCore extends ObjectRef {
         }
     }
 
-    /** Lets go of the audio engine; the engine goes on running for other documents. */
+    /**
+     * Lets go of the audio engine, ending the connection; the engine goes on running for other
+     * documents.
+     */
     public void deactivateAudioEngine(final ActivationCallback callback) {
         disconnect();
         if (callback != null) {
@@ -101,9 +183,34 @@ public class DocumentCore extends ObjectRef {
     }
 
     private void disconnect() {
+        if (engine != null) {
+            engineAnswers.stop();
+            engine.disconnect();
+            engine = null;
+        }
         transport.stop();
         audioEngineActive.setValue(false);
         connectionState.set(EngineConnectionState.NOT_CONNECTED);
+    }
+
+    /**
+     * Applies the messages that the engine sent; a connection that the engine closed (it refused
+     * the login, say) leaves the document not connected.
+     */
+    private void receiveEngineAnswers() {
+        try {
+            while (engine != null && engine.receive(0, TimeUnit.MILLISECONDS) != null) {
+                // each message is applied as it is received
+            }
+        } catch (final InvalidRequestException e) {
+            Platform.LOG.warn("The audio engine sent a message that the document cannot take", e);
+            engine.close();
+        } catch (final InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (engine != null && engine.isClosed()) {
+            disconnect();
+        }
     }
 
     public ObservableValue<EngineConnectionState> connectionState() {

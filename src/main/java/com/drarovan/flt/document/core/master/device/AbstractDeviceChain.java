@@ -5,6 +5,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
+import com.drarovan.flt.document.core.iface.DocumentObject;
 import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.ChildRef;
 import com.drarovan.ramona.core.CoreNode;
@@ -63,7 +64,7 @@ public abstract class AbstractDeviceChain
 
 	public abstract ParentDevice getOwner ();
 
-	public DeviceState getState ()
+	public DeviceChainType getState ()
 	{
 		// Every reference getter and every mutator goes through getState(), so a concrete subclass
 		// must override it or those calls fail.

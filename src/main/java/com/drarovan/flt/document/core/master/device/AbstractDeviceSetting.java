@@ -9,8 +9,8 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.PropertyRef;
 
+import unnamed.AbstractDocumentItem;
 import unnamed.AbstractPreferences;
-import unnamed.Attachment;
 import unnamed.ContextHolder;
 import unnamed.DeviceContentsBase;
 import unnamed.DeviceLinkable;
@@ -19,6 +19,7 @@ import unnamed.DeviceSource;
 import unnamed.FloatCoreModule;
 import unnamed.ListenerList;
 import unnamed.NamedPropertyHolder;
+import unnamed.ObjectContext;
 import unnamed.PropertyKey;
 import unnamed.ValueListener;
 

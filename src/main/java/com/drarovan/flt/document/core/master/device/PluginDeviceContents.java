@@ -2,7 +2,7 @@ package com.drarovan.flt.document.core.master.device;
 
 import java.util.List;
 
-import com.drarovan.ramona.core.DocumentObject;
+import com.drarovan.flt.document.core.iface.DocumentObject;
 import com.drarovan.ramona.core.EnumValue;
 
 import unnamed.RecalculateParameterDisplayFilterRequest;
@@ -344,8 +344,8 @@ public class PluginDeviceContents extends DeviceContentsBase<PluginDevice> {
     public ModeSetting getDeviceType() {
         if (PluginDeviceContents.deviceType == null) {
             // No default value is passed here, unlike pluginDeviceState and autoSuspend. The enum
-            // named is DeviceTypeEnum, but the enum dispatch methods cast values for id 909 to
-            // Envelope.
+            // named is DeviceTypeEnum, and the enum dispatch methods cast values for id 909 to
+            // PluginDeviceType.
             PluginDeviceContents.deviceType = new ModeSetting("device_type", 909, PluginDeviceContents.instance,
                     DeviceTypeEnum.instance, null, 394);
         }
@@ -1923,10 +1923,10 @@ public class PluginDeviceContents extends DeviceContentsBase<PluginDevice> {
         assert FloatCoreModule.check(propertyId != 0);
         switch (propertyId) {
             case 909:
-                // Values for id 909 must be Envelope instances even though the descriptor was
+                // Values for id 909 must be PluginDeviceType instances, as the descriptor was
                 // built with DeviceTypeEnum. Any other EnumValue throws ClassCastException here,
                 // and the same cast applies in setEnumValue and changeEnumValue.
-                device.deviceType = (Envelope) value;
+                device.deviceType = (PluginDeviceType) value;
                 break;
             case 929:
                 // A wrong EnumValue type fails this cast with ClassCastException. A null value
@@ -1964,7 +1964,7 @@ public class PluginDeviceContents extends DeviceContentsBase<PluginDevice> {
         assert FloatCoreModule.check(propertyId != 0);
         switch (propertyId) {
             case 909:
-                device.setDeviceType((Envelope) value);
+                device.setDeviceType((PluginDeviceType) value);
                 break;
             case 929:
                 device.setPluginDeviceState((PluginDeviceState) value);
@@ -1984,7 +1984,7 @@ public class PluginDeviceContents extends DeviceContentsBase<PluginDevice> {
         assert FloatCoreModule.check(propertyId != 0);
         switch (propertyId) {
             case 909:
-                device.changeDeviceType((Envelope) value);
+                device.changeDeviceType((PluginDeviceType) value);
                 break;
             case 929:
                 device.changePluginDeviceState((PluginDeviceState) value);
@@ -2053,7 +2053,7 @@ public class PluginDeviceContents extends DeviceContentsBase<PluginDevice> {
                 device.selectedProgram = (PluginProgram) value;
                 break;
             case 3164:
-                device.previousDeviceLocations = (LibraryFolderList) value;
+                device.previousDeviceLocations = (DeviceLocationList) value;
                 break;
             case 4955:
                 device.lastSelectedParameter = (DeviceParameter) value;

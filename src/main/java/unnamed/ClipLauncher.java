@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device's clip launcher.
+ */
+public class ClipLauncher extends DevicePartBase implements ClipLauncherRef {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element that others can link to.
+ */
+public interface ElementLinkable {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The host of an object's selection mode: the type that declares the mode.
+ */
+public interface HostRef {
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * The type of an action's int array arguments.
+ */
+public final class IntArrayArgumentType {
+    private static final IntArrayArgumentType INSTANCE = new IntArrayArgumentType();
+
+    private IntArrayArgumentType() {
+    }
+
+    public static IntArrayArgumentType get() {
+        return INSTANCE;
+    }
+}

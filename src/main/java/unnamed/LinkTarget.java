@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A slot of a linked object ({@link AbstractLinkedObject}), as the object hands it out.
+ */
+public interface LinkTarget {
+}

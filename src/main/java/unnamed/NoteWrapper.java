@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A note, as an item of a selection.
+ */
+public interface NoteWrapper extends ItemWrapper {
+}

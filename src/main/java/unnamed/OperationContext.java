@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The operation that a node processes its scenes and tracks in.
+ */
+public interface OperationContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device's page of remote controls, of its page size.
+ */
+public class PageSizeBank extends DevicePartBase implements RemoteControlsRef {
+}

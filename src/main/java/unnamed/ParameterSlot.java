@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.drarovan.ramona.core.ParamRef;
+
+/**
+ * A parameter that an attribute of an object holds, such as an action of an editor: it knows its
+ * holder.
+ */
+public interface ParameterSlot extends ChildModule, ParamRef {
+    /** @return a handle of the action on the editor's selection. */
+    static ParameterSlot create(final PropertyTarget editor, final Runnable action) {
+        return new ActionHandle(editor, action);
+    }
+}

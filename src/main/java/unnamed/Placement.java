@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Where items go in a list.
+ */
+public interface Placement {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How a range of strings is set.
+ */
+public interface RangeOptions {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device's remote controls.
+ */
+public class RemoteControls extends DevicePartBase {
+}

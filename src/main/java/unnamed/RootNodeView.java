@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The root of a tree of nodes, as the views of the nodes hand it out.
+ */
+public interface RootNodeView {
+}

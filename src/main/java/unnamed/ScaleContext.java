@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The settings with which an editor scales the items of its selection in time.
+ */
+public interface ScaleContext {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device's bank of scenes.
+ */
+public class SceneBank extends DevicePartBase implements SceneBankRef {
+}

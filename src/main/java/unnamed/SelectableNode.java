@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A node that can be selected, as a node's handlers take it.
+ */
+public interface SelectableNode {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A selectable object as its type ({@link Host2}) hands it out.
+ */
+public abstract class SelectionView extends SelectableBase {
+}

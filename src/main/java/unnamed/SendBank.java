@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device's bank of sends.
+ */
+public class SendBank extends DevicePartBase implements SendBankRef {
+}

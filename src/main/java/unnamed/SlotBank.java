@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A device's bank of slots.
+ */
+public class SlotBank extends DevicePartBase implements BankLink {
+}

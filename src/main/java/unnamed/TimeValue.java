@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A choice of timing that an attribute of an object holds: it knows its holder.
+ */
+public interface TimeValue extends TimeBase, ChildModule {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type of the object model, under the name by which the generated code hands it out.
+ */
+public interface TypeInfo {
+}

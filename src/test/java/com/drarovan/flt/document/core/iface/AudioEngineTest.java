@@ -1,0 +1,97 @@
+package com.drarovan.flt.document.core.iface;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.protocol.EngineStandIn;
+import org.junit.jupiter.api.Test;
+
+import java.awt.EventQueue;
+import java.awt.GraphicsEnvironment;
+import java.util.concurrent.Callable;
+
+import unnamed.EngineConnectionState;
+import unnamed.StringProperty;
+import unnamed.Transport;
+import unnamed.TransportType;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+/**
+ * A document that activates the audio engine logs in to the engine's stand-in, which then mirrors
+ * its transport and plays it.
+ */
+class AudioEngineTest {
+
+    @Test
+    void anActivatedDocumentLogsInAndTheEnginePlaysItsTransport() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
+        Application.main(new String[0]);
+        await(() -> onUi(() -> Application.get() != null && Application.get().getMainWindow() != null));
+        try {
+            final DocumentCore core = onUi(() -> {
+                final DocumentCore document = new DocumentCore();
+                document.activateAudioEngine(null);
+                return document;
+            });
+            final Transport transport = core.getTransport();
+            final int id = onUi(() -> core.getDocumentContext().getObjectId(transport));
+            final EngineStandIn engine = onUi(() -> Application.get().getAudioEngineConnections().get(0));
+
+            // the engine took the login, then the transport's values and a change of them
+            await(() -> TransportType.STOPPED.equals(copied(engine, id, TransportType.PLAY_STATE)));
+            EventQueue.invokeAndWait(() -> transport.getTempo().set(90.0));
+            await(() -> "90.0".equals(copied(engine, id, TransportType.TEMPO)));
+
+            // play moves the position, which the engine sends; stop holds it
+            EventQueue.invokeAndWait(transport::play);
+            await(() -> onUi(() -> transport.playPosition().get()) > 0.5);
+            EventQueue.invokeAndWait(transport::stop);
+            Thread.sleep(200);
+            final double stopped = onUi(() -> transport.playPosition().get());
+            Thread.sleep(200);
+            assertEquals(stopped, onUi(() -> transport.playPosition().get()));
+
+            // deactivating ends the connection
+            EventQueue.invokeAndWait(() -> core.deactivateAudioEngine(null));
+            assertTrue(engine.isClosed());
+            assertEquals(EngineConnectionState.NOT_CONNECTED, onUi(() -> core.connectionState().get()));
+        } finally {
+            EventQueue.invokeAndWait(() -> Application.get().exit());
+        }
+    }
+
+    /** @return the value of the attribute in the engine's copy of the object, or null. */
+    private static Object copied(final EngineStandIn engine, final int id, final StringProperty attribute) {
+        final ObjectRef copy = engine.getRegistry().findObject(id);
+        return copy == null ? null : copy.getAttribute(attribute.getName());
+    }
+
+    private static void await(final Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("not within five seconds");
+    }
+
+    private static <T> T onUi(final Callable<T> task) throws Exception {
+        final Object[] result = new Object[1];
+        final Exception[] failure = new Exception[1];
+        EventQueue.invokeAndWait(() -> {
+            try {
+                result[0] = task.call();
+            } catch (final Exception e) {
+                failure[0] = e;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        @SuppressWarnings("unchecked")
+        final T value = (T) result[0];
+        return value;
+    }
+}
