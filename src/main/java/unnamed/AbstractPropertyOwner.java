@@ -8,6 +8,8 @@ import com.drarovan.ramona.core.ConnectionParam;
 import com.drarovan.ramona.core.ContextRef;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.NumericParam;
+import com.drarovan.ramona.core.OwnerRef;
+import com.drarovan.ramona.core.ParamRef;
 import com.drarovan.ramona.core.StringParam;
 import com.drarovan.ramona.serial.DocumentReader;
 
@@ -138,7 +140,7 @@ public abstract class AbstractPropertyOwner extends PropertyTarget implements Ow
       super();
   }
 
-  protected final void initialize() {
+  protected final void initPropertyOwner() {
 
   }
 
@@ -393,14 +395,14 @@ public abstract class AbstractPropertyOwner extends PropertyTarget implements Ow
     super.dispose();
   }
 
-  public abstract Cursor createCursor();
+  public abstract OwnerCursor createCursor();
 
   /**
    * Subclasses must override this. The base throws IllegalStateException, and every key lookup in
    * this class goes through it, including the binding in initializeChildren and read, every param
    * getter and every asX view that returns keys.
    */
-  public Keys getKeys() {
+  public OwnerKeys getKeys() {
    throw new IllegalStateException();
   }
 
@@ -3153,7 +3155,7 @@ public abstract class AbstractPropertyOwner extends PropertyTarget implements Ow
 
   @Override
   public CoreNode getNode(int i) {
-    return getProvider(i);
+    return (CoreNode) getProvider(i);
   }
 
   @Override

@@ -24,6 +24,10 @@ public interface ChildModule extends ChildRef {
         setParent(attribute, parent);
     }
 
+    default void bind(final ParentRef attribute, final ObjectRef parent) {
+        setParent(attribute, parent);
+    }
+
     /**
      * The object reads again what it shows, as a handle of an editor reads the values of the
      * editor's selection; an object that shows nothing has nothing to read.

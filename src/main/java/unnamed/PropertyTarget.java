@@ -62,6 +62,22 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
         initialize();
     }
 
+    /** The object is made: it makes its children ({@link #initializeChildren()}). */
+    @Override
+    protected void initialize() {
+        super.initialize();
+        initializeChildren();
+    }
+
+    /** Makes the children that the object holds in its attributes; the base holds none. */
+    protected void initializeChildren() {
+    }
+
+    /** @return whether the object takes no more listeners: once it is disposed. */
+    public boolean isSealed() {
+        return isDisposed();
+    }
+
     // The type, and the object as the views of its type hand it out.
 
     /** @return the type of the object, or null. */
@@ -133,6 +149,11 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
             children.addAll(getItemList(token));
         }
         return Collections.unmodifiableList(children);
+    }
+
+    /** @return the child of the index. */
+    public Object getChildAt(final int index) {
+        return getChildren().get(index);
     }
 
     /** @return the child of the index, which must be a slot. */
@@ -321,6 +342,11 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
     /** @return the target to which the editor assigns its selection: its context, where that is one. */
     public ChildNode getCurrentTarget() {
         return context instanceof ChildNode target ? target : null;
+    }
+
+    /** @return the items of the object: those of its selection. */
+    public List getItems() {
+        return getSelection();
     }
 
     /** @return the items of the selection. */

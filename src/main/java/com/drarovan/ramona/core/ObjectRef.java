@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
+import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.ObjectKind;
@@ -547,7 +548,9 @@ public class ObjectRef implements CoreNode, RamonaObject {
         out.endObject();
         out.writeKey(DocumentReader.ITEMS_KEY);
         out.beginObject(null);
-        for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {
+        // The lists go in the order of their tokens, as a format that sorts keys writes them: the
+        // objects are read in the order of their ids
+        for (final Map.Entry<String, List<ObjectRef>> list : new TreeMap<>(items).entrySet()) {
             out.writeKey(list.getKey());
             out.beginList();
             for (final ObjectRef item : list.getValue()) {
@@ -567,7 +570,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     private void assignIds(final SerialOutput out, final ValueFormatter formatter) {
         out.assignId(this);
-        for (final Map.Entry<String, List<ObjectRef>> list : items.entrySet()) {
+        for (final Map.Entry<String, List<ObjectRef>> list : new TreeMap<>(items).entrySet()) {
             for (final ObjectRef item : list.getValue()) {
                 if (item.owns(this, list.getKey()) && formatter.accepts(ObjectKind.ITEM, item)) {
                     item.assignIds(out, formatter);

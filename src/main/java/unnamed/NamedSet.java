@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The type of a property owner, as the set of its named keys.
+ */
+public interface NamedSet {
+}

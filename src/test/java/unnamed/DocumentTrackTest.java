@@ -1,0 +1,196 @@
+package unnamed;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.app.DocumentFiles;
+import com.drarovan.flt.device.DeviceType;
+import com.drarovan.flt.device.UuidDeviceId;
+import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.flt.document.core.iface.Project;
+import com.drarovan.flt.document.core.master.device.AbstractDevice;
+import com.drarovan.flt.document.core.master.device.DeviceState;
+import com.drarovan.flt.prefs.FloatPreferences;
+import com.drarovan.ramona.core.ValueChangeEvent;
+import org.junit.jupiter.api.Test;
+
+import java.awt.EventQueue;
+import java.awt.GraphicsEnvironment;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.Callable;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeFalse;
+
+class DocumentTrackTest {
+    private static final DeviceType TYPE = new DeviceType(new UuidDeviceId(new UUID(3, 4), 0));
+    private static final ColorValue RED = ColorValue.of(new Color(1f, 0f, 0f, 1f));
+
+    /** A device whose saved state is the attributes of its object in the document. */
+    static final class Device extends AbstractDevice {
+        static Device make(final String label) {
+            final Device device = new Device();
+            final DeviceState state = device.createStateFor(new DeviceDescriptor(null, TYPE, Map.of(), List.of()));
+            state.setAttribute("label", label);
+            device.initialize(Project::new, state);
+            device.setAttribute("label", label);
+            return device;
+        }
+
+        @Override
+        protected DeviceDescriptor createDevice(final ElementInfo info) {
+            return new DeviceDescriptor(info.getDocument(), TYPE, new HashMap<>(info.getDocument().getAttributes()),
+                    List.of());
+        }
+
+        @Override
+        protected DeviceState createStateFor(final DeviceDescriptor descriptor) {
+            return new DeviceState(descriptor.getDeviceType()) {
+                @Override
+                public ParameterSource getParameterSource() {
+                    return null;
+                }
+            };
+        }
+
+        @Override
+        protected Class getStateClass() {
+            return DeviceDescriptor.class;
+        }
+
+        @Override
+        protected <T> T getComponent(final Class<T> type) {
+            return null;
+        }
+
+        @Override
+        protected void updateComponents() {
+        }
+
+        @Override
+        protected Object getMainConnection() {
+            return "main";
+        }
+
+        @Override
+        protected Object getSecondaryConnection() {
+            return null;
+        }
+    }
+
+    /**
+     * Job: a track with a clip and a device is made in the shown document, edited, undone, saved
+     * in the document format ({@link DocumentFiles}, with FloatFileFormat) and read back equal.
+     */
+    @Test
+    void aTrackIsEditedUndoneSavedAndReadBack() throws Exception {
+        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
+        Application.main(new String[0]);
+        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
+        final File file = File.createTempFile("track", ".flt");
+        try {
+            onUi(() -> {
+                final DocumentContext document = Application.get().getDocument();
+                final DocumentTrack track = DocumentTrack.create();
+                document.getCore().addTrack(track);
+                final TrackClip clip = new TrackClip();
+                track.addClip(clip);
+                clip.setTitle("Verse");
+                clip.setStart(2.0);
+                track.addDevice(Device.make("Bass"));
+
+                // each edit is one step of the history; an equal value is none
+                track.setActive(true);
+                track.setColorValue(RED);
+                track.setColorValue(RED);
+                clip.setDuration(8.0);
+                document.undo();
+                assertEquals(0.0, clip.getDuration());
+                document.undo();
+                assertFalse(RED.isSameAs(track.getColor()));
+                assertTrue(track.isActive());
+                track.redo();
+                assertTrue(RED.isSameAs(track.getColor()));
+
+                DocumentFiles.write(document.getCore(), file);
+                final DocumentTrack read = (DocumentTrack) DocumentFiles.read(file).getTracks().get(0);
+                assertTrue(read.isActive());
+                assertEquals("Verse", ((TrackClip) read.getClips().get(0)).getTitle());
+                assertEquals(2.0, ((TrackClip) read.getClips().get(0)).getStart());
+                assertEquals("Bass", ((Device) read.getDevices().get(0)).getDeviceState().getLabel());
+                assertNotNull(read.getLeftPort());
+                return null;
+            });
+        } finally {
+            file.delete();
+            EventQueue.invokeAndWait(() -> Application.get().exit());
+        }
+    }
+
+    /**
+     * A value that the history or a file gives a property of a track goes to its field through
+     * the track's type, which tells the listeners; an id that the type has no property of, or one
+     * of another kind, is refused.
+     */
+    @Test
+    void theTypeSetsATracksPropertiesByIdAndRefusesAnotherId() {
+        FloatPreferences.install(new ModuleHandle("tracks"));
+        final DocumentTrack track = DocumentTrack.create();
+        final List<Object> told = new ArrayList<>();
+        ClipProperties.INSTANCE.setValueProperty(track, 4181,
+                (ValueListener<ValueChangeEvent>) event -> told.add(event.getNewValue()));
+        track.setAttribute("is_color_mixed", true);
+        assertTrue(track.isActive());
+        assertTrue(ClipProperties.INSTANCE.getBooleanValue(track, 4181));
+        assertEquals(List.of(true), told);
+
+        assertThrows(IllegalArgumentException.class, () -> ClipProperties.INSTANCE.getBooleanValue(track, 3959));
+        assertThrows(IllegalArgumentException.class, () -> ClipProperties.INSTANCE.getStringField(track, 4181));
+    }
+
+    /** The flag of a launch marker is read and set through its type by id; another id is refused. */
+    @Test
+    void aLaunchMarkersFlagIsSetThroughItsTypeAndAnotherIdIsRefused() {
+        final LaunchMarker marker = new LaunchMarker();
+        final List<Object> told = new ArrayList<>();
+        LaunchMarkerModel.INSTANCE.setValueProperty(marker, 9732,
+                (ValueListener<ValueChangeEvent>) event -> told.add(event.getNewValue()));
+        assertTrue(LaunchMarkerModel.INSTANCE.getBooleanValue(marker, 9732));
+        LaunchMarkerModel.INSTANCE.setBoolean(marker, 9732, false);
+        LaunchMarkerModel.INSTANCE.setBoolean(marker, 9732, false);
+        assertFalse(marker.isQuantized());
+        assertEquals(List.of(false), told);
+        assertThrows(IllegalArgumentException.class, () -> LaunchMarkerModel.INSTANCE.getBooleanValue(marker, 689));
+    }
+
+    private static void await(final Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 100; i++) {
+            if (condition.call()) {
+                return;
+            }
+            Thread.sleep(50);
+        }
+        fail("not within five seconds");
+    }
+
+    private static <T> T onUi(final Callable<T> task) throws Exception {
+        final Object[] result = new Object[1];
+        final Exception[] failure = new Exception[1];
+        EventQueue.invokeAndWait(() -> {
+            try {
+                result[0] = task.call();
+            } catch (final Exception e) {
+                failure[0] = e;
+            }
+        });
+        if (failure[0] != null) {
+            throw failure[0];
+        }
+        @SuppressWarnings("unchecked")
+        final T value = (T) result[0];
+        return value;
+    }
+}
