@@ -2,6 +2,8 @@ package unnamed;
 
 import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.document.core.iface.AutomatableParameter;
+import com.drarovan.flt.document.core.iface.DocumentObject;
+import com.drarovan.flt.document.core.iface.ParameterNode;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.serial.DocumentReader;

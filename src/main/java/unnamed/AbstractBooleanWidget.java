@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.SwitchControl;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 

@@ -4,18 +4,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import com.drarovan.ramona.core.ChildListEvent;
+import com.drarovan.ramona.core.ActionParam;
+import com.drarovan.ramona.core.ChangeRecorder;
+import com.drarovan.ramona.core.ChildRef;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.CoreObject;
-import com.drarovan.ramona.core.EventRecorder;
-import com.drarovan.ramona.core.NodeEvent;
-import com.drarovan.ramona.core.ValueChangeEvent;
+import com.drarovan.ramona.core.ObjectPropertyRef;
 
 /**
  * Children are held in a list created on first insert; a null list means no children. Observers
  * and value listeners are also created lazily on first registration.
  */
-public abstract class AbstractContainer extends ChildNode implements Container
+public abstract class AbstractContainer extends ChildNode implements Container, ContainerView
 {
    protected AbstractContainer()
    {
@@ -25,11 +25,10 @@ public abstract class AbstractContainer extends ChildNode implements Container
    {
    }
 
-   public Port getPort()
+   public AbstractContainer getPort()
    {
-      // Requires the concrete subclass to also be a Port; otherwise this cast throws
-      // ClassCastException.
-      return (Port)ProjectContext.INSTANCE.portOf((CoreNode)(Port)this);
+      // The type hands out the container itself; it asserts that the node is one of its class.
+      return (AbstractContainer)ProjectContext.INSTANCE.portOf((CoreNode)this);
    }
 
    public ProjectContext getContext()
@@ -60,10 +59,10 @@ public abstract class AbstractContainer extends ChildNode implements Container
       return children == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(children);
    }
 
-   public ChildListEvent createEvent()
+   public ChildRef createEvent()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      return new ChildListEvent(this, getContext().getChildRefType());
+      return new ChildRef(this, getContext().getChildRefType());
    }
 
    public int childCount()
@@ -123,8 +122,8 @@ public abstract class AbstractContainer extends ChildNode implements Container
       // Observers are notified after the add, so the new child is already at index when they look.
       if(observers != null && !observers.isEmpty())
       {
-         ChildListEvent event = new ChildListEvent(this, getContext().getChildRefType());
-         observers.notifyInserted(event, index, 1);
+         ChildRef event = new ChildRef(this, getContext().getChildRefType());
+         observers.fireInserted(event, index, 1);
       }
 
    }
@@ -141,8 +140,8 @@ public abstract class AbstractContainer extends ChildNode implements Container
       // moving it after the remove would hide that child from them.
       if(observers != null && !observers.isEmpty())
       {
-         ChildListEvent event = new ChildListEvent(this, getContext().getChildRefType());
-         observers.notifyRemoved(event, index, 1);
+         ChildRef event = new ChildRef(this, getContext().getChildRefType());
+         observers.fireRemoved(event, index, 1);
       }
 
       children.remove(index);
@@ -155,10 +154,10 @@ public abstract class AbstractContainer extends ChildNode implements Container
       {
          if(observers != null && !observers.isEmpty())
          {
-            ChildListEvent event = new ChildListEvent(this, getContext().getChildRefType());
+            ChildRef event = new ChildRef(this, getContext().getChildRefType());
             // One notification covers the whole range, for example 0 and 3 for three children. The
             // list is then dropped to null rather than cleared, returning to the empty state.
-            observers.notifyRemoved(event, 0, children.size());
+            observers.fireRemoved(event, 0, children.size());
          }
 
          children = null;
@@ -224,7 +223,7 @@ public abstract class AbstractContainer extends ChildNode implements Container
          onValueChanged((Connection)oldValue);
          if(valueListeners != null)
          {
-            ValueChangeEvent event = new ValueChangeEvent(this, getContext().getValueChangeType());
+            ObjectPropertyRef event = new ObjectPropertyRef(this, getContext().getValueChangeType());
             valueListeners.fireValueChanged(event, value, oldValue);
          }
       }
@@ -258,10 +257,10 @@ public abstract class AbstractContainer extends ChildNode implements Container
 
    }
 
-   public NodeEvent createPreEvent()
+   public ActionParam createPreEvent()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      return new NodeEvent(this, getContext().getPreEventType());
+      return new ActionParam(this, getContext().getPreEventType());
    }
 
    /**
@@ -272,7 +271,7 @@ public abstract class AbstractContainer extends ChildNode implements Container
    public final void activate()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      EventRecorder trigger = EventRecorder.forNode(this);
+      ChangeRecorder trigger = ChangeRecorder.forNode(this);
       if(trigger != null)
          trigger.record(createPreEvent(), null);
 
@@ -284,17 +283,17 @@ public abstract class AbstractContainer extends ChildNode implements Container
 
    protected abstract void onActivate();
 
-   public NodeEvent createPostEvent()
+   public ActionParam createPostEvent()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      return new NodeEvent(this, getContext().getPostEventType());
+      return new ActionParam(this, getContext().getPostEventType());
    }
 
    @Override
    public final void deactivate()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      EventRecorder trigger = EventRecorder.forNode(this);
+      ChangeRecorder trigger = ChangeRecorder.forNode(this);
       if(trigger != null)
          trigger.record(createPostEvent(), null);
 
@@ -306,17 +305,17 @@ public abstract class AbstractContainer extends ChildNode implements Container
 
    protected abstract void onDeactivate();
 
-   public NodeEvent createFinishEvent()
+   public ActionParam createFinishEvent()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      return new NodeEvent(this, getContext().getFinishEventType());
+      return new ActionParam(this, getContext().getFinishEventType());
    }
 
    @Override
    public final void update()
    {
       assert FloatCoreModule.isAvailable(isValid());
-      EventRecorder trigger = EventRecorder.forNode(this);
+      ChangeRecorder trigger = ChangeRecorder.forNode(this);
       if(trigger != null)
          trigger.record(createFinishEvent(), null);
 

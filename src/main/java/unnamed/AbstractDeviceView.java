@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.ramona.core.Entity;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.Node;
+import com.drarovan.flt.widget.device.DeviceBase;
 
 /**
  * All class lookups return DeviceBaseClass.INSTANCE, and all copies go through asDeviceBase.

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.TimedItem;
+import com.drarovan.flt.document.core.iface.TimelineItem;
+import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.InvariantFailedException;
 
 import java.util.ArrayList;
@@ -118,7 +121,7 @@ public abstract class AbstractEventTimeline extends TimelineBase {
     @Override
     public void splitRange(double startTime, double endTime,
                            SecondaryBinder secondaryBinder, Arranger arranger, ProviderContext providerContext) {
-        requestSplitAt(null, startTime, endTime, 0, secondaryBinder);
+        splitItemAt(null, startTime, endTime, 0, secondaryBinder);
     }
 
     /**
@@ -187,7 +190,7 @@ public abstract class AbstractEventTimeline extends TimelineBase {
             final List overlappingItems = getItemsInRange(startBeat, endBeat);
             if (overlappingItems != null) {
                 for (TimedItem oItem : (List<TimedItem>) overlappingItems) {
-                    storeItem(oItem.copyItem());
+                    storeItem(oItem.duplicate());
                 }
                 splitItemsInRange(startBeat, endBeat, ItemPredicates.all(), context);
             }

@@ -6,6 +6,7 @@ import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.expression.eval.ExpressionCache;
+import com.drarovan.flt.widget.device.DeviceContext;
 
 /**
  * Panel-based widget that exposes its device connection to expressions. Schema accessors use

@@ -15,7 +15,7 @@ import com.drarovan.ramona.serial.DocumentReader;
  * recorder, apply may adjust the value, store compares, assigns, calls the on-changed hook and
  * then fires listeners. All state access is asserted to happen on the owner thread.
  */
-public abstract class AbstractParameter3 extends ObjectRef implements Parameterized
+public abstract class AbstractParameter3 extends ParameterCopy implements Parameterized, ParameterView
 
 {
 	

@@ -137,7 +137,7 @@ public abstract class AbstractRackController extends DeviceListController {
      * Must be called while attached with a non-empty list. The title comes from the first file
      * overall, not the first new one. Every empty slot is then tried.
      */
-    private void addFiles(List newFiles) {
+    void addFiles(List newFiles) {
         if (!assertionsDisabled && !Checks.holds(newFiles != null)) {
             throw new AssertionError();
         }

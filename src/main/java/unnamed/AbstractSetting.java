@@ -14,7 +14,7 @@ import com.drarovan.ramona.serial.DocumentReader;
 import java.io.IOException;
 import java.util.HashMap;
 
-public abstract class AbstractSetting extends AbstractNode implements ParamHost {
+public abstract class AbstractSetting extends com.drarovan.ramona.core.ObjectRef implements ParamHost, SettingView {
 
     /**
      * Stream layout is the kind ordinal and then the name, matching write. Reordering SettingKind
@@ -123,8 +123,8 @@ public abstract class AbstractSetting extends AbstractNode implements ParamHost 
         super.initialize();
         this.primaryRoute = this.createPrimaryRoute();
         this.secondaryRoute = this.createSecondaryRoute();
-        this.primaryRoute.connect(this.getFactory().primaryRouteParam(), this);
-        this.secondaryRoute.connect(this.getFactory().secondaryRouteParam(), this);
+        this.primaryRoute.attach(this.getFactory().primaryRouteParam(), this);
+        this.secondaryRoute.attach(this.getFactory().secondaryRouteParam(), this);
     }
 
     /**
@@ -149,11 +149,11 @@ public abstract class AbstractSetting extends AbstractNode implements ParamHost 
         super.read(reader);
         if (this.primaryRoute == null) {
             this.primaryRoute = this.createPrimaryRoute();
-            this.primaryRoute.connect(this.getFactory().primaryRouteParam(), this);
+            this.primaryRoute.attach(this.getFactory().primaryRouteParam(), this);
         }
         if (this.secondaryRoute == null) {
             this.secondaryRoute = this.createSecondaryRoute();
-            this.secondaryRoute.connect(this.getFactory().secondaryRouteParam(), this);
+            this.secondaryRoute.attach(this.getFactory().secondaryRouteParam(), this);
         }
     }
 
@@ -214,13 +214,12 @@ public abstract class AbstractSetting extends AbstractNode implements ParamHost 
     }
 
     /**
-     * Casts this to ParamNode, so a concrete subclass must also be a ParamNode or the cast throws
-     * ClassCastException. The wrapper comes from the shared factory. nodeView, coreNode and
-     * objectRef all go through here and carry the same requirement.
+     * The setting as the shared factory hands it out; the factory asserts that it is a setting.
+     * nodeView, coreNode and objectRef all go through here.
      */
-    public ParamNode asNode() {
-        return (ParamNode) ParamFactory.instance.wrap(
-                (com.drarovan.ramona.core.CoreNode) (ParamNode) this);
+    public AbstractSetting asNode() {
+        return (AbstractSetting) ParamFactory.instance.wrap(
+                (com.drarovan.ramona.core.CoreNode) this);
     }
 
     /**
@@ -1593,7 +1592,7 @@ public abstract class AbstractSetting extends AbstractNode implements ParamHost 
     }
 
     @Override
-    public AbstractNode nodeView() {
+    public AbstractSetting nodeView() {
         return this.asNode();
     }
 

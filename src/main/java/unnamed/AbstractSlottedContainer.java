@@ -4,6 +4,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ConnectionParam;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ParamRef;
 import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.HashMap;
@@ -117,9 +118,9 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
      * every slot field of this container is already non-null.
      */
     @Override
-    protected void initSlots() {
+    protected void initLinks() {
         // The superclass sets up its own slots before this class creates its own.
-        super.initSlots();
+        super.initLinks();
         // A factory that returns null makes the matching attach call below throw
         // NullPointerException.
         this.sourceSlot = this.createSourceSlot();
@@ -447,7 +448,7 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
      * result comes from ZoneKind.instance.wrap, not from this object directly.
      */
     public Zone toSelf() {
-        return (Zone)ZoneKind.instance.wrap((CoreNode)(Zone)this);
+        return (Zone)ZoneKind.DEFAULT.wrap((CoreNode)(Zone)this);
     }
     
     /**
@@ -455,7 +456,7 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
      * and ConnectionParam are therefore shared by all containers.
      */
     public ZoneKind sharedDescriptor() {
-        return ZoneKind.instance;
+        return ZoneKind.DEFAULT;
     }
     
     /**
@@ -467,7 +468,7 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
     
     @Override
     public List getChildren() {
-        return super.getChildren();
+        return super.getSlots();
     }
     
     /**
@@ -475,7 +476,7 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
      * handling is whatever getChildAt in the superclass does.
      */
     public Slot2 getChild(final int i) {
-        return (Slot2)super.getChildAt(i);
+        return (Slot2)super.getSlotObject(i);
     }
     
     /**
@@ -4286,7 +4287,7 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
      * Returns the shared ZoneKind descriptor, the same object for every instance.
      */
     @Override
-    public ElementKind getOwner2() {
+    public ZoneKind getOwner2() {
         return this.sharedDescriptor();
     }
     
@@ -4310,7 +4311,7 @@ public abstract class AbstractSlottedContainer extends Element2 implements SlotH
      * Another view of the shared ZoneKind descriptor.
      */
     @Override
-    public NodeKind getPreferences() {
+    public ZoneKind getPreferences() {
         return this.sharedDescriptor();
     }
     

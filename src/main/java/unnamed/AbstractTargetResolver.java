@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Handler;
+import com.drarovan.flt.document.core.iface.Target;
+
 public abstract class AbstractTargetResolver extends TargetResolverBase {
     protected AbstractTargetResolver() {
     }

@@ -17,6 +17,8 @@ public class ActionButton extends ClickableView {
     private Object style;
     private boolean emphasized;
     private boolean pressed;
+    private boolean iconOnly;
+    private com.drarovan.base.geom.Size sizing;
 
     public static ActionButton create() {
         final ActionButton button = new ActionButton();
@@ -55,16 +57,33 @@ public class ActionButton extends ClickableView {
         addChild((Widget) icon);
     }
 
-    /** Shows the text beside the icon; an empty text shows the icon alone. */
+    /** Shows the text beside the icon; an empty text shows the icon alone, as an icon-only button does. */
     public void setText(final String text) {
         if (label != null) {
             removeChild(label);
             label = null;
         }
-        if (!text.isEmpty()) {
+        if (!text.isEmpty() && !iconOnly) {
             label = TextLabel.createWithText(text);
             addChild(label);
         }
+    }
+
+    /** Whether the button shows its icon alone, without its text. */
+    public void setIconOnly(final boolean iconOnly) {
+        this.iconOnly = iconOnly;
+        if (iconOnly && label != null) {
+            removeChild(label);
+            label = null;
+        }
+    }
+
+    /**
+     * The button asks for the size; -1 in an axis, or no size, leaves that axis to what it shows.
+     */
+    public void setSizing(final com.drarovan.base.geom.Size sizing) {
+        this.sizing = sizing;
+        invalidateSize();
     }
 
     /** The button paints in the style of the class. */
@@ -134,7 +153,7 @@ public class ActionButton extends ClickableView {
         repaint();
     }
 
-    /** @return the size of the largest of what the button shows. */
+    /** @return the size of the largest of what the button shows, in the axes that its sizing leaves to it. */
     @Override
     protected Extent computePreferredSize() {
         long width = 0;
@@ -142,6 +161,10 @@ public class ActionButton extends ClickableView {
         for (final Widget child : children) {
             width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
             height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
+        }
+        if (sizing != null) {
+            width = sizing.getWidth() >= 0 ? sizing.getWidth() : width;
+            height = sizing.getHeight() >= 0 ? sizing.getHeight() : height;
         }
         return new Extent(width, height);
     }

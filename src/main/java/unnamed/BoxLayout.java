@@ -57,12 +57,6 @@ public class BoxLayout extends LinearLayout implements ContentWidget {
         addWeighted(widget, weight);
     }
 
-    /** Adds a space that takes the spare room. */
-    public void addStretch() {
-        final Widget stretch = new Widget();
-        addWeighted(stretch, 1f);
-    }
-
     /** Adds a space of the length in pixels. */
     public void addSpacing(final long length) {
         final Widget space = new Widget();

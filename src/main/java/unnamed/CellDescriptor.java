@@ -78,6 +78,18 @@ public class CellDescriptor extends Widget
         requestLayout();
     }
 
+    /** Shows the layout as the cell's content, in place of what it showed. */
+    protected void setContent(final LayoutNode content) {
+        setElement((ElementRef) content);
+    }
+
+    private final ViewContext viewContext = new ViewContext();
+
+    /** @return the view that the cell shows its content in. */
+    public ViewContext getViewContext() {
+        return viewContext;
+    }
+
     // ---- the set-up and activity of the cell
 
     private boolean active;
@@ -85,6 +97,11 @@ public class CellDescriptor extends Widget
     /** Sets the cell up as a widget. */
     protected void initDescriptor() {
         initWidget();
+    }
+
+    /** The same, under the name that the device views set themselves up by. */
+    protected void initView() {
+        initDescriptor();
     }
 
     /** Whether the rules of the cell hold ({@link #validate()}). */

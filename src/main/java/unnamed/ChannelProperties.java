@@ -1,7 +1,9 @@
 package unnamed;
 
-import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.CoreElement;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ParamRef;
+import com.drarovan.ramona.core.PropertyElement;
 import java.util.List;
 
 /**
@@ -26,28 +28,28 @@ public class ChannelProperties extends Owner2
    }
 
    @Override
-   public void setupProperties()
+   public void initialize()
    {
       // Applies the base class's default configuration without changes.
-      this.configure(Owner2.DEFAULT_CONFIGURATION);
+      this.addDefaults(Owner2.DEFAULT_PROPERTIES);
    }
 
    @Override
-   protected void addProperties(List properties)
+   protected void collectProperties(List properties)
    {
       // The base class's properties are collected first. This owner gets the not_engine attribute
       // only after its own properties are gathered.
-      super.addProperties(properties);
-      this.collectProperty(this.getTitle(), properties);
-      this.collectProperty(this.getColor(), properties);
-      this.collectProperty(this.isColorMixed(), properties);
-      this.collectProperty(this.getVolume(), properties);
-      this.collectProperty(this.getPan(), properties);
-      this.collectProperty(this.getMute(), properties);
-      this.collectProperty(this.getSolo(), properties);
-      this.collectProperty(this.getActive(), properties);
-      this.collectProperty(this.getFilterNoteChannel(), properties);
-      this.collectProperty(this.getOverrideNoteChannel(), properties);
+      super.collectProperties(properties);
+      this.addProperty(this.getTitle(), properties);
+      this.addProperty(this.getColor(), properties);
+      this.addProperty(this.isColorMixed(), properties);
+      this.addProperty(this.getVolume(), properties);
+      this.addProperty(this.getPan(), properties);
+      this.addProperty(this.getMute(), properties);
+      this.addProperty(this.getSolo(), properties);
+      this.addProperty(this.getActive(), properties);
+      this.addProperty(this.getFilterNoteChannel(), properties);
+      this.addProperty(this.getOverrideNoteChannel(), properties);
       this.setAttribute("not_engine", Boolean.TRUE);
    }
 
@@ -65,7 +67,7 @@ public class ChannelProperties extends Owner2
    }
 
    @Override
-   public String getDeviceName()
+   public String getTypeName()
    {
       return "properties";
    }
@@ -77,7 +79,7 @@ public class ChannelProperties extends Owner2
       {
          // Created on the first call and cached in a static field. Every caller shares this one
          // descriptor, which is owned by INSTANCE.
-         items = new ListProperty("items", 4135, INSTANCE, AbstractValueSpec.INSTANCE, ReferenceStrength.WEAK, "item", 0, null, 392);
+         items = new ListProperty("items", 4135, INSTANCE, ItemKind.DEFAULT, ReferenceStrength.WEAK, "item", 0, null, 392);
       }
 
       // This check runs only when assertions are enabled; the same holds for every assert in this
@@ -106,7 +108,7 @@ public class ChannelProperties extends Owner2
       if(color == null)
       {
          // The default is opaque black: red, green and blue are all 0.0 and alpha is 1.0.
-         color = new ValueBinding("color", 4367, INSTANCE, new RgbaColor(0.0F, 0.0F, 0.0F, 1.0F), 394);
+         color = new ValueBinding("color", 4367, INSTANCE, ColorValue.of(new RgbaColor(0.0F, 0.0F, 0.0F, 1.0F)), 394);
          color.setAttribute("not_engine", Boolean.TRUE);
       }
 
@@ -237,13 +239,13 @@ public class ChannelProperties extends Owner2
          target.label = value;
          break;
       case 4366:
-         target.title = value;
+         target.text = value;
          break;
       default:
          // This call must go through super. This class overrides storeDataString to call
          // storeString, so calling it on this would recurse until the stack overflows for an
          // unhandled id. The same holds for every default branch in this class.
-         super.storeDataString(target, id, value);
+         super.setStringProperty(target, id, value);
       }
 
    }
@@ -258,9 +260,9 @@ public class ChannelProperties extends Owner2
       case 3834:
          return target.getLabel();
       case 4366:
-         return target.getTitle();
+         return target.getText();
       default:
-         return super.loadDataString(target, id);
+         return super.getStringProperty(target, id);
       }
    }
 
@@ -274,10 +276,10 @@ public class ChannelProperties extends Owner2
       // Only title has a case here. Label (3834) falls through to the base class's putNodeString,
       // although putStringRaw and the listener methods handle it directly.
       case 4366:
-         target.setTitle(value);
+         target.setText(value);
          break;
       default:
-         super.putNodeString((CoreNode)target, id, value);
+         super.applyStringProperty((CoreElement)target, id, value);
       }
 
    }
@@ -296,10 +298,10 @@ public class ChannelProperties extends Owner2
          target.setLabelRaw(value);
          break;
       case 4366:
-         target.setTitleRaw(value);
+         target.updateText(value);
          break;
       default:
-         super.putDataStringRaw(target, id, value);
+         super.updateStringProperty(target, id, value);
       }
 
    }
@@ -315,10 +317,10 @@ public class ChannelProperties extends Owner2
          target.addLabelListener(listener);
          break;
       case 4366:
-         target.addTitleListener(listener);
+         target.addTextListener(listener);
          break;
       default:
-         super.addDataStringListener(target, id, listener);
+         super.setReference(target, id, listener);
       }
 
    }
@@ -334,10 +336,10 @@ public class ChannelProperties extends Owner2
          target.removeLabelListener(listener);
          break;
       case 4366:
-         target.removeTitleListener(listener);
+         target.removeTextListener(listener);
          break;
       default:
-         super.removeDataStringListener(target, id, listener);
+         super.applyReferenceProperty(target, id, listener);
       }
 
    }
@@ -350,14 +352,14 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4368:
-         target.colorMixed = value;
+         target.enabled = value;
          break;
       // Id 4807 (selected) belongs to no property declared here but maps to a Factory field.
       case 4807:
          target.selected = value;
          break;
       default:
-         super.storeDataBoolean(target, id, value);
+         super.setBooleanProperty(target, id, value);
       }
 
    }
@@ -370,11 +372,11 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4368:
-         return target.isColorMixed();
+         return target.isEnabled();
       case 4807:
          return target.isSelected();
       default:
-         return super.loadDataBoolean(target, id);
+         return super.getBooleanProperty(target, id);
       }
    }
 
@@ -388,10 +390,10 @@ public class ChannelProperties extends Owner2
       // Only colorMixed has a case. Selected (4807) goes to the base class here, although
       // putBooleanRaw and the listener methods handle it directly.
       case 4368:
-         target.setColorMixed(value);
+         target.setEnabled(value);
          break;
       default:
-         super.putNodeBoolean((CoreNode)target, id, value);
+         super.applyBooleanProperty((CoreElement)target, id, value);
       }
 
    }
@@ -404,13 +406,13 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4368:
-         target.setColorMixedRaw(value);
+         target.updateEnabled(value);
          break;
       case 4807:
          target.setSelectedRaw(value);
          break;
       default:
-         super.putDataBooleanRaw(target, id, value);
+         super.updateBooleanProperty(target, id, value);
       }
 
    }
@@ -423,13 +425,13 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4368:
-         target.addColorMixedListener(listener);
+         target.addEnabledListener(listener);
          break;
       case 4807:
          target.addSelectedListener(listener);
          break;
       default:
-         super.addDataBooleanListener(target, id, listener);
+         super.updateReference(target, id, listener);
       }
 
    }
@@ -442,13 +444,13 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4368:
-         target.removeColorMixedListener(listener);
+         target.removeEnabledListener(listener);
          break;
       case 4807:
          target.removeSelectedListener(listener);
          break;
       default:
-         super.removeDataBooleanListener(target, id, listener);
+         super.applyReference(target, id, listener);
       }
 
    }
@@ -467,7 +469,7 @@ public class ChannelProperties extends Owner2
          target.color = value;
          break;
       default:
-         super.storeNodeColor(target, id, value);
+         super.setColorProperty(target, id, colorValue(value));
       }
 
    }
@@ -482,7 +484,7 @@ public class ChannelProperties extends Owner2
       case 4367:
          return target.getColor();
       default:
-         return super.loadNodeColor(target, id);
+         return rgba(super.getColorProperty(target, id));
       }
    }
 
@@ -497,7 +499,7 @@ public class ChannelProperties extends Owner2
          target.setColor(value);
          break;
       default:
-         super.putNodeColor(target, id, value);
+         super.applyColorProperty(target, id, colorValue(value));
       }
 
    }
@@ -510,10 +512,10 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4367:
-         target.setColorRaw(value);
+         target.updateColor(value);
          break;
       default:
-         super.putNodeColorRaw(target, id, value);
+         super.updateColorProperty(target, id, colorValue(value));
       }
 
    }
@@ -529,7 +531,7 @@ public class ChannelProperties extends Owner2
          target.addColorListener(listener);
          break;
       default:
-         super.addNodeColorListener(target, id, listener);
+         super.updateColorReference(target, id, listener);
       }
 
    }
@@ -545,7 +547,7 @@ public class ChannelProperties extends Owner2
          target.removeColorListener(listener);
          break;
       default:
-         super.removeNodeColorListener(target, id, listener);
+         super.applyColorReference(target, id, listener);
       }
 
    }
@@ -560,16 +562,16 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4369:
-         target.volume = (ChildModule)value;
+         target.primaryChild = (ChildModule)value;
          break;
       case 4370:
-         target.pan = (ChildModule)value;
+         target.secondaryChild = (ChildModule)value;
          break;
       case 4371:
-         target.mute = (ParameterSlot)value;
+         target.primaryParam = (ParameterSlot)value;
          break;
       case 4372:
-         target.solo = (ParameterSlot)value;
+         target.secondaryParam = (ParameterSlot)value;
          break;
       // Id 4783 (nodePort) is handled only in store and load. The put, putRaw and listener methods
       // send it to the base class.
@@ -577,16 +579,16 @@ public class ChannelProperties extends Owner2
          target.nodePort = (NodePort)value;
          break;
       case 5109:
-         target.active = (ParameterSlot)value;
+         target.tertiaryParam = (ParameterSlot)value;
          break;
       case 9939:
-         target.filterNoteChannel = (ValueSource2)value;
+         target.primaryValue = (ValueSource2)value;
          break;
       case 9940:
-         target.overrideNoteChannel = (ValueSource2)value;
+         target.secondaryValue = (ValueSource2)value;
          break;
       default:
-         super.storeDataObject(target, id, value);
+         super.setObjectProperty(target, id, value);
       }
 
    }
@@ -599,23 +601,23 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4369:
-         return target.getVolume();
+         return (ObjectRef)target.getPrimaryChild();
       case 4370:
-         return target.getPan();
+         return (ObjectRef)target.getSecondaryChild();
       case 4371:
-         return target.getMute();
+         return (ObjectRef)target.getPrimaryParam();
       case 4372:
-         return target.getSolo();
+         return (ObjectRef)target.getSecondaryParam();
       case 4783:
          return target.getNodePort();
       case 5109:
-         return target.getActive();
+         return (ObjectRef)target.getTertiaryParam();
       case 9939:
-         return target.getFilterNoteChannel();
+         return (ObjectRef)target.getPrimaryValue();
       case 9940:
-         return target.getOverrideNoteChannel();
+         return (ObjectRef)target.getSecondaryValue();
       default:
-         return super.loadDataObject(target, id);
+         return super.getObjectProperty(target, id);
       }
    }
 
@@ -629,32 +631,32 @@ public class ChannelProperties extends Owner2
       case 4369:
          // A double cast: value must be a ChildModule and the same object must also be a
          // ChildModuleHandle, otherwise ClassCastException is thrown. Null passes both casts.
-         target.setVolume((ChildModuleHandle)(ChildModule)value);
+         target.setPrimaryChildObject((ChildRef)(ChildModule)value);
          break;
       case 4370:
-         target.setPan((ChildModuleHandle)(ChildModule)value);
+         target.setSecondaryChildObject((ChildRef)(ChildModule)value);
          break;
       case 4371:
          // The same double cast applies to the ParameterSlot ids, with ParameterSlotHandle as the
          // second type.
-         target.setMute((ParameterSlotHandle)(ParameterSlot)value);
+         target.setPrimaryParamObject((ParamRef)(ParameterSlot)value);
          break;
       case 4372:
-         target.setSolo((ParameterSlotHandle)(ParameterSlot)value);
+         target.setSecondaryParamObject((ParamRef)(ParameterSlot)value);
          break;
       case 5109:
-         target.setActive((ParameterSlotHandle)(ParameterSlot)value);
+         target.setTertiaryParamObject((ParamRef)(ParameterSlot)value);
          break;
       case 9939:
          // The same double cast applies to the note channel ids, with ValueSourceHandle as the
          // second type.
-         target.setFilterNoteChannel((ValueSourceHandle)(ValueSource2)value);
+         target.setPrimaryValueObject((ValueRef)(ValueSource2)value);
          break;
       case 9940:
-         target.setOverrideNoteChannel((ValueSourceHandle)(ValueSource2)value);
+         target.setSecondaryValueObject((ValueRef)(ValueSource2)value);
          break;
       default:
-         super.putNodeObject((CoreNode)target, id, value);
+         super.applyObjectProperty((CoreElement)target, id, value);
       }
 
    }
@@ -668,28 +670,28 @@ public class ChannelProperties extends Owner2
       {
       case 4369:
          // The raw setters take the single-cast type, not the handle type that putObject requires.
-         target.setVolumeRaw((ChildModule)value);
+         target.setPrimaryChild((ChildModule)value);
          break;
       case 4370:
-         target.setPanRaw((ChildModule)value);
+         target.setSecondaryChild((ChildModule)value);
          break;
       case 4371:
-         target.setMuteRaw((ParameterSlot)value);
+         target.setPrimaryParam((ParameterSlot)value);
          break;
       case 4372:
-         target.setSoloRaw((ParameterSlot)value);
+         target.setSecondaryParam((ParameterSlot)value);
          break;
       case 5109:
-         target.setActiveRaw((ParameterSlot)value);
+         target.setTertiaryParam((ParameterSlot)value);
          break;
       case 9939:
-         target.setFilterNoteChannelRaw((ValueSource2)value);
+         target.setPrimaryValue((ValueSource2)value);
          break;
       case 9940:
-         target.setOverrideNoteChannelRaw((ValueSource2)value);
+         target.setSecondaryValue((ValueSource2)value);
          break;
       default:
-         super.putNodeObjectRaw((CoreNode)target, id, value);
+         super.updateObjectProperty((CoreElement)target, id, value);
       }
 
    }
@@ -702,28 +704,28 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4369:
-         target.addVolumeListener(listener);
+         target.addPrimaryChildListener(listener);
          break;
       case 4370:
-         target.addPanListener(listener);
+         target.addSecondaryChildListener(listener);
          break;
       case 4371:
-         target.addMuteListener(listener);
+         target.addPrimaryParamListener(listener);
          break;
       case 4372:
-         target.addSoloListener(listener);
+         target.addSecondaryParamListener(listener);
          break;
       case 5109:
-         target.addActiveListener(listener);
+         target.addTertiaryParamListener(listener);
          break;
       case 9939:
-         target.addFilterNoteChannelListener(listener);
+         target.addPrimaryValueListener(listener);
          break;
       case 9940:
-         target.addOverrideNoteChannelListener(listener);
+         target.addSecondaryValueListener(listener);
          break;
       default:
-         super.addNodeObjectListener(target, id, listener);
+         super.setListReference(target, id, listener);
       }
 
    }
@@ -736,35 +738,49 @@ public class ChannelProperties extends Owner2
       switch(id)
       {
       case 4369:
-         target.removeVolumeListener(listener);
+         target.removePrimaryChildListener(listener);
          break;
       case 4370:
-         target.removePanListener(listener);
+         target.removeSecondaryChildListener(listener);
          break;
       case 4371:
-         target.removeMuteListener(listener);
+         target.removePrimaryParamListener(listener);
          break;
       case 4372:
-         target.removeSoloListener(listener);
+         target.removeSecondaryParamListener(listener);
          break;
       case 5109:
-         target.removeActiveListener(listener);
+         target.removeTertiaryParamListener(listener);
          break;
       case 9939:
-         target.removeFilterNoteChannelListener(listener);
+         target.removePrimaryValueListener(listener);
          break;
       case 9940:
-         target.removeOverrideNoteChannelListener(listener);
+         target.removeSecondaryValueListener(listener);
          break;
       default:
-         super.removeNodeObjectListener(target, id, listener);
+         super.setItemReference(target, id, listener);
       }
 
    }
 
+   /**
+    * The node holds its colour as an RgbaColor, the object model hands it out as a ColorValue; null
+    * stays null.
+    */
+   private static RgbaColor rgba(ColorValue value)
+   {
+      return value == null ? null : RgbaColor.of(value.getValue());
+   }
+
+   private static ColorValue colorValue(RgbaColor value)
+   {
+      return value == null ? null : ColorValue.of(value);
+   }
+
    // Base class entry points, forwarded to the typed implementations above
    @Override
-   public ObjectRef loadDataObject(DataNode node, int id)
+   public ObjectRef getObjectProperty(PropertyElement node, int id)
    {
       // Every entry point casts the node to Factory, matching getTargetClass(); any other node
       // type throws ClassCastException. The Data and Node variants of one operation reach the same
@@ -773,211 +789,211 @@ public class ChannelProperties extends Owner2
    }
 
    @Override
-   protected void storeDataObject(DataNode node, int id, ObjectRef value)
+   protected void setObjectProperty(PropertyElement node, int id, ObjectRef value)
    {
       this.storeObject((Factory)node, id, value);
    }
 
    @Override
-   public void removeDataBooleanListener(DataNode node, int id, ValueListener listener)
+   public void applyReference(PropertyElement node, int id, ValueListener listener)
    {
       this.removeBooleanListener((Factory)node, id, listener);
    }
 
    @Override
-   public void addDataBooleanListener(DataNode node, int id, ValueListener listener)
+   public void updateReference(PropertyElement node, int id, ValueListener listener)
    {
       this.addBooleanListener((Factory)node, id, listener);
    }
 
    @Override
-   public void putDataBooleanRaw(DataNode node, int id, boolean value)
+   public void updateBooleanProperty(PropertyElement node, int id, boolean value)
    {
       this.putBooleanRaw((Factory)node, id, value);
    }
 
    @Override
-   public boolean loadDataBoolean(DataNode node, int id)
+   public boolean getBooleanProperty(PropertyElement node, int id)
    {
       return this.loadBoolean((Factory)node, id);
    }
 
    @Override
-   protected void storeDataBoolean(DataNode node, int id, boolean value)
+   protected void setBooleanProperty(PropertyElement node, int id, boolean value)
    {
       this.storeBoolean((Factory)node, id, value);
    }
 
    @Override
-   public void removeDataStringListener(DataNode node, int id, ValueListener listener)
+   public void applyReferenceProperty(PropertyElement node, int id, ValueListener listener)
    {
       this.removeStringListener((Factory)node, id, listener);
    }
 
    @Override
-   public void addDataStringListener(DataNode node, int id, ValueListener listener)
+   public void setReference(PropertyElement node, int id, ValueListener listener)
    {
       this.addStringListener((Factory)node, id, listener);
    }
 
    @Override
-   public void putDataStringRaw(DataNode node, int id, String value)
+   public void updateStringProperty(PropertyElement node, int id, String value)
    {
       this.putStringRaw((Factory)node, id, value);
    }
 
    @Override
-   public String loadDataString(DataNode node, int id)
+   public String getStringProperty(PropertyElement node, int id)
    {
       return this.loadString((Factory)node, id);
    }
 
    @Override
-   protected void storeDataString(DataNode node, int id, String value)
+   protected void setStringProperty(PropertyElement node, int id, String value)
    {
       this.storeString((Factory)node, id, value);
    }
 
    @Override
-   protected void removeNodeObjectListener(CoreNode node, int id, ValueListener listener)
+   protected void setItemReference(CoreElement node, int id, ValueListener listener)
    {
       this.removeObjectListener((Factory)node, id, listener);
    }
 
    @Override
-   protected void addNodeObjectListener(CoreNode node, int id, ValueListener listener)
+   protected void setListReference(CoreElement node, int id, ValueListener listener)
    {
       this.addObjectListener((Factory)node, id, listener);
    }
 
    @Override
-   public void putNodeObjectRaw(CoreNode node, int id, ObjectRef value)
+   public void updateObjectProperty(CoreElement node, int id, ObjectRef value)
    {
       this.putObjectRaw((Factory)node, id, value);
    }
 
    @Override
-   public void putNodeObject(CoreNode node, int id, ObjectRef value)
+   public void applyObjectProperty(CoreElement node, int id, ObjectRef value)
    {
       this.putObject((Factory)node, id, value);
    }
 
    @Override
-   protected void storeNodeObject(CoreNode node, int id, ObjectRef value)
+   protected void setObjectProperty(CoreElement node, int id, ObjectRef value)
    {
       this.storeObject((Factory)node, id, value);
    }
 
    @Override
-   public ObjectRef loadNodeObject(CoreNode node, int id)
+   public ObjectRef getObjectProperty(CoreElement node, int id)
    {
       return this.loadObject((Factory)node, id);
    }
 
    @Override
-   public void removeNodeColorListener(CoreNode node, int id, ValueListener listener)
+   public void applyColorReference(CoreElement node, int id, ValueListener listener)
    {
       this.removeColorListener((Factory)node, id, listener);
    }
 
    @Override
-   public void addNodeColorListener(CoreNode node, int id, ValueListener listener)
+   public void updateColorReference(CoreElement node, int id, ValueListener listener)
    {
       this.addColorListener((Factory)node, id, listener);
    }
 
    @Override
-   public void putNodeColorRaw(CoreNode node, int id, RgbaColor value)
+   public void updateColorProperty(CoreElement node, int id, ColorValue value)
    {
-      this.putColorRaw((Factory)node, id, value);
+      this.putColorRaw((Factory)node, id, rgba(value));
    }
 
    @Override
-   public void putNodeColor(CoreNode node, int id, RgbaColor value)
+   public void applyColorProperty(CoreElement node, int id, ColorValue value)
    {
-      this.putColor((Factory)node, id, value);
+      this.putColor((Factory)node, id, rgba(value));
    }
 
    @Override
-   protected void storeNodeColor(CoreNode node, int id, RgbaColor value)
+   protected void setColorProperty(CoreElement node, int id, ColorValue value)
    {
-      this.storeColor((Factory)node, id, value);
+      this.storeColor((Factory)node, id, rgba(value));
    }
 
    @Override
-   public RgbaColor loadNodeColor(CoreNode node, int id)
+   public ColorValue getColorProperty(CoreElement node, int id)
    {
-      return this.loadColor((Factory)node, id);
+      return colorValue(this.loadColor((Factory)node, id));
    }
 
    @Override
-   public void removeNodeStringListener(CoreNode node, int id, ValueListener listener)
+   public void applyReferenceProperty(CoreElement node, int id, ValueListener listener)
    {
       this.removeStringListener((Factory)node, id, listener);
    }
 
    @Override
-   public void addNodeStringListener(CoreNode node, int id, ValueListener listener)
+   public void setReference(CoreElement node, int id, ValueListener listener)
    {
       this.addStringListener((Factory)node, id, listener);
    }
 
    @Override
-   public void putNodeStringRaw(CoreNode node, int id, String value)
+   public void updateStringProperty(CoreElement node, int id, String value)
    {
       this.putStringRaw((Factory)node, id, value);
    }
 
    @Override
-   public void putNodeString(CoreNode node, int id, String value)
+   public void applyStringProperty(CoreElement node, int id, String value)
    {
       this.putString((Factory)node, id, value);
    }
 
    @Override
-   protected void storeNodeString(CoreNode node, int id, String value)
+   protected void setStringProperty(CoreElement node, int id, String value)
    {
       this.storeString((Factory)node, id, value);
    }
 
    @Override
-   public String loadNodeString(CoreNode node, int id)
+   public String getStringProperty(CoreElement node, int id)
    {
       return this.loadString((Factory)node, id);
    }
 
    @Override
-   public void removeNodeBooleanListener(CoreNode node, int id, ValueListener listener)
+   public void applyReference(CoreElement node, int id, ValueListener listener)
    {
       this.removeBooleanListener((Factory)node, id, listener);
    }
 
    @Override
-   public void addNodeBooleanListener(CoreNode node, int id, ValueListener listener)
+   public void updateReference(CoreElement node, int id, ValueListener listener)
    {
       this.addBooleanListener((Factory)node, id, listener);
    }
 
    @Override
-   public void putNodeBooleanRaw(CoreNode node, int id, boolean value)
+   public void updateBooleanProperty(CoreElement node, int id, boolean value)
    {
       this.putBooleanRaw((Factory)node, id, value);
    }
 
    @Override
-   public void putNodeBoolean(CoreNode node, int id, boolean value)
+   public void applyBooleanProperty(CoreElement node, int id, boolean value)
    {
       this.putBoolean((Factory)node, id, value);
    }
 
    @Override
-   protected void storeNodeBoolean(CoreNode node, int id, boolean value)
+   protected void setBooleanProperty(CoreElement node, int id, boolean value)
    {
       this.storeBoolean((Factory)node, id, value);
    }
 
    @Override
-   public boolean loadNodeBoolean(CoreNode node, int id)
+   public boolean getBooleanProperty(CoreElement node, int id)
    {
       return this.loadBoolean((Factory)node, id);
    }

@@ -28,7 +28,7 @@ class ChannelStripCreator implements WidgetCreator {
     @Override
     public Widget createHeader(Document document, DeviceView view) {
         // Only the third inset is 2; the other three are 0.
-        return ImageWidget.withInsets(
+        return ImageWidget.wrapWithInsets(
                 ChannelHeader.create(document, view),
                 0, 0,
                 2, 0

@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Base class for nodes that hold a list of child nodes.
  */
-public abstract class ChildContainer2 extends DeviceNode implements NodeContainer
+public abstract class ChildContainer2 extends ObjectRef implements DeviceNode, NodeContainer, DeviceNodeContainer
 {
     protected ChildContainer2()
     {
@@ -35,7 +35,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
 
     abstract public ParameterHandleSource getRoot();
 
-    public ParameterLimits getSession()
+    public SessionContext getSession()
     {
         // Every insert, remove, handle and notify path calls this, so a subclass that does not
         // override it fails on first use.
@@ -116,12 +116,12 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
 
         // The hook runs before the list changes and before the node's parent is set, so it sees
         // the old structure.
-        this.onChildInsert(this.getSession().getParentRef(), this, node, index);
+        this.recordInsert(this.getSession().getParentRef(), this, node, index);
         this.children.add(index, node);
         node.setParent(this.getSession().getParentRef(), this);
 
         // Local hook first, then observers, each after the node is in place with its parent set.
-        this.onChildAdded(node);
+        this.adoptChild(node);
 
         if (ChildContainer2.observersByOwner != null)
         {
@@ -142,7 +142,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
         assert (Invariants.check(isAccessible()));
 
         // Hook and observers run before removal, so the node is still at index when they look.
-        this.onChildRemove(this.getSession().getParentRef(), this, node, index, permanently);
+        this.recordRemove(this.getSession().getParentRef(), this, node, index, permanently);
         if (ChildContainer2.observersByOwner != null)
         {
             final ObserverList observers = (ObserverList) ChildContainer2.observersByOwner.get(this);
@@ -162,7 +162,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
             return;
 
         // Unlike removeChildAt, no per-child remove hook runs here; one clear hook covers all.
-        this.onChildrenClear(this.getSession().getParentRef(), this);
+        this.recordClear(this.getSession().getParentRef(), this);
 
         if (ChildContainer2.observersByOwner != null)
         {
@@ -216,7 +216,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
         if (this.structureListeners != null)
             this.structureListeners.fireEvent(event);
         // Local listeners are told first, then the session's structure channel.
-        notifyChange(this.getSession().getStructureChannel(), this, event);
+        notifyEvent(this.getSession().getStructureChannel(), this, event);
     }
 
     @Override
@@ -242,7 +242,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
         if (this.valueListeners != null)
             this.valueListeners.fireEvent(event);
         // Local listeners are told first, then the session's value channel.
-        notifyChange(this.getSession().getValueChannel(), this, event);
+        notifyEvent(this.getSession().getValueChannel(), this, event);
     }
 
     @Override
@@ -270,7 +270,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
     @Override
     public DeviceNode getDelegateView()
     {
-        return this.getRoot();
+        return (DeviceNode) this.getRoot();
     }
 
     @Override
@@ -288,7 +288,7 @@ public abstract class ChildContainer2 extends DeviceNode implements NodeContaine
     @Override
     public ObjectRef getDeviceKnobView()
     {
-        return this.getRoot();
+        return (ObjectRef) this.getRoot();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ChildNode;
 import com.drarovan.ramona.core.CoreNode;
 
 import java.util.List;
@@ -19,8 +18,8 @@ public class ChildWidgetVisitor extends ObservableWidgetVisitor
     @Override
     public void forEachObservable(Object element, Consumer consumer)
     {
-        List<ChildNode> list = ((CoreNode) element).getChildren();
-        for (ChildNode c : list)
+        List<NodeBase> list = ((CompositeNodeBase) element).getChildren();
+        for (NodeBase c : list)
         {
             consumer.accept(c);
         }

@@ -11,7 +11,10 @@ import com.drarovan.ramona.protocol.Connection;
 import com.drarovan.ramona.protocol.InvalidRequestException;
 import com.drarovan.ramona.protocol.ProtocolPeer;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -24,6 +27,8 @@ import java.util.concurrent.TimeUnit;
 public class ClientRequest extends ProtocolPeer {
     private final Config config;
     private final Set<Integer> obtainedLocks = new HashSet<>();
+    /** The locks that the connection holds, as the engine answered the changes of their list. */
+    private final List<Lock> heldLocks = new ArrayList<>();
     private final DocumentListener listener = new DocumentListener() {
         @Override
         public void attributeChanged(final ChangeContext context, final String attributeToken, final Set ids,
@@ -151,6 +156,27 @@ public class ClientRequest extends ProtocolPeer {
 
     void locksObtained(final int requestId) {
         obtainedLocks.add(requestId);
+    }
+
+    /**
+     * The engine made the change of the list of the locks that the connection holds: the entries
+     * from the start up to the end index make way for the request's items.
+     */
+    void apply(final ItemListChangeRequest change) {
+        final List<Lock> entering = new ArrayList<>();
+        for (final Object item : change.getItems()) {
+            final Lock lock = (Lock) item;
+            entering.add(new LockKey(lock.getTargetId(), lock.getLockKey()));
+        }
+        heldLocks.subList(change.getStartIndex(), change.getEndIndex()).clear();
+        heldLocks.addAll(change.getStartIndex(), entering);
+    }
+
+    /**
+     * @return the locks that the connection holds, in the order of their list.
+     */
+    public List<Lock> getHeldLocks() {
+        return Collections.unmodifiableList(heldLocks);
     }
 
     /**

@@ -1,6 +1,12 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.AutomatableParameter;
 import com.drarovan.ramona.core.ObjectRef;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 /**
  * A clip, an entry of the clip list of a track item or a channel.
@@ -10,6 +16,7 @@ public class Clip extends ObjectRef implements ReadableClip {
     private final ClipRoot root = new ClipRoot();
     private final ParamListenerList listeners = new ParamListenerList();
     private Clip linked;
+    private final Map<List<Object>, CurveSegmentSource> segmentSources = new HashMap<>();
 
     /**
      * @return the object whose list holds the clip, or null.
@@ -34,6 +41,21 @@ public class Clip extends ObjectRef implements ReadableClip {
      */
     public Clip getLinked(final boolean orSelf) {
         return linked != null || !orSelf ? linked : this;
+    }
+
+    /**
+     * @param linked whether to look in the clip that this one is a linked copy of, if it is one
+     * @return the curve of the parameter's automation that the clip holds on the channel, or null
+     */
+    public CurveSegmentSource findSegmentSource(final AutomatableParameter target, final Channel channel,
+                                                final boolean linked) {
+        return (linked ? getLinked(true) : this).segmentSources.get(Arrays.asList(target, channel));
+    }
+
+    /** The clip holds the curve of the parameter's automation on the channel. */
+    public void putSegmentSource(final AutomatableParameter target, final Channel channel,
+                                 final CurveSegmentSource source) {
+        segmentSources.put(Arrays.asList(target, channel), source);
     }
 
     /** Makes the clip a linked copy of {@code linked}, or of none with null. */

@@ -29,6 +29,12 @@ public class ClipCurve implements Curve {
         return Collections.unmodifiableList(points);
     }
 
+    /** Puts the points in, in time order: after those at the same times. */
+    public void insertPoints(final List<CurvePoint> added) {
+        points.addAll(added);
+        points.sort(Comparator.comparingDouble(CurvePoint::getTime));
+    }
+
     @Override
     public float valueAt(final double time) {
         if (points.isEmpty()) {

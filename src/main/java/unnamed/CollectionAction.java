@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.ramona.core.Action;
 import com.drarovan.ramona.core.Entity;
+import com.drarovan.flt.document.core.iface.EditTarget;
 import java.util.Collection;
 
 /**
@@ -18,7 +19,7 @@ final class CollectionAction extends Action {
     }
 
     @Override
-    protected void apply(final Entity theDoc) {
+    public void apply(final Entity theDoc) {
         ItemOps.applyTo(theDoc, target, items);
     }
 }

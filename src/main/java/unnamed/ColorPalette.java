@@ -52,6 +52,33 @@ public class ColorPalette extends ThemeStyle {
         return metrics;
     }
 
+    // The colours of the previews of panels' layouts (NodeRenderer)
+
+    /** @return the colour of the area of a panel. */
+    public ColorStyle getDimensions() {
+        return getColor("Panel body");
+    }
+
+    /** @return the colour of a display or screen of a panel. */
+    public ColorStyle getDisplayColor() {
+        return getColor("Hole (dark)");
+    }
+
+    /** @return the colour of the arc of a knob. */
+    public ColorStyle getKnobColor() {
+        return getColor("Inactive");
+    }
+
+    /** @return the colour of the cap of a knob. */
+    public ColorStyle getKnobCapColor() {
+        return getColor("Button");
+    }
+
+    /** @return the colour of a button, slider, switch, encoder or pad. */
+    public ColorStyle getControlColor() {
+        return getColor("Button");
+    }
+
     public ColorStyle getBackgroundColor() {
         return getColor("Window background");
     }

@@ -187,6 +187,27 @@ public class ColorStyle extends ColorStyleBase
 
 	// ------------------------------------------------------------------------
 	/**
+	 * Resolves this style over a colour of a theme, as {@link #resolveFromSource(ColorValue)}.
+	 *
+	 * @return the resolved colour, as a colour of the theme.
+	 */
+	public ThemeColor resolveFromSource(ThemeColor source)
+	{
+		return (ThemeColor.of(resolveFromSource((ColorValue) source)));
+	}
+
+	/**
+	 * Resolves this style for a widget, as {@link #resolveColor(Widget)}.
+	 *
+	 * @return the resolved colour, as a colour of the theme.
+	 */
+	public ThemeColor resolveFor(Widget widget)
+	{
+		return (ThemeColor.of(resolveColor(widget)));
+	}
+
+	// ------------------------------------------------------------------------
+	/**
 	 * Resolves this style in the context of a given base color from which to
 	 * derive to result. In addition to the other {@link #resolveColor(Widget)}
 	 * this method allows to resolve a color independent from a widget

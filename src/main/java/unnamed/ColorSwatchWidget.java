@@ -15,6 +15,19 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
     
     StyleColor pendingColor;
     
+    /** @return a new swatch of the host's mixer, set up, in the default colour until it is given one. */
+    public static ColorSwatchWidget create(final PluginHost host) {
+        final ColorSwatchWidget swatch = new ColorSwatchWidget();
+        swatch.initialize();
+        swatch.initDescriptor();
+        return swatch;
+    }
+
+    /** The swatch shows the colour of the scheme's element, its background. */
+    public void setColors(final ColorScheme colors) {
+        setColor(colors.getBackground().resolveColor(this).getValue());
+    }
+
     protected ColorSwatchWidget() {
         interaction = new Menu();
         focusState = new FocusTarget();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.Connection;
 import com.drarovan.flt.document.core.iface.ValueTarget;
 
 class ComponentPairListener implements ParamListener

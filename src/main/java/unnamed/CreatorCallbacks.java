@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.Alignment;
 import com.drarovan.flt.document.core.iface.EventInfo;
 
 class CreatorCallbacks implements Callbacks {
@@ -23,7 +24,7 @@ class CreatorCallbacks implements Callbacks {
     public Widget createElementWidget(TargetElement element, DeviceView view) {
         // Uses the header's deviceView rather than the view argument, and adds only a third inset
         // of 2.
-        return ImageWidget.withInsets(
+        return ImageWidget.wrapWithInsets(
                 ElementBuilder.build(element, this.creator.childFactory, this.creator.header.deviceView),
                 0, 0,
                 2, 0

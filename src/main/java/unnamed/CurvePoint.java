@@ -10,7 +10,7 @@ import com.drarovan.ramona.core.ResolveMode;
  * and value it then stands for.
  */
 public class CurvePoint extends AutomationPoint {
-    private final double time;
+    private double time;
     private double placedTime;
     private final double value;
     private final CurvePoint linked;
@@ -33,6 +33,17 @@ public class CurvePoint extends AutomationPoint {
     /** @return the point's time on its curve. */
     public double getTime() {
         return time;
+    }
+
+    /** @return the point's time on its curve, as the events of a curve call it. */
+    public double getPosition() {
+        return getTime();
+    }
+
+    /** Moves the point on its curve; it is placed there too. */
+    protected void setPosition(final double position) {
+        this.time = position;
+        this.placedTime = position;
     }
 
     /** @return the time of the output at which the point was last placed, else its own time. */

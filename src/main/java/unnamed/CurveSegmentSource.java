@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -28,6 +29,25 @@ public class CurveSegmentSource implements ClipLane {
     /** @return the domain of the curve's values. */
     public CurveDomain getRange() {
         return range;
+    }
+
+    /** @return the curve's points as a list of points, each a row of its time and value. */
+    public PointList getPointList() {
+        final float[][] rows = new float[curve.getPoints().size()][];
+        for (int i = 0; i < rows.length; i++) {
+            final CurvePoint point = curve.getPoints().get(i);
+            rows[i] = new float[] {(float) point.getTime(), (float) point.getValue()};
+        }
+        return new PointList(rows);
+    }
+
+    /** Puts points (times x, values y) into the curve. */
+    public void insertPoints(final double[] x, final double[] y) {
+        final List<CurvePoint> points = new ArrayList<>(x.length);
+        for (int i = 0; i < x.length; i++) {
+            points.add(new CurvePoint(x[i], y[i]));
+        }
+        curve.insertPoints(points);
     }
 
     /** @return the points that bound the curve's segments, in time order. */

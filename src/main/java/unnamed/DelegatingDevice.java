@@ -40,6 +40,12 @@ public class DelegatingDevice implements Device {
     }
 
     @Override
+    public void render(final RenderData data, final HandleRef clip, final Target target, final Context context,
+                       final ItemRef handler, final long timestamp, final boolean enabled) {
+        delegate.render(data, clip, target, context, handler, timestamp, enabled);
+    }
+
+    @Override
     public void setParent(final ParentRef attribute, final ObjectRef parent) {
         delegate.setParent(attribute, parent);
     }

@@ -21,4 +21,18 @@ public interface Device extends ChildModule {
 
     /** The object whose list holds the device, or null. */
     ObjectRef getParent();
+
+    /** @return what the device is known by: the device itself, which equals no other. */
+    default Object getIdentifier() {
+        return this;
+    }
+
+    /**
+     * Renders the data of the clip into the target, at the time stamp; a device that renders
+     * nothing refuses.
+     */
+    default void render(final RenderData data, final HandleRef clip, final Target target, final Context context,
+                        final ItemRef handler, final long timestamp, final boolean enabled) {
+        throw new UnsupportedOperationException(getClass().getName() + " renders nothing");
+    }
 }

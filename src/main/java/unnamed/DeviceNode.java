@@ -27,4 +27,10 @@ public interface DeviceNode extends CoreNode {
     ObjectRef getObjectRef();
 
     ContextHolder getContextHolder();
+
+    /** @return the node whose list holds this one ({@link ChildContainer2}), or null. */
+    ObjectRef getParent();
+
+    /** The node goes into the list that the attribute of the parent is, or leaves it (two nulls). */
+    void setParent(ParentRef attribute, ObjectRef parent);
 }

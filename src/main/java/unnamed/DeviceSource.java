@@ -24,4 +24,9 @@ public interface DeviceSource {
 
     /** @return the target that the setting is connected to, or null. */
     Attachment attachment();
+
+    /** @return the device that the setting is connected to, or null where its target is none. */
+    default Device getDevice() {
+        return attachment() instanceof Device device ? device : null;
+    }
 }

@@ -18,6 +18,7 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
     public static final String DEVICES = "devices";
 
     private final ClipRange range = new ClipRange();
+    private final TrackAutomation automation = new TrackAutomation();
 
     public DocumentTrack() {
     }
@@ -46,6 +47,12 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
 
     public void addClip(final TrackClip clip) {
         insertItemAt(CLIPS, getClips().size(), clip);
+    }
+
+    /** @return the automation of the track: the curves of the parameters that it automates. */
+    @Override
+    public TrackAutomation getAutomation() {
+        return automation;
     }
 
     public List<ObjectRef> getDevices() {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.drarovan.flt.widget.screenset.BrowserPanel;
+import com.drarovan.flt.widget.screenset.Layout;
+import com.drarovan.flt.widget.screenset.NoteEditorPanel;
+
 public class DualMonitorArrangerMixerScreenset
 {
    /**
@@ -72,19 +76,19 @@ public class DualMonitorArrangerMixerScreenset
          Splitter.create("arranger_detail_splitter", false, arranger,
             composite1);
       // 0.4 is the complementary group's share, since this mode sets the second side's proportion.
-      arrangerDetailSplitter.setMode(SplitterMode.SPLITTER_SETS_SECOND_PROPORTION);
+      arrangerDetailSplitter.setMode(SplitterResizeMode.SPLITTER_SETS_SECOND_PROPORTION);
       arrangerDetailSplitter.setSplit(0.4);
 
       final Splitter mainAndBrowser =
          Splitter.create("main_and_browser_splitter", true, arrangerDetailSplitter, browserOrInspector1);
-      mainAndBrowser.setMode(SplitterMode.SPLITTER_SETS_SECOND_SIZE);
+      mainAndBrowser.setMode(SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE);
       // 222 is a fixed size for the browser side, not a proportion.
       mainAndBrowser.setSplit(222.0);
 
       final Splitter inspectorMain =
          Splitter.create("inspector_main_splitter", true, inspector1, mainAndBrowser);
       // No split is set, so the inspector side keeps the splitter's own starting size.
-      inspectorMain.setMode(SplitterMode.SPLITTER_SETS_FIRST_SIZE);
+      inspectorMain.setMode(SplitterResizeMode.SPLITTER_SETS_FIRST_SIZE);
 
       final KeyboardPanel keyboard = KeyboardPanel.create("keyboard");
       keyboard.setCollapsible(true);
@@ -92,7 +96,7 @@ public class DualMonitorArrangerMixerScreenset
 
       final Splitter touchKeyboardAndMain =
          Splitter.create("touch_keyboard_and_main_splitter", false, inspectorMain, keyboard);
-      touchKeyboardAndMain.setMode(SplitterMode.SPLITTER_SETS_SECOND_SIZE);
+      touchKeyboardAndMain.setMode(SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE);
       // The touch-only keyboard gets a fixed 220 on the second side.
       touchKeyboardAndMain.setSplit(220.0);
 
@@ -134,14 +138,14 @@ public class DualMonitorArrangerMixerScreenset
 
       final Splitter mixerAndEditor =
          Splitter.create("mixer_detail_editor_splitter", false, mixer, composite2);
-      mixerAndEditor.setMode(SplitterMode.SPLITTER_SETS_SECOND_PROPORTION);
+      mixerAndEditor.setMode(SplitterResizeMode.SPLITTER_SETS_SECOND_PROPORTION);
       mixerAndEditor.setSplit(0.3);
 
       final Splitter mixerAndBrowser2 =
          Splitter.create("main_and_browser_splitter2", true, mixerAndEditor,
             browserOrInspector2);
       // No split is set here, unlike the 222 in the main layout.
-      mixerAndBrowser2.setMode(SplitterMode.SPLITTER_SETS_SECOND_SIZE);
+      mixerAndBrowser2.setMode(SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE);
 
       final KeyboardPanel keyboard2 = KeyboardPanel.create("keyboard2");
       keyboard2.setCollapsible(true);
@@ -151,7 +155,7 @@ public class DualMonitorArrangerMixerScreenset
 
       final Splitter keyAndMix =
          Splitter.create("touch_keyboard_and_main_splitter2", false, mixerAndBrowser2, keyboard2);
-      keyAndMix.setMode(SplitterMode.SPLITTER_SETS_SECOND_SIZE);
+      keyAndMix.setMode(SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE);
       keyAndMix.setSplit(220.0);
 
       return keyAndMix;

@@ -7,6 +7,7 @@ import com.drarovan.base.geom.Point;
 import com.drarovan.base.geom.Size;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.Marker;
 import com.drarovan.flt.document.core.iface.Project;
 import com.drarovan.flt.document.core.iface.Section;
 import com.drarovan.graphics.GraphicsOutput;
@@ -34,7 +35,7 @@ public class EditorPanel extends DocumentPanel {
 	private MixerPane mixer;
 	private SplitPane splitter;
 	private ScrollController scroller;
-	private HostNode timeline;
+	private Widget timeline;
 
 	private boolean noteMode;
 
@@ -80,18 +81,18 @@ public class EditorPanel extends DocumentPanel {
 				.getWindowPaneSettings();
 		
 		
-		timeline = HostNode.create();
+		timeline = new Widget();
 		
 		arrangement = TrackView.create(document, this, isNested);
 		// A nested arrangement fills the space it gets; otherwise its size stays between 200 and
 		// 350.
 		if (isNested) {
-			arrangement.setSizePolicy(FillSizePolicy.get());
+			arrangement.setSizePolicy(FillSize.fill());
 		} else {
 			arrangement.setSizePolicy(new RangeSizePolicy(200L, 350L));
 		}
 		BorderDecorator islandDecorator = BorderDecorator
-				.create(BorderSide.RIGHT);
+				.create(FrameSide.RIGHT);
 		islandDecorator.setBorderVisible(true);
 		islandDecorator.setContent(arrangement);
 		mainLayout.add(islandDecorator);
@@ -110,7 +111,7 @@ public class EditorPanel extends DocumentPanel {
 
 		
 		mixer = MixerPane.create(document, this);
-		mixer.setSizePolicy(new FixedSizePolicy(250L));
+		mixer.setSizePolicy(new FixedSize(250L));
 		// The mixer's primary and secondary actions are forwarded so they also work from this
 		// panel.
 		attach(ActionForwarding.of(mixer.getActions().get(ActionKey.PRIMARY)));
@@ -138,7 +139,7 @@ public class EditorPanel extends DocumentPanel {
 		// first component.
 		splitter.setFirstCollapsible(true);
 		splitter.setSecondCollapsible(true);
-		 splitter.setResizeBehavior(SplitBehavior.SPLITTER_SETS_FIRST_SIZE);
+		 splitter.setResizeBehavior(SplitterResizeMode.SPLITTER_SETS_FIRST_SIZE);
 		
 		addSectionWidget(splitter.getDivider(),
 				section.getSplitterSection());
@@ -211,7 +212,7 @@ public class EditorPanel extends DocumentPanel {
 		return Orientation.HORIZONTAL;
 	}
 
-	public HostNode getTimeline() {
+	public Widget getTimeline() {
 		return timeline;
 	}
 
@@ -361,7 +362,7 @@ public class EditorPanel extends DocumentPanel {
 			if (widget == null) {
 				return null;
 			}
-			Point cliploc = WidgetTree
+			Point cliploc = WidgetNavigation
 					.relativePositionOf(widget, new Point(
 							0L, 0L), this);
 			// A clip marker covers the clip's full height.
@@ -377,7 +378,7 @@ public class EditorPanel extends DocumentPanel {
 			if (widget == null) {
 				return null;
 			}
-			Point cliploc = WidgetTree
+			Point cliploc = WidgetNavigation
 					.relativePositionOf(widget, new Point(
 							0L, 0L), this);
 			// A sub-lane marker is a 2-pixel line centred on the top edge of the sub-lane.
@@ -393,7 +394,7 @@ public class EditorPanel extends DocumentPanel {
 			assert UiDebug.check(marker.getKind() == MarkerKind.MAIN_TRACK);
 			assert UiDebug.check(marker.getDocument()
 					.getLaneCount() == 0);
-			Point cliploc = WidgetTree
+			Point cliploc = WidgetNavigation
 					.relativePositionOf(lane, new Point(0L,
 							0L), this);
 			return new Bounds(cliploc.getLeft(),
@@ -405,7 +406,7 @@ public class EditorPanel extends DocumentPanel {
 		if (widget == null) {
 			return null;
 		}
-		Point cliploc = WidgetTree
+		Point cliploc = WidgetNavigation
 				.relativePositionOf(widget, new Point(
 						0L, widget.getHeight()), this);
 		// The line is centred on the lane's bottom edge and moved 3 lower for the last lane: a
@@ -422,7 +423,7 @@ public class EditorPanel extends DocumentPanel {
 	}
 
 	public TrackLaneWidget findLane(Document document) {
-		return (TrackLaneWidget) WidgetTree
+		return (TrackLaneWidget) WidgetNavigation
 				.findTopmost(arrangement.getTrackLanes(),
 						new DocumentFilter(this, document));
 	}
@@ -450,14 +451,14 @@ public class EditorPanel extends DocumentPanel {
 	 * The content ends 2 pixels inside the splitter's right edge, in this panel's coordinates.
 	 */
 	public long getContentEnd() {
-		return WidgetTree.deltaX(splitter,
+		return WidgetNavigation.deltaX(splitter,
 				splitter.getWidth() - 2L, this);
 	}
 
 	@Override
 	protected Bounds getContentBounds() {
 		ViewUtils timelineView = arrangement.getTimelineView();
-		Point childLoc = WidgetTree
+		Point childLoc = WidgetNavigation
 				.relativePositionOf(timelineView,
 						new Point(), this);
 		long l = childLoc.getX();

@@ -29,6 +29,9 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** The list of all attributes, under the name that the drum pad's type fills it by. */
     public static final List REGISTERED_PROPERTIES = PROPERTIES;
 
+    /** The same, under the name that the palette types collect theirs into. */
+    public static final List DEFAULT_PROPERTIES = PROPERTIES;
+
     protected EditorProperty(final String name, final int id) {
         super(name, id);
     }
@@ -100,6 +103,16 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     @Override
     public void initParameters() {
         super.reloadEntries();
+    }
+
+    @Override
+    public void reloadMappings() {
+        addDefaultProperties();
+    }
+
+    /** Collects the attributes into the list of all attributes, under the palette types' name. */
+    public void addDefaultProperties() {
+        super.reloadMappings();
     }
 
     @Override
@@ -221,6 +234,20 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     /** @return a new widget of the type, as {@link #createObject()} makes it. */
     protected ObjectRef createObjectRef() {
         return createObject();
+    }
+
+    @Override
+    protected ObjectRef newRef() {
+        return newPropertyValue();
+    }
+
+    /** @return a new widget of the type, before its set-up, under the palette types' names. */
+    protected ObjectRef newPropertyValue() {
+        return createItem();
+    }
+
+    protected CellDescriptor createItem() {
+        return (CellDescriptor) createEntity();
     }
 
     // ---- the attributes of a widget, by id; the names of a kind hand over to those of the
@@ -390,7 +417,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectProperty(final Widget widget, final int id) {
-        throw noAttribute(id);
+        return getItemProperty((CoreNode) widget, id);
     }
 
     protected void setObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
@@ -398,7 +425,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setObjectProperty(final Widget widget, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        setItemProperty((CoreNode) widget, id, ref);
     }
 
     public void applyObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
@@ -424,7 +451,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getNodeObjectProperty(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        return getItemProperty(node, id);
     }
 
     protected void setObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
@@ -432,7 +459,42 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setNodeObjectProperty(final CoreNode node, final int id, final ObjectRef ref) {
+        setItemProperty(node, id, ref);
+    }
+
+    // The same under the names of the palette types, for a node, a content node and a component
+    // node; a cell's attributes that its type leaves go to the table of cells (…HandleObject…).
+
+    public ObjectRef getItemProperty(final CoreNode node, final int id) {
         throw noAttribute(id);
+    }
+
+    public ObjectRef getItemProperty(final ContentNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getItemProperty(final ComponentNode node, final int id) {
+        throw noAttribute(id);
+    }
+
+    public ObjectRef getItemProperty(final CellDescriptor cell, final int id) {
+        return getHandleObjectProperty(cell, id);
+    }
+
+    protected void setItemProperty(final CoreNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setItemProperty(final ContentNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setItemProperty(final ComponentNode node, final int id, final ObjectRef ref) {
+        throw noAttribute(id);
+    }
+
+    protected void setItemProperty(final CellDescriptor cell, final int id, final ObjectRef ref) {
+        setHandleObjectProperty(cell, id, ref);
     }
 
     public void applyObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {

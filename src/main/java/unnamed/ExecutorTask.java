@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.base.platform.Platform;
 
 import java.util.concurrent.Executor;
+import java.util.concurrent.ForkJoinPool;
 
 /**
  * A named piece of work that runs on an executor; a failure is logged under its name.
@@ -16,6 +17,11 @@ public abstract class ExecutorTask implements Runnable {
         this.owner = owner;
         this.name = name;
         this.executor = executor;
+    }
+
+    /** A task that runs on the common pool of the program's background threads. */
+    protected ExecutorTask(final ParamValue owner, final String name) {
+        this(owner, name, ForkJoinPool.commonPool());
     }
 
     /** Hands the task to its executor. */

@@ -41,4 +41,9 @@ public interface ExpressionHost {
     DescriptorBase asDescriptorBase();
 
     AbstractPreferences asGroup();
+
+    /** @return the object as the widget that shows it: the object itself, which is a widget. */
+    default Widget getWidget() {
+        return (Widget) this;
+    }
 }

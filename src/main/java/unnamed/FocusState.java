@@ -9,5 +9,10 @@ public enum FocusState {
     /** The widget is on its scope's focus path, and the scope does not have the focus. */
     FOCUSED_IN_PANEL,
     /** The widget has the focus. */
-    FOCUSED
+    FOCUSED;
+
+    /** @return whether the widget itself has the focus. */
+    public boolean hasFocus() {
+        return this == FOCUSED;
+    }
 }

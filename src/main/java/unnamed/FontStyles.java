@@ -10,12 +10,14 @@ public final class FontStyles {
     public static final FontStyles DEFAULT = new FontStyles();
 
     private static final String FACE = "DejaVuSans.ttf";
+    private static final String BOLD_FACE = "DejaVuSans-Bold.ttf";
     private final Map<String, Icon> fonts = new LinkedHashMap<String, Icon>();
 
     private FontStyles() {
         fonts.put("Plain", new Icon(FACE, 12));
         fonts.put("Styled", new Icon(FACE, 14));
         fonts.put("Small", new Icon(FACE, 10));
+        fonts.put("Bold", new Icon(BOLD_FACE, 12));
     }
 
     public Icon getPlainFont() {

@@ -4,8 +4,10 @@ import com.drarovan.base.geom.Extent;
 import com.drarovan.base.geom.Geometry;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Size;
+import com.drarovan.ramona.core.ConnectionInfo;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.expression.eval.ExpressionCache;
 
 /**
  * A widget that frames the one widget that it wraps: the wrapped widget fills it within its
@@ -14,9 +16,12 @@ import com.drarovan.ramona.core.ObjectRef;
  * The generated widget types hand out their type and the widget itself under several names; a
  * subclass answers for all of them.
  */
-public abstract class ImageWidget extends Widget implements MutedDescriptor, ChildHandle {
+public abstract class ImageWidget extends Widget implements MutedDescriptor, ChildHandle, View, WidgetComponent,
+        ViewComponent, DisplayComponent {
     private boolean ready;
     private boolean drawsFrame;
+    private boolean fillBackground;
+    private boolean clipContent;
     private long baselineOffset;
 
     /** @return a frame around the widget, the padding in pixels from each side */
@@ -35,6 +40,17 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
         return frame;
     }
 
+    /** @return a frame around the widget, the padding in pixels from the left, top, right and bottom */
+    public static ImageWidget withPadding(final Widget content, final int left, final int top, final int right,
+            final int bottom) {
+        return wrapWithInsets(content, left, right, top, bottom);
+    }
+
+    /** @return a frame around the widget, the same padding in pixels from each side */
+    public static ImageWidget withUniformPadding(final Widget content, final int padding) {
+        return wrap(content, padding);
+    }
+
     /** Whether the frame takes all the width that its parent has room for. */
     public void setFillWidth(final boolean fill) {
         setWidth(fill ? FillSize.fill() : (unnamed.Size) null);
@@ -42,6 +58,21 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
 
     public void setFillHeight(final boolean fill) {
         setHeight(fill ? FillSize.fill() : (unnamed.Size) null);
+    }
+
+    /** Whether the frame fills its bounds in the panel body's colour, under what it wraps. */
+    public void setFillBackground(final boolean fill) {
+        fillBackground = fill;
+        repaint();
+    }
+
+    /**
+     * Whether the frame can be made smaller than what it wraps, which then shows clipped to it:
+     * it asks for no minimum size of its own.
+     */
+    public void setClipContent(final boolean clip) {
+        clipContent = clip;
+        invalidateSize();
     }
 
     /** Whether a line of the panel border's colour is drawn around the frame. */
@@ -67,6 +98,84 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
         frame.init();
         frame.attachTo(icon);
         return frame;
+    }
+
+    // ---- an image, and what the widget shows over it
+
+    private IconWidget image;
+    private ElementRef content;
+    private ImageStyle imageStyle;
+    private boolean scaleToFit;
+    private boolean keepAspectRatio;
+
+    /** @return a frame around the widget, the padding in pixels from the left, top, right and bottom */
+    public static ImageWidget create(final Widget content, final int left, final int top, final int right,
+            final int bottom) {
+        return withPadding(content, left, top, right, bottom);
+    }
+
+    private float opacity = 1.0f;
+
+    /** Sets how opaque the frame is, from 0 (not at all) to 1. */
+    public void setOpacity(final float opacity) {
+        this.opacity = opacity;
+        repaint();
+    }
+
+    public float getOpacity() {
+        return opacity;
+    }
+
+    /** @return a plain frame, which shows nothing yet. */
+    public static ImageWidget create() {
+        final ImageWidget frame = new ImageFrame();
+        frame.initBase();
+        frame.init();
+        return frame;
+    }
+
+    /** The widget shows the image under what it shows, in place of the image before; null shows none. */
+    public void setImage(final IconWidget image) {
+        if (this.image != null) {
+            removeChild(this.image);
+        }
+        this.image = image;
+        if (image != null) {
+            addChild(image, 0);
+        }
+        invalidateSize();
+    }
+
+    /** The widget shows the element over its image, in place of the element before. */
+    public ImageWidget setContent(final ElementRef element) {
+        if (content != null) {
+            removeChild((Widget) content);
+        }
+        content = element;
+        addChild((Widget) element);
+        return this;
+    }
+
+    /** Whether the image takes all the room of the widget, rather than its own size. */
+    public void setScaleToFit(final boolean scaleToFit) {
+        this.scaleToFit = scaleToFit;
+        invalidateLayout();
+    }
+
+    /** Whether the image, scaled to fit, keeps its proportions. */
+    public void setKeepAspectRatio(final boolean keepAspectRatio) {
+        this.keepAspectRatio = keepAspectRatio;
+        invalidateLayout();
+    }
+
+    /** @return how the image is painted, or null. */
+    public ImageStyle getImageStyle() {
+        return imageStyle;
+    }
+
+    public void setImageStyle(final ImageStyle imageStyle) {
+        this.imageStyle = imageStyle;
+        repaint();
     }
 
     /** Sets the widget up, before its subclass sets up its own parts. */
@@ -159,10 +268,46 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
             child.setBounds(insets.getLeft(), insets.getTop() + baselineOffset, getWidth() - insets.getHorizontal(),
                     getHeight() - insets.getVertical());
         }
+        if (image != null) {
+            layoutImage(insets.getLeft(), insets.getTop() + baselineOffset, getWidth() - insets.getHorizontal(),
+                    getHeight() - insets.getVertical());
+        }
+    }
+
+    /**
+     * Centres the image in the room: at its own size, or, scaled to fit, at the room's size, or at
+     * the largest of its proportions that fits where it keeps them. An image never takes more than
+     * the room.
+     */
+    private void layoutImage(final long x, final long y, final long width, final long height) {
+        final long ownWidth = image.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL);
+        final long ownHeight = image.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL);
+        long w = Math.min(ownWidth, width);
+        long h = Math.min(ownHeight, height);
+        if (scaleToFit) {
+            w = width;
+            h = height;
+            if (keepAspectRatio && ownWidth > 0 && ownHeight > 0) {
+                final double scale = Math.min((double) width / ownWidth, (double) height / ownHeight);
+                w = Math.round(ownWidth * scale);
+                h = Math.round(ownHeight * scale);
+            }
+        }
+        image.setBounds(x + (width - w) / 2, y + (height - h) / 2, w, h);
+    }
+
+    @Override
+    protected Size getMinimumLength() {
+        return clipContent ? new Size(0, 0) : super.getMinimumLength();
     }
 
     @Override
     protected void draw(final com.drarovan.graphics.GraphicsOutput output) {
+        if (fillBackground) {
+            output.setPaint2(getStyles().getColor("Panel body").resolveColor(this).getValue());
+            output.addRect(0, 0, getWidth(), getHeight());
+            output.fillPath();
+        }
         if (drawsFrame) {
             output.setPaint2(getStyles().getColor("Panel border").resolveColor(this).getValue());
             output.addRect(0, 0, getWidth(), 1);
@@ -171,6 +316,149 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
             output.addRect(getWidth() - 1, 0, 1, getHeight());
             output.fillPath();
         }
+    }
+
+    // ---- the activity of the widget, and the scope of its expressions where it is panel-based
+
+    private boolean active;
+
+    /** The widget starts its activity. */
+    public void activate() {
+        active = true;
+    }
+
+    /** The widget ends its activity; a panel-based one drops the scope of its expressions. */
+    @Override
+    public void deactivate() {
+        if (isPanelBased()) {
+            clearExpressionCache();
+        }
+        active = false;
+        super.deactivate();
+    }
+
+    public boolean isActive() {
+        return active;
+    }
+
+    /** @return whether the widget takes no more changes: it is disposed. */
+    public boolean isLocked() {
+        return isDisposed();
+    }
+
+    /** Whether the widget must show a panel; a plain one need not. */
+    public boolean hasPanelSupport() {
+        return false;
+    }
+
+    /** Whether the widget's expressions have a scope of their own; a plain widget's have none. */
+    public boolean isPanelBased() {
+        return false;
+    }
+
+    /** @return the scope of the widget's expressions, which the panel-based widgets keep. */
+    public ExpressionCache getExpressionCache() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no expression scope");
+    }
+
+    /** @return a new scope, holding the variables of the widget. */
+    protected ExpressionCache createExpressionCache() {
+        final ExpressionCache cache = new ExpressionCache();
+        initExpressionContext(cache);
+        return cache;
+    }
+
+    /** Drops the scope that the widget keeps; a plain widget keeps none. */
+    protected void clearExpressionCache() {
+    }
+
+    /** Names the widget's variables in the scope; a plain widget has none. */
+    protected void initExpressionContext(final ExpressionCache cache) {
+    }
+
+    /** @return the connection that the widget's expressions reach, which the panel devices have. */
+    public ConnectionInfo getConnectionInfo() {
+        throw new UnsupportedOperationException(getClass().getName() + " has no connection");
+    }
+
+    // ---- what the widget shows, and the gestures that start on it
+
+    private final java.util.Map<Object, Object> boundElements = new java.util.HashMap<>();
+
+    /** The widget shows the element, in place of what it showed. */
+    public void attachElement(final ElementRef element) {
+        attachTo((AttachTarget) element);
+    }
+
+    /** The widget forgets what it showed: its content and the elements bound to keys. */
+    protected void clearState() {
+        while (hasChildren()) {
+            removeChild(getChild(0));
+        }
+        boundElements.clear();
+    }
+
+    /** The element that the widget shows is known under the key, in place of the one before. */
+    protected void bindElement(final Object element, final Object key) {
+        boundElements.put(key, element);
+    }
+
+    /** @return the element known under the key, or null. */
+    public Object getBoundElement(final Object key) {
+        return boundElements.get(key);
+    }
+
+    /** @return the drag that a press at the point starts, or null where the widget starts none. */
+    protected DragGesture createHandler(final double localx, final double localy, final PointerEvent event) {
+        return null;
+    }
+
+    @Override
+    protected HitResult hitTest(final ToolMode mode, final double x, final double y, final MouseEvent button) {
+        return createHandler(x, y, new PointerEvent(x, y, button.getButton()));
+    }
+
+    // The widget's type and the widget itself, under the names by which the panel devices hand
+    // them out
+
+    public ImageWidgetSchema getImageWidgetSchema() {
+        return getLockedDescriptor();
+    }
+
+    public ContextView getContextView() {
+        return getLockedDescriptor();
+    }
+
+    public WidgetComponentSchema getWidgetComponentSchema() {
+        return getLockedDescriptor();
+    }
+
+    public ViewComponentSchema getViewComponentSchema() {
+        return getLockedDescriptor();
+    }
+
+    public WidgetSchema getWidgetSchema() {
+        return getLockedDescriptor();
+    }
+
+    public DisplayComponentSchema getDisplayComponentSchema() {
+        return getLockedDescriptor();
+    }
+
+    public CoreNode getCoreNode() {
+        return this;
+    }
+
+    public WidgetComponent getWidgetComponent() {
+        return this;
+    }
+
+    public ViewComponent getViewComponent() {
+        return this;
+    }
+
+    public DisplayComponent getDisplayComponent() {
+        return this;
     }
 
     public abstract LockedDescriptor getLockedDescriptor();

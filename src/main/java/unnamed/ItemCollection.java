@@ -31,6 +31,15 @@ public class ItemCollection {
         return Collections.unmodifiableList(items);
     }
 
+    /** @return how many items the collection holds. */
+    public int getCount() {
+        return items.size();
+    }
+
+    public Object get(final int index) {
+        return items.get(index);
+    }
+
     private void checkOpen() {
         if (finished) {
             throw new IllegalStateException("the collection is finished");

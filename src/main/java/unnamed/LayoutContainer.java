@@ -14,7 +14,7 @@ import java.util.EnumSet;
  * A widget that lays out its children along an axis, with a gap between neighbours, and may
  * paint separators in the gaps.
  */
-public abstract class LayoutContainer extends Widget {
+public abstract class LayoutContainer extends Widget implements ContentNode, LayoutNode {
     /** Whether the main axis is the horizontal one. */
     protected boolean horizontal = true;
     /** Whether the children's borders are joined into one, so that inner corners are square. */

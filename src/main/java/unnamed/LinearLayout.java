@@ -16,6 +16,7 @@ public class LinearLayout
     implements WidgetGapPolicy, ContentElement
 {
     private GapCalculator gapCalculator;
+    private boolean fillCrossAxis = true;
 
     /** Factory method to construct a horizontal or vertical linear layout. */
     public static LinearLayout createWithOrientation(
@@ -123,6 +124,23 @@ public class LinearLayout
         horizontal = orientation.isHorizontal();
     }
 
+    /** Adds a space that takes the spare room. */
+    public void addStretch()
+    {
+        final Widget stretch = new Widget();
+        addWeighted(stretch, 1f);
+    }
+
+    /**
+     * Whether the children take the layout's whole length across its axis, or keep their
+     * preferred length across it, placed by the cross alignment.
+     */
+    public void setFillCrossAxis(final boolean fill)
+    {
+        fillCrossAxis = fill;
+        requestLayout();
+    }
+
     /** Adds a child, and assigns its weight. */
     public void addWeighted(final Widget child, final float weight)
     {
@@ -196,6 +214,16 @@ public class LinearLayout
 
         // Align the children on the cross axis.
         final Orientation orientationOnCrossAxis = orientation.opposite();
+        if (!fillCrossAxis)
+        {
+            final long room = getSize(orientationOnCrossAxis);
+            for (final Widget child : visibleChildren)
+            {
+                final long length = Math.min(room, child.measure(LengthType.PREFERRED_LENGTH, orientationOnCrossAxis));
+                child.setBounds(orientationOnCrossAxis, (long) ((room - length) * crossAlignment), length);
+            }
+            return;
+        }
         Alignment.alignCross(
             visibleChildren,
             0,

@@ -15,5 +15,10 @@ public abstract class Lock extends ObjectRef {
      */
     public abstract ObjectRef getParent();
 
+    /** @return the object whose list holds the entry, or null: its parent, under this name too. */
+    public ObjectRef getOwner() {
+        return getParent();
+    }
+
     public abstract void setParent(ParentRef field, ObjectRef parent);
 }

@@ -38,6 +38,17 @@ public class LockManager {
     }
 
     /**
+     * Releases those of the locks that the holder obtained.
+     */
+    public void release(final Set lockables) {
+        for (final Object lockable : lockables) {
+            if (held.remove(lockable)) {
+                ((Lockable) lockable).release(this);
+            }
+        }
+    }
+
+    /**
      * Releases every lock that the holder obtained.
      */
     public void releaseAll() {

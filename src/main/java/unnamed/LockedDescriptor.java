@@ -9,7 +9,8 @@ import java.util.List;
  * The descriptor of a type of {@link ImageWidget}s. The names of the passes and of the widgets
  * that such types override hand over to those of {@link BrowserView}.
  */
-public class LockedDescriptor extends BrowserView implements SoloedDescriptor, ChildType {
+public class LockedDescriptor extends BrowserView implements SoloedDescriptor, ChildType, ImageWidgetSchema, ContextView,
+        WidgetComponentSchema, ViewComponentSchema, WidgetSchema, DisplayComponentSchema {
     /**
      * The type of image widgets, whose attributes every type of image widget has.
      */

@@ -41,6 +41,30 @@ public class Menu {
         return submenus.get(item);
     }
 
+    /**
+     * Adds the entry that shows the part of the panel's window panes that the action stands for,
+     * or hides it where it shows.
+     */
+    public MenuItem addAction(final DocumentPanel panel, final PanelMenuActions action) {
+        final ObservableValue<Boolean> shown = action.shownIn(
+                panel.getDocument().getProject().getDisplaySettings().getWindowPaneSettings());
+        return addItem(action.getLabel(), () -> shown.set(!shown.get()));
+    }
+
+    /** Adds the entry that runs the view's action. */
+    public MenuItem addEntry(final BaseView view, final MenuEntry entry) {
+        return addItem(entry.getLabel(), () -> view.runAction(entry.getAction()));
+    }
+
+    /** The menu is complete: a line that would end it, or stand twice in a row, goes. */
+    public void finish() {
+        for (int i = entries.size() - 1; i >= 0; i--) {
+            if (entries.get(i) == SEPARATOR && (i == entries.size() - 1 || i == 0 || entries.get(i - 1) == SEPARATOR)) {
+                entries.remove(i);
+            }
+        }
+    }
+
     /** Adds a line between the entries before and after. */
     public void addSeparator() {
         entries.add(SEPARATOR);

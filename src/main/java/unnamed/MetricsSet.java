@@ -38,6 +38,11 @@ public class MetricsSet extends ThemeStyle {
         return iconSize;
     }
 
+    /** @return the length of a unit of the theme's sizes: a pixel, as the display shows one per pixel. */
+    public long getUnitSize() {
+        return 1;
+    }
+
     /** @return the width of a border line. */
     public int getBorderWidth() {
         return borderWidth;

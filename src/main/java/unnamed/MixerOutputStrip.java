@@ -10,7 +10,7 @@ public class MixerOutputStrip extends MixerStripPanel {
     private BorderWidget border;
     Widget content;
     private TitleLabel titleLabel;
-    private ColorSwatch colorTheme;
+    private ColorSwatchWidget colorTheme;
     private IconButton logo;
     private StripList meter;
 
@@ -66,30 +66,30 @@ public class MixerOutputStrip extends MixerStripPanel {
      * the logo, swatch and title fields that the theming code later uses.
      */
     protected Widget createContent(final PluginHost host) {
-        (this.logo = IconButton.create()).setStyle((ButtonStyle) this.getStyles().getButtonStyles().lookup("Borderless"));
+        (this.logo = IconButton.create()).setStyle((ButtonStyle) this.getStyleSheet().getButtonStyles().get("Borderless"));
         this.logo.setIcon("mixer_output_channels.svg");
-        this.logo.setAlignment(Defaults.standard());
+        this.logo.setAlignment(Defaults.centered());
         this.logo.setInteractive(true);
         // A press is bound to the mixer command, and a long press to the routing output command.
         bindAction(this.logo.getPressAction(), host.getCommands().getMixerCommand());
         bindAction(this.logo.getLongPressAction(), host.getCommands().getRoutingCommands().getOutputCommand());
 
-        this.colorTheme = ColorSwatch.create(host);
+        this.colorTheme = ColorSwatchWidget.create(host);
         final LinearLayout colorIcon = LinearLayout.createHorizontal();
         colorIcon.setWeight(1.0f);
         colorIcon.add(this.colorTheme);
         colorIcon.addStretch();
         colorIcon.add(this.logo);
-        (this.titleLabel = TitleLabel.create((DataSource) host.getNameSource(), (DataSource) host.getDescriptionSource())).getTextStyle().setFont((FontStyle) this.getStyles().getFonts().lookup("Bold"));
-        this.titleLabel.getTextStyle().setColor((ColorSpec) this.getStyles().getColors().lookup("Light Text"));
+        (this.titleLabel = TitleLabel.create((DataSource) host.getNameSource(), (DataSource) host.getDescriptionSource())).getTextStyle().setFont((Icon) this.getStyleSheet().getFonts().getFont("Bold"));
+        this.titleLabel.getTextStyle().setColor((ColorStyleRef) this.getStyleSheet().getColors().get("Light Text"));
         final LinearLayout bar = LinearLayout.createVertical();
         bar.add(colorIcon);
         bar.addStretch();
         bar.add(this.titleLabel);
         // Adds two units of padding on every side of the header.
-        final ImageWidget bkg = ImageWidget.createPadded(bar, 2, 2, 2, 2);
+        final ImageWidget bkg = ImageWidget.wrapWithInsets(bar, 2, 2, 2, 2);
         bkg.setFillBackground(true);
-        final ImageWidget content = ImageWidget.createLayered(bkg, 0);
+        final ImageWidget content = ImageWidget.wrap(bkg, 0);
         content.setClipContent(true);
         content.setFillBackground(true);
         return content;
@@ -125,7 +125,7 @@ public class MixerOutputStrip extends MixerStripPanel {
         final ColorScheme colors = elementTheme.getColorScheme();
         // The element theme's colours replace the "Light Text" colour that createContent gave the
         // title.
-        this.titleLabel.getTextStyle().setColor((ColorSpec) colors);
+        this.titleLabel.getTextStyle().setColor(colors);
         this.colorTheme.setColors(colors);
     }
 

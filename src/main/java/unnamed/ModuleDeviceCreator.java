@@ -22,7 +22,7 @@ public class ModuleDeviceCreator extends NodeCreator {
 
     @Override
     public CreationAction createAction(ChildNode childNode) {
-        final ObjectRef contents = childNode.getContents();
+        final ObjectRef contents = (ObjectRef) childNode.getContents();
         if(contents instanceof ModuleDevice) {
             final List siblings = childNode.getSiblings();
             final ModuleRack rack = ModuleRacks.findRack(siblings);

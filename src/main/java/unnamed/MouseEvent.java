@@ -5,6 +5,8 @@ package unnamed;
  */
 public final class MouseEvent {
     public static final MouseEvent PRIMARY = new MouseEvent(1);
+    /** A press of the primary button, under the name that views compare a press with. */
+    public static final MouseEvent PRESSED = PRIMARY;
 
     private final int button;
 
@@ -17,6 +19,11 @@ public final class MouseEvent {
      */
     public static MouseEvent forButton(final int button) {
         return button == PRIMARY.button ? PRIMARY : new MouseEvent(button);
+    }
+
+    /** @return the button: 1 primary, 2 middle, 3 secondary. */
+    public int getButton() {
+        return button;
     }
 
     @Override

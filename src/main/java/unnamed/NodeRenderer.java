@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.drarovan.base.geom.Size;
+import com.drarovan.flt.widget.device.LayoutModel;
+import com.drarovan.flt.widget.device.LayoutNode;
 import com.drarovan.graphics.GraphicsOutput;
 
 import java.util.Iterator;

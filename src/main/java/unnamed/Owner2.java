@@ -229,6 +229,10 @@ public class Owner2 extends AbstractPreferences {
         throw noProperty(id);
     }
 
+    public void updateObjectProperty(final CoreElement element, final int id, final ObjectRef value) {
+        throw noProperty(id);
+    }
+
     // The listeners: each adding or removing name hands on to the next kind of property.
 
     public void setReference(final CoreElement element, final int id, final ValueListener listener) {

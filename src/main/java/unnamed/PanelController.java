@@ -6,7 +6,7 @@ package unnamed;
 public class PanelController extends AbstractDeviceView {
     private FormPanel mixer;
     private BoxPanel layout;
-    static final boolean $assertionsDisabled = !PanelController.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled$ = !PanelController.class.desiredAssertionStatus();
 
     protected PanelController() {
     }

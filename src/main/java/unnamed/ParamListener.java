@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Told when a parameter changes.
+ * Told when a parameter changes: a value listener under the name that parameters give it.
  */
-public interface ParamListener<E> {
+public interface ParamListener<E> extends ValueListener<E> {
     void eventOccurred(E event);
 }

@@ -7,6 +7,7 @@ import com.drarovan.ramona.core.ChangeRecorder;
 import com.drarovan.ramona.core.ConnectionParam;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ParamRef;
 import com.drarovan.ramona.core.ValueParam;
 import com.drarovan.ramona.serial.DocumentReader;
 
@@ -84,8 +85,8 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
     }
 
     @Override
-    protected void createContents() {
-        super.createContents();
+    protected void initLinks() {
+        super.initLinks();
         this.primaryChild = createPrimaryChild();
         this.secondaryChild = createSecondaryChild();
         this.primaryParam = createPrimaryParam();
@@ -260,7 +261,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
             if (!arg0.equals(this.text)) {
                 // The announcement uses getTitle, the same key getValueRef wraps, and it comes
                 // before the field write.
-                willChange(getRegistry().getTitle(), this, arg0);
+                notifyChanging(getRegistry().getTitle(), this, arg0);
                 String old = this.text;
                 this.text = arg0;
                 // The hook receives the previous text, while the field already holds the new one.
@@ -374,8 +375,8 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
         } else if (assertionsDisabled || FloatCoreModule.isAvailable(arg0 != null)) {
             // Equality is decided by isEqualTo. When it reports equal, nothing is announced and
             // nothing is fired.
-            if (!arg0.isEqualTo(this.color)) {
-                willChange(getRegistry().getColor(), this, arg0);
+            if (!arg0.isSameAs(this.color)) {
+                notifyChanging(getRegistry().getColor(), this, arg0);
                 RgbaColor old = this.color;
                 this.color = arg0;
                 // The hook receives the previous color.
@@ -483,7 +484,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
         // The flag is a primitive, so there is no null case. Setting the current value is a no-op.
         if (arg0 != this.enabled) {
             // This is the boolean variant of the announcement, and it runs before the field write.
-            willChangeBoolean(getRegistry().isColorMixed(), this, arg0);
+            prepareBooleanChange(getRegistry().isColorMixed(), this, arg0);
             boolean old = this.enabled;
             this.enabled = arg0;
             onEnabledChanged(old);
@@ -584,7 +585,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
             // parented and registered before the hook and listeners run. The old child is detached
             // only after listeners have been called, so they still receive it with this object as
             // its parent.
-            willChangeReference(getRegistry().getVolume(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getVolume(), this, arg0, true);
             ChildModule old = this.primaryChild;
             this.primaryChild = arg0;
             if (arg0 != null) {
@@ -691,7 +692,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
         } else if (!arg0.equals(this.secondaryChild)) {
             // Same order as setPrimaryChild, under the getPan key: announce, attach and register
             // the new child, run the hook, notify listeners, then detach the old child.
-            willChangeReference(getRegistry().getPan(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getPan(), this, arg0, true);
             ChildModule old = this.secondaryChild;
             this.secondaryChild = arg0;
             if (arg0 != null) {
@@ -795,7 +796,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
             throw new AssertionError();
         } else if (!arg0.equals(this.primaryParam)) {
             // Same order as setPrimaryChild, under the getMute key. An equal argument is a no-op.
-            willChangeReference(getRegistry().getMute(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getMute(), this, arg0, true);
             ParameterSlot old = this.primaryParam;
             this.primaryParam = arg0;
             if (arg0 != null) {
@@ -897,7 +898,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
             throw new AssertionError();
         } else if (!arg0.equals(this.secondaryParam)) {
             // Same order as setPrimaryChild, under the getSolo key. An equal argument is a no-op.
-            willChangeReference(getRegistry().getSolo(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getSolo(), this, arg0, true);
             ParameterSlot old = this.secondaryParam;
             this.secondaryParam = arg0;
             if (arg0 != null) {
@@ -1000,7 +1001,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
         } else if (!arg0.equals(this.tertiaryParam)) {
             // Same order as setPrimaryChild, under the getActive key. An equal argument is a
             // no-op.
-            willChangeReference(getRegistry().getActive(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getActive(), this, arg0, true);
             ParameterSlot old = this.tertiaryParam;
             this.tertiaryParam = arg0;
             if (arg0 != null) {
@@ -1105,7 +1106,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
         } else if (!arg0.equals(this.primaryValue)) {
             // Same order as setPrimaryChild, under the getFilterNoteChannel key. An equal argument
             // is a no-op.
-            willChangeReference(getRegistry().getFilterNoteChannel(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getFilterNoteChannel(), this, arg0, true);
             ValueSource2 old = this.primaryValue;
             this.primaryValue = arg0;
             if (arg0 != null) {
@@ -1208,7 +1209,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
         } else if (!arg0.equals(this.secondaryValue)) {
             // Same order as setPrimaryChild, under the getOverrideNoteChannel key. An equal
             // argument is a no-op.
-            willChangeReference(getRegistry().getOverrideNoteChannel(), this, arg0, true);
+            prepareReferenceChange(getRegistry().getOverrideNoteChannel(), this, arg0, true);
             ValueSource2 old = this.secondaryValue;
             this.secondaryValue = arg0;
             if (arg0 != null) {
@@ -1278,7 +1279,7 @@ public abstract class ParameterBase2 extends Element2 implements Parametric {
     public ObjectRef getSlotObject(int arg0) {
         // getSlot reads super.getSlotObject, not this override, so the two methods do not call
         // each other in a loop.
-        return getSlot(arg0);
+        return (ObjectRef) getSlot(arg0);
     }
 
     @Override

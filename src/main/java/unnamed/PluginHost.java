@@ -14,6 +14,31 @@ public interface PluginHost {
 
     ChannelState getChannelState();
 
+    /** @return the mixer through which the host's tracks sound; a track hosts none, a document does. */
+    default MixerModel getMixer() {
+        return null;
+    }
+
+    /** @return the commands that the strips of the host's mixer run, or null where it hosts none. */
+    default HostCommands getCommands() {
+        return null;
+    }
+
+    /** @return the name that the output strip of the host's mixer shows, or null where it hosts none. */
+    default DataSource getNameSource() {
+        return null;
+    }
+
+    /** @return the description under that name, or null where it hosts no mixer. */
+    default DataSource getDescriptionSource() {
+        return null;
+    }
+
+    /** @return the chain of the plug-ins that the host holds, in their order: none, unless the host has one. */
+    default PluginChain getChain() {
+        return new PluginChain();
+    }
+
     /** The registry of the plug-ins that the host found. */
     static PluginRegistry getRegistry() {
         return PluginRegistry.INSTANCE;

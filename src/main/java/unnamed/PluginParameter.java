@@ -3,10 +3,64 @@ package unnamed;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * A parameter that a plug-in holds; the plug-in formats its displayed value.
+ * A parameter that a plug-in holds; the plug-in formats its displayed value, which it reports
+ * under the parameter's name. A parameter reads what else it keeps from the plug-in when it loads.
  */
 public abstract class PluginParameter implements Parameter2 {
     private final CopyOnWriteArrayList<ParamListener<ParamEvent>> listeners = new CopyOnWriteArrayList<>();
+    private final PluginContext context;
+    private final String name;
+    private final long appSpecific;
+    private final long options;
+
+    protected PluginParameter(final PluginContext context, final String name, final long appSpecific,
+                              final long options) {
+        this.context = context;
+        this.name = name;
+        this.appSpecific = appSpecific;
+        this.options = options;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public long getAppSpecific() {
+        return appSpecific;
+    }
+
+    public long getOptions() {
+        return options;
+    }
+
+    /** @return the value as the plug-in shows it, empty while it reported none. */
+    @Override
+    public String getDisplayedValue() {
+        final Object value = context.getValue(name);
+        return value == null ? "" : value.toString();
+    }
+
+    /** @return the number that the plug-in reported under the key, 0 if none. */
+    protected int readInt(final String key) {
+        final Object value = context.getValue(key);
+        return value == null ? 0 : ((Number) value).intValue();
+    }
+
+    /** Reads what the parameter keeps from the plug-in. */
+    protected void load() {
+    }
+
+    /**
+     * Reads the parameter from the plug-in again, and tells the listeners of the value that it
+     * shows now.
+     */
+    public void reload() {
+        load();
+        final ParamEvent event = new ParamEvent(getDisplayedValue());
+        for (final ParamListener<ParamEvent> listener : listeners) {
+            listener.eventOccurred(event);
+        }
+    }
 
     public void addListener(final ParamListener<ParamEvent> listener) {
         listeners.add(listener);

@@ -27,6 +27,18 @@ public class PointList extends ObjectRef implements DeviceNode2 {
         return points[index][coordinate];
     }
 
+    /**
+     * @return the points as points of a curve: of each row, the first coordinate is the time, the
+     *         second the value
+     */
+    public List<CurvePoint> toList() {
+        final List<CurvePoint> list = new ArrayList<>(points.length);
+        for (final float[] row : points) {
+            list.add(new CurvePoint(row[0], row[1]));
+        }
+        return list;
+    }
+
     public State getState() {
         return state;
     }

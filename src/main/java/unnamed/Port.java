@@ -23,4 +23,32 @@ public interface Port {
      */
     default void bind(final ValueAttribute key, final Bindable owner) {
     }
+
+    /**
+     * @return the port of a view: a signal reaches it while a window shows the view, whose node is
+     *         the view itself
+     */
+    static Port create(final PortType type, final PortHandler handler) {
+        return new Port() {
+            @Override
+            public boolean isConnected() {
+                return handler.isConnected();
+            }
+
+            @Override
+            public Object getJunction() {
+                return handler.getView();
+            }
+
+            @Override
+            public int getLevel() {
+                return 1;
+            }
+
+            @Override
+            public boolean isLinked() {
+                return false;
+            }
+        };
+    }
 }

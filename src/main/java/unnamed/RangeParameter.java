@@ -12,7 +12,7 @@ import java.util.List;
  * when a modulator is present; otherwise they do nothing.
  */
 public class RangeParameter extends AbstractRangeParameter {
-    static final boolean $assertionsDisabled = !RangeParameter.class.desiredAssertionStatus();
+    static final boolean $assertionsDisabled$ = !RangeParameter.class.desiredAssertionStatus();
 
     /**
      * With assertions enabled, an inconsistent new parameter throws AssertionError. With
@@ -22,7 +22,7 @@ public class RangeParameter extends AbstractRangeParameter {
         RangeParameter parameter = new RangeParameter();
         parameter.initialize();
         parameter.finishInit();
-        if ($assertionsDisabled || Assertions4.check(parameter.isConsistent())) {
+        if ($assertionsDisabled$ || Assertions4.check(parameter.isConsistent())) {
             return parameter;
         }
         throw new AssertionError();
@@ -54,7 +54,7 @@ public class RangeParameter extends AbstractRangeParameter {
     public void notifyRangeChanged() {
         super.notifyRangeChanged();
         ParameterCopy settings = getSettings();
-        if (!$assertionsDisabled && !Assertions4.check(settings != null)) {
+        if (!$assertionsDisabled$ && !Assertions4.check(settings != null)) {
             throw new AssertionError();
         }
         settings.invalidate();
@@ -191,8 +191,8 @@ public class RangeParameter extends AbstractRangeParameter {
         if (modulator == null) {
             return null;
         }
-        if ($assertionsDisabled || Assertions4.check(getReferenceCount() > 0)) {
-            return modulator.evaluateRange(getSelection(), this.rangeStart, this.rangeEnd, source.getTime(), valueDiff);
+        if ($assertionsDisabled$ || Assertions4.check(getReferenceCount() > 0)) {
+            return modulator.evaluateRange(getSelection(), this.rangeStart, this.rangeEnd, ((TimedNode) source).getTime(), valueDiff);
         }
         throw new AssertionError();
     }
@@ -305,14 +305,14 @@ public class RangeParameter extends AbstractRangeParameter {
 
     @Override
     protected void nudgeEarlier() {
-        if (!$assertionsDisabled && !Assertions4.check(false)) {
+        if (!$assertionsDisabled$ && !Assertions4.check(false)) {
             throw new AssertionError();
         }
     }
 
     @Override
     protected final void nudgeLater() {
-        if (!$assertionsDisabled && !Assertions4.check(false)) {
+        if (!$assertionsDisabled$ && !Assertions4.check(false)) {
             throw new AssertionError();
         }
     }
@@ -510,13 +510,13 @@ public class RangeParameter extends AbstractRangeParameter {
     @Override
     public void validate() throws InvariantFailedException {
         super.validate();
-        if (!$assertionsDisabled && !Assertions4.check(this.rangeStart <= this.rangeEnd)) {
+        if (!$assertionsDisabled$ && !Assertions4.check(this.rangeStart <= this.rangeEnd)) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !Assertions4.check(TimeUnits.isNormalized(this.rangeStart))) {
+        if (!$assertionsDisabled$ && !Assertions4.check(TimeUnits.isNormalized(this.rangeStart))) {
             throw new AssertionError();
         }
-        if (!$assertionsDisabled && !Assertions4.check(TimeUnits.isNormalized(this.rangeEnd))) {
+        if (!$assertionsDisabled$ && !Assertions4.check(TimeUnits.isNormalized(this.rangeEnd))) {
             throw new AssertionError();
         }
     }

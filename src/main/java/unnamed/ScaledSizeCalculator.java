@@ -27,10 +27,10 @@ public class ScaledSizeCalculator implements SizeProvider
     @Override
     public Size computeSize(final ParentNode parent)
     {
-        final Bounds b = parent.getBounds();
+        final Size b = ((Widget) parent).getSize();
         final long maxSizeX = Math.round(0.8*b.getWidth());
         final long maxSizeY = Math.round(0.8*b.getHeight());
-        final Size preferredSize = parent.getMutableSize();
+        final Size preferredSize = ((Widget) parent).getPreferredSize();
         preferredSize.setWidth(Math.min(maxSizeX, preferredSize.getWidth()));
         preferredSize.setHeight(Math.min(maxSizeY, preferredSize.getHeight()));
         return preferredSize;

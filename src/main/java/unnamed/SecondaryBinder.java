@@ -7,4 +7,8 @@ import com.drarovan.ramona.core.CoreObject;
  * where an edit of automation or clips binds to it.
  */
 public interface SecondaryBinder extends SecondaryView, CoreObject, CopyableElement {
+    /** The owner holds the binder from now on, in its attribute of the key. */
+    default void bind(final ValueAttribute key, final com.drarovan.ramona.core.ObjectRef owner) {
+        owner.setAttribute(key.getName(), this);
+    }
 }

@@ -9,4 +9,9 @@ public class SizePolicy extends Size {
     public SizePolicy(final long width, final long height) {
         super(width, height);
     }
+
+    /** @return the length of a widget that takes all the room that its layout has for it. */
+    public static FillSize fill() {
+        return FillSize.fill();
+    }
 }

@@ -13,6 +13,14 @@ public class StackLayout extends LinearLayout {
         return layout;
     }
 
+    /** @return a layout of its children one after the other along the orientation. */
+    public static StackLayout create(final Orientation orientation) {
+        final StackLayout layout = new StackLayout();
+        layout.initOrientation(orientation);
+        layout.initializeLayout();
+        return layout;
+    }
+
     protected StackLayout() {
     }
 }

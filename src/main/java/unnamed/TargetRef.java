@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The target that a device is bound to.
  */
-public interface TargetRef {
+public interface TargetRef extends WarpSource {
 }

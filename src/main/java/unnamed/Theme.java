@@ -7,6 +7,9 @@ import com.drarovan.ramona.core.ObjectRef;
  * A theme: the styles that widgets paint with, first of all its palette of named colours.
  */
 public interface Theme {
+    /** The colour of the icons of views' headers. */
+    Color ICON = new Color(0.75f, 0.75f, 0.75f, 1f);
+
     /** @return the named colours of the theme. */
     ColorPalette getTrackBank();
 

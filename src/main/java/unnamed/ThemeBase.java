@@ -172,6 +172,11 @@ public abstract class ThemeBase extends ObjectRef implements Theme
 		return imageStyle;
 	}
 
+	/** @return how images are painted: {@link #getChannelNode()}, under the name of the displays. */
+	public ImageStyle getImageStyle() {
+		return getChannelNode();
+	}
+
 	public ProgressStyle getRouteNode() {
 		return progressStyle;
 	}

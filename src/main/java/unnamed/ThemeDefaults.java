@@ -30,6 +30,7 @@ public class ThemeDefaults extends ThemeStyle {
         palette.addColor("Accent 8", 220, 90, 170);
         palette.addColor("Button", 80, 80, 80);
         palette.addColor("Text", 220, 220, 220);
+        palette.addColor("Light Text", 240, 240, 240);
         palette.addColor("Number text", 240, 240, 240);
         palette.addColor("Secondary text", 160, 160, 160);
         palette.addColor("Alternate text", 255, 170, 80);

@@ -13,4 +13,9 @@ public class Track {
     public TrackContext getContext() {
         return context;
     }
+
+    /** @return the chain of the devices of the track's object. */
+    public DeviceChain getDeviceChain() {
+        return new DeviceChain(context.getOwner());
+    }
 }

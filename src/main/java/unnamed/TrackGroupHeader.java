@@ -3,6 +3,8 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.widget.theme.Theme;
 
+import java.util.Map;
+
 public class TrackGroupHeader extends BaseWidget {
     /**
      * Order matters: initialize wires content, init runs next, and the layout check runs only when
@@ -14,6 +16,16 @@ public class TrackGroupHeader extends BaseWidget {
         header.init();
         assert LayoutChecks.isConsistent(header.getLayout());
         return header;
+    }
+
+    /**
+     * @return the mixer of the document: the header of its track group over a strip for each of its
+     *         tracks, in a view with a launcher and meters, which runs no actions of its own.
+     */
+    public static TrackGroupHeader createMixer(Document document) {
+        return create(document, DeviceView.create(document.getTrackGroup(),
+                new DeviceLayoutConfig(true, true, false, false),
+                new MixerContext(new MixerContext.LayoutSettings(new LayoutKind()), Map.of())));
     }
 
     DeviceView deviceView;
@@ -74,22 +86,22 @@ public class TrackGroupHeader extends BaseWidget {
         LinearLayout column = LinearLayout.createVertical();
         LinearLayout buttonRow = LinearLayout.createHorizontal();
         this.showChildTracksButton = ToggleButton.create();
-        this.showChildTracksButton.setSizing(Defaults.instance());
+        this.showChildTracksButton.setSizing(Defaults.get());
 
         // Toggle state follows the document's track group showChildTracks property.
-        this.bind(this.showChildTracksButton.getValueProperty(), document.getTrackGroup().showChildTracks());
+        this.bind(this.showChildTracksButton.selectedProperty(), document.getTrackGroup().showChildTracks());
         this.showChildTracksButton.setTooltip(Localization.get("mouse.track_group.show_child_tracks"));
         this.outputChannelsButton = ToggleButton.create();
         this.outputChannelsButton.setStyle((ToggleStyle) this.getStyleSheet().getToggleStyles().get("Borderless"));
         this.outputChannelsButton.setIcon("mixer_output_channels.svg");
-        this.outputChannelsButton.setSizing(Defaults.instance());
+        this.outputChannelsButton.setSizing(Defaults.get());
         this.outputChannelsButton.setIconOnly(true);
         // The button is enabled only while the mixer can show output channels, and its value
         // tracks whether the output channels panel is visible.
-        this.bind(this.outputChannelsButton.getEnabledProperty(), host.getMixer().canShowOutputChannels());
+        this.bind(this.outputChannelsButton.enabledProperty(), host.getMixer().canShowOutputChannels());
 
         this.bind(
-                this.outputChannelsButton.getValueProperty(), host.getMixer().getOutputChannelsPanel().isVisible()
+                this.outputChannelsButton.selectedProperty(), host.getMixer().getOutputChannelsPanel().isVisible()
         );
 
         buttonRow.add(this.showChildTracksButton);
@@ -97,14 +109,14 @@ public class TrackGroupHeader extends BaseWidget {
         buttonRow.add(this.outputChannelsButton);
         LinearLayout titleRow = LinearLayout.createHorizontal();
         this.headerSection = HeaderSection.create((TextSource) document.getTitle(), (TextSource) document.getSubtitle());
-        this.headerSection.getLabel().setFont((Icon) this.getStyleSheet().getFonts().get("Bold"));
-        this.headerSection.getLabel().setColor((ColorStyleRef) this.getStyleSheet().getColors().get("Light Text"));
+        this.headerSection.getTitleLabel().setValueBinding((Icon) this.getStyleSheet().getFonts().getFont("Bold"));
+        this.headerSection.getTitleLabel().setTarget((ColorStyleRef) this.getStyleSheet().getColors().get("Light Text"));
         titleRow.add(this.headerSection);
         titleRow.cellFromStart();
         column.add(buttonRow);
         column.cellFromStart();
         column.add(titleRow);
-        return ImageWidget.withPadding(column, 2);
+        return ImageWidget.wrap(column, 2);
     }
 
     protected Widget createChild(ChildItem item) {
@@ -119,7 +131,7 @@ public class TrackGroupHeader extends BaseWidget {
         // Null checks are needed because a theme can be applied before buildHeader has created
         // these widgets.
         if (this.headerSection != null) {
-            this.headerSection.getLabel().setColor((ColorStyleRef) textColor);
+            this.headerSection.getTitleLabel().setTarget((ColorStyleRef) textColor);
         }
 
         if (this.showChildTracksButton != null) {

@@ -28,4 +28,42 @@ public interface TrackNode extends PluginHost {
     default boolean hasTail() {
         return false;
     }
+
+    // The automation of the track: its curves, which hold their points.
+
+    TrackAutomation getAutomation();
+
+    /** Puts the points (times x, values y, third coordinates d) into a curve of the track's automation. */
+    default void insertAutomationPoints(final LaneState curve, final double[] x, final double[] y,
+                                        final double[] d, final ParameterCopy copy) {
+        curve.insertPoints(x, y, d);
+    }
+
+    default void insertAutomationPoint(final LaneState curve, final double x, final double y, final double d,
+                                       final ParameterCopy copy) {
+        insertAutomationPoints(curve, new double[] {x}, new double[] {y}, new double[] {d}, copy);
+    }
+
+    /** Puts the points in place of those that the curve has over their span. */
+    default void replaceAutomationPoints(final LaneState curve, final double[] x, final double[] y,
+                                         final double[] d, final ParameterCopy copy) {
+        curve.replacePoints(x, y, d);
+    }
+
+    /**
+     * Puts the points (times x, values y) into the curve of the curve's parameter that the clip, or
+     * the clip it is a linked copy of, holds on the channel.
+     */
+    default void insertClipAutomationPoints(final LaneState curve, final Channel channel, final Clip clip,
+                                            final double[] x, final double[] y, final double[] d,
+                                            final SecondaryBinder binder) {
+        clip.findSegmentSource(curve.getTarget(), channel, true).insertPoints(x, y);
+    }
+
+    default void insertClipAutomationPoint(final LaneState curve, final Channel channel, final Clip clip,
+                                           final double x, final double y, final double d,
+                                           final SecondaryBinder binder) {
+        insertClipAutomationPoints(curve, channel, clip, new double[] {x}, new double[] {y}, new double[] {d},
+                binder);
+    }
 }

@@ -59,7 +59,7 @@ public class TrackView extends BaseView implements ActionHandler {
     }
 
     @Override
-    protected boolean isFocusable() {
+    public boolean isFocusable() {
         return true;
     }
 
@@ -71,7 +71,7 @@ public class TrackView extends BaseView implements ActionHandler {
     public boolean handleAction() {
         EditorPanel editor = (EditorPanel) this.findAncestor(EditorPanel.class);
         if (editor.isArranger()) {
-            HandledListener listener = null;
+            ReadableItemEntry listener = null;
             TrackItem item = (TrackItem) getTrack().getSelected();
             // Only the first child is taken. An item with no children leaves the arranger
             // selection as it was, but focus still moves to the track list.
@@ -171,7 +171,7 @@ public class TrackView extends BaseView implements ActionHandler {
     protected Widget createContent(EditorPanel panel) {
         Document document = this.getDocument();
         DocumentContext context = document.getContext();
-        DisplayNameValue displayName = this.getContext().getDisplayNameValue();
+        DocumentViewState displayName = this.getContext().getDisplayNameValue();
         Info info = App.getInstance().forContext(context).getInfo();
         RowSettings rowSettings = displayName.getRowSettings();
         return MutedDescriptor.wrap(TimelineFactory.create(rowSettings, info, document, compact), true, false);
@@ -198,7 +198,7 @@ public class TrackView extends BaseView implements ActionHandler {
      */
     @Override
     protected Widget createHeader() {
-        DisplayNameValue displayName = document.getContext().getDisplayNameValue();
+        DocumentViewState displayName = document.getContext().getDisplayNameValue();
         RowSettings rowSettings = displayName.getRowSettings();
         Color iconColor = Theme.ICON;
         StyleNode sharedStyle = getServices().getStyles().find("View");

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.base.geom.Orientation;
-import com.drarovan.flt.document.core.iface.DocumentNode;
 
 public class VerticalLayoutBox extends LayoutBox
 {

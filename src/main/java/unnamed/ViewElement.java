@@ -368,4 +368,9 @@ public class ViewElement extends CellDescriptor implements Trigger, Group, Group
     public Object clone() {
         return this;
     }
+
+    /** A part of the view showed or hid: the view is laid out again. */
+    public void update() {
+        invalidateSize();
+    }
 }

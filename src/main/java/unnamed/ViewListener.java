@@ -15,7 +15,7 @@ class ViewListener implements WidgetVisitor
 
     public void handleEvent(ChildEvent event)
     {
-        event.apply(owner.children);
+        event.apply(((Widget) owner).children);
     }
 
     @Override

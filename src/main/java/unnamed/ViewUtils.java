@@ -23,6 +23,8 @@ public interface ViewUtils {
 
     void setVisible(boolean visible);
 
+    long getHeight();
+
     void setEnabled(boolean enabled);
 
     /** @return a view that scrolls the layout across its orientation */

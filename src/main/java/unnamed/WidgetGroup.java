@@ -1,16 +1,25 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The group under which the generated code of one module reports its checks. There is one group
- * per name.
+ * per name. A group made without a name holds members instead: the widgets that a panel registers
+ * with one of its sections, with what they share.
  */
 public final class WidgetGroup {
     private static final Map<String, WidgetGroup> GROUPS = new ConcurrentHashMap<>();
 
     private final String name;
+    private final List<Object> members = new ArrayList<>();
+
+    /** A group without a name, of members. */
+    public WidgetGroup() {
+        this.name = null;
+    }
 
     private WidgetGroup(final String name) {
         this.name = name;
@@ -41,5 +50,18 @@ public final class WidgetGroup {
     public boolean getBoolean(final String generator, final CodeGenVersion version,
                               final boolean condition, final String message) {
         return checkVersion(generator, version, condition, message);
+    }
+
+    public void add(final Object member) {
+        members.add(member);
+    }
+
+    public void remove(final Widget member) {
+        members.remove(member);
+    }
+
+    /** @return how many members the group holds. */
+    public int size() {
+        return members.size();
     }
 }

@@ -5,6 +5,7 @@ import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoublePosition;
 import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.base.geom.LongPoint;
+import com.drarovan.base.geom.Point;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.ramona.core.ValueModel;
 
@@ -164,6 +165,15 @@ public final class WidgetNavigation {
 	 */
 	public static LongPoint relativePositionOf(Widget original, LongPoint point, Widget newBase) {
 		return relativePosition(original, point.getX(), point.getY(), newBase);
+	}
+
+	/**
+	 * Compute the relative position of some node to a given point of the pixel grid; the node is a
+	 * widget, or a view that a widget is.
+	 */
+	public static Point relativePositionOf(Object original, Point point, Widget newBase) {
+		final LongPoint position = relativePosition((Widget) original, point.getX(), point.getY(), newBase);
+		return new Point(position.getX(), position.getY());
 	}
 
 	/**

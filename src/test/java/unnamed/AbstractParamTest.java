@@ -53,6 +53,8 @@ class AbstractParamTest {
         @Override public DeviceLinkable getLinkable() { return null; }
         @Override public ObjectRef getObjectRef() { return this; }
         @Override public ContextHolder getContextHolder() { return null; }
+        @Override public ObjectRef getParent() { return null; }
+        @Override public void setParent(final ParentRef attribute, final ObjectRef parent) { }
 
         @Override
         protected void onNameChanged(final String oldName) {

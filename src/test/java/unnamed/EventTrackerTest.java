@@ -50,6 +50,11 @@ class EventTrackerTest {
         public ChannelState getChannelState() {
             return null;
         }
+
+        @Override
+        public TrackAutomation getAutomation() {
+            return null;
+        }
     }
 
     private final ClipEvent volume = new ClipEvent("volume");

@@ -19,6 +19,7 @@ import unnamed.ByteArrayValueChangeRequest;
 import unnamed.ChildCountHolder;
 import unnamed.ColorValueChangeRequest;
 import unnamed.ElementRequestBase;
+import unnamed.ItemListChangeRequest;
 import unnamed.LoginRequest;
 import unnamed.ModuleHandle;
 import unnamed.ObjectBase;
@@ -41,7 +42,9 @@ import unnamed.ValueBinding;
  * its own thread at the other end of an in-process {@link Connection}: it takes a login with its
  * account first, then applies the program's requests to its copy of the document (a flat set of
  * the objects that the program changed, by id) and answers them. A value change is answered with
- * the value that the copy then holds; the requests of a session are executed in it. A message
+ * the value that the copy then holds; the requests of a session are executed in it, and a change
+ * of the list of the locks that the connection holds is made there and answered once the locks
+ * are obtained. A message
  * that it cannot take closes the connection. In its plainest form it plays: while a transport's
  * copy plays, it sends the play position, which runs from where it started at the copy's tempo.
  */
@@ -123,6 +126,10 @@ public class EngineStandIn extends ProtocolPeer {
     protected void handle(final RequestBase request) throws InvalidRequestException {
         if (request instanceof ObjectBase sessionRequest) {
             sessionRequest.execute(session);
+            return;
+        }
+        if (request instanceof ItemListChangeRequest change) {
+            session.changeLocks(change.getStartIndex(), change.getEndIndex(), change.getItems());
             return;
         }
         if (request instanceof ChildCountHolder change && getRegistry().findObject(change.getTargetId()) == null) {

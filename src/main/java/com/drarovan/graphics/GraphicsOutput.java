@@ -157,6 +157,14 @@ public abstract class GraphicsOutput {
 	public abstract void setPaint(Color paint);
 
 	/**
+	 * Sets the current paint for fill and border from the color of the given value.
+	 * @param paint the paint to be used for drawing.
+	 */
+	public final void setPaint(final unnamed.ColorValue paint) {
+		setPaint2(paint.getValue());
+	}
+
+	/**
 	 * Sets the current paint for fill and border from the components of the given color.
 	 * @param paint the paint to be used for drawing.
 	 */
@@ -391,6 +399,20 @@ public abstract class GraphicsOutput {
 	public abstract void addArc(double x, double y, double radius, double start, double size);
 
 	/**
+	 * Adds an arc from the start angle to the end angle, clockwise, to the path; a stroke of the
+	 * path draws it.
+	 * @param x the X ordinate of the center.
+	 * @param y the Y ordinate of the center.
+	 * @param radius the arc's radius.
+	 * @param start the start angle, in radians.
+	 * @param end the end angle, in radians.
+	 */
+	public final void drawArc(final double x, final double y, final double radius, final double start,
+			final double end) {
+		arcTo(x, y, radius, start, end);
+	}
+
+	/**
 	 * Adds a full circle with the given center position and radius.
 	 * @param x the X ordinate of the center.
 	 * @param y the Y ordinate of the center.
@@ -486,6 +508,20 @@ public abstract class GraphicsOutput {
 	public final void addRect(final DoubleRectangle rect) {
 		addRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 	}
+
+	/**
+	 * Adds a rectangle with corners of {@link #DEFAULT_CORNER_RADIUS} to the current path.
+	 * @param x the X ordinate of the top-left corner.
+	 * @param y the Y ordinate of the top-left corner.
+	 * @param w the width of the rectangle.
+	 * @param h the height of the rectangle.
+	 */
+	public final void addRoundRect(final double x, final double y, final double w, final double h) {
+		addRoundRect(x, y, w, h, DEFAULT_CORNER_RADIUS);
+	}
+
+	/** The radius of the corners of a rounded rectangle that names none. */
+	public static final double DEFAULT_CORNER_RADIUS = 2;
 
 	/**
 	 * Adds a rounded rectangle to the current path.

@@ -7,6 +7,11 @@ public class Point {
 	private final long x;
 	private final long y;
 
+	/** The origin: 0, 0. */
+	public Point() {
+		this(0, 0);
+	}
+
 	public Point(final long x, final long y) {
 		this.x = x;
 		this.y = y;

@@ -4,6 +4,7 @@ import com.drarovan.base.platform.Platform;
 import com.drarovan.base.serial.SerializationException;
 import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.document.core.iface.DocumentCore;
+import com.drarovan.flt.document.core.iface.Project;
 import com.drarovan.flt.prefs.FloatEnginePreferences;
 import com.drarovan.flt.prefs.FloatPreferences;
 import com.drarovan.flt.prefs.Preferences;
@@ -19,20 +20,24 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
+import java.util.WeakHashMap;
 import unnamed.ComplexWidgets;
+import unnamed.CoreApp;
 import unnamed.FloatCommonAtoms;
 import unnamed.DocumentHandle;
+import unnamed.DualMonitorArrangerMixerScreenset;
 import unnamed.GlassPaneContainer;
 import unnamed.KeyShortcuts;
 import unnamed.LinearLayout;
-import unnamed.TextLabel;
-import unnamed.Widget;
 import unnamed.Localization;
 import unnamed.MainWindow;
 import unnamed.ModuleHandle;
 import unnamed.ObservableValue;
+import unnamed.Screenset;
 import unnamed.TransportToolbar;
+import unnamed.RangeParameterType;
 import unnamed.TransportType;
 
 /**
@@ -57,6 +62,8 @@ public final class Application extends App {
     private TransportToolbar toolbar;
     private Preferences preferences;
     private WidgetTheme theme;
+    /** The services of each project whose editors ask for them. */
+    private final Map<Project, CoreApp> coreApps = new WeakHashMap<>();
 
     private Application(final Display display) {
         this.display = display;
@@ -79,6 +86,7 @@ public final class Application extends App {
         FloatEnginePreferences.install(handle);
         ComplexWidgets.register(handle);
         TransportType.install(handle);
+        RangeParameterType.install(handle);
         FloatCommonAtoms.register(handle);
         handle.completeRegistration();
         return handle;
@@ -112,8 +120,8 @@ public final class Application extends App {
 
     /**
      * The document takes the place of the one shown, which lets go of the audio engine and of its
-     * history: the window shows the transport toolbar of the document, and a header with the
-     * program's name, over the room that the panels take.
+     * history: the window shows the transport toolbar of the document over the screenset's panels,
+     * which show the document.
      */
     public void showDocument(final DocumentContext newDocument) {
         if (document != null) {
@@ -124,10 +132,11 @@ public final class Application extends App {
         document = newDocument;
         toolbar = TransportToolbar.create(document, mainWindow, false);
         toolbar.setWeight(0);
-        final LinearLayout header = LinearLayout.horizontalOf(8, TextLabel.createStyled(MainWindow.TITLE));
-        header.setWeight(0);
+        final Screenset screenset = DualMonitorArrangerMixerScreenset.createScreenset();
+        screenset.setTouchInput(preferences.touchInputMode().getBoolValue());
+        screenset.setDocument(document);
         final GlassPaneContainer content = GlassPaneContainer.create();
-        content.setLayout(LinearLayout.verticalOf(0, toolbar, header, new Widget()), null);
+        content.setLayout(LinearLayout.verticalOf(0, toolbar, screenset), null);
         mainWindow.setContent(content);
     }
 
@@ -179,6 +188,16 @@ public final class Application extends App {
 
     public ProductInfo getProductInfo() {
         return productInfo;
+    }
+
+    /** @return the services of the program for the project, the same each time. */
+    public CoreApp getCoreApp(final Project project) {
+        return coreApps.computeIfAbsent(project, CoreApp::new);
+    }
+
+    /** @return the services of the program for the project of the document. */
+    public CoreApp forContext(final DocumentContext context) {
+        return getCoreApp(context.getProject());
     }
 
     /** @return a handle of the document. */

@@ -19,6 +19,32 @@ public class DeviceType extends DeviceTypeRef {
         return equals(other);
     }
 
+    /** @return whether the slots of a rack may hold devices of both types: they are of one kind. */
+    public boolean isCompatibleWith(final DeviceType other) {
+        return isSameKind(other);
+    }
+
+    /** @return whether a slot of the other type can load a device of this one: it is compatible. */
+    public boolean canLoad(final DeviceType other) {
+        return isCompatible(other);
+    }
+
+    /**
+     * @return whether the types are of one kind: of one UUID, where the ids are UUIDs with an
+     *         index, else of one id.
+     */
+    public boolean isSameKind(final DeviceType other) {
+        if (id instanceof UuidDeviceId uuid && other.id instanceof UuidDeviceId otherUuid) {
+            return uuid.getUuid().equals(otherUuid.getUuid());
+        }
+        return id.equals(other.id);
+    }
+
+    /** @return the name of the type: the text of its id. */
+    public String getName() {
+        return id.toString();
+    }
+
     @Override
     public boolean equals(final Object obj) {
         return obj instanceof DeviceType type && id.equals(type.id);

@@ -6,6 +6,7 @@ import com.drarovan.flt.document.core.master.device.ProxyInPortComponent;
 
 import unnamed.AbstractPreferences;
 import unnamed.AudioTrackNoteLaneType;
+import unnamed.ChannelProperties;
 import unnamed.ClipProperties;
 import unnamed.ControlSurfaceBooleanSetting;
 import unnamed.ControlSurfaceColorSetting;
@@ -71,6 +72,7 @@ public final class FloatPreferences extends CoreModuleBase {
         this.register(DecimalNoteExpressionTimeline.INSTANCE);
         this.register(LaunchMarkerModel.INSTANCE);
         this.register(PluginDeviceContents.instance);
+        this.register(ChannelProperties.INSTANCE);
     }
 
     private void initialize() {

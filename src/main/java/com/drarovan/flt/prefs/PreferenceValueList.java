@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import unnamed.PreferenceValue;
 import unnamed.ValueEntry;
 import unnamed.ValueSource;
 import unnamed.Assertions5;

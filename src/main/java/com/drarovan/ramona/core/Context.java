@@ -39,6 +39,16 @@ public class Context {
         return root;
     }
 
+    /** @return the root object, under the name by which the resolvers reach it. */
+    public ObjectRef getRootNode() {
+        return root;
+    }
+
+    /** @return the root object, as the controllers that enter the document see it. */
+    public ObjectRef getTarget() {
+        return root;
+    }
+
     /**
      * @return the id by which the protocol knows the object; the first call gives it one.
      */

@@ -60,6 +60,11 @@ public class ObjectRef implements CoreNode, RamonaObject {
         return Thread.currentThread() == ownerThread;
     }
 
+    /** {@link #isOwnerThread()}, under the name that the settings check. */
+    public boolean isOnOwnerThread() {
+        return isOwnerThread();
+    }
+
     public boolean isValid() {
         return !disposed;
     }

@@ -13,6 +13,7 @@ import unnamed.Int32ArrayProtocol;
 import unnamed.Int32Protocol;
 import unnamed.Int64ArrayProtocol;
 import unnamed.Int64Protocol;
+import unnamed.ItemListChangeRequestType;
 import unnamed.ListEntryType;
 import unnamed.LoginRequestType;
 import unnamed.ModuleHandle;
@@ -44,6 +45,7 @@ public final class ProtocolTypes {
                 UuidValueChangeRequestType.INSTANCE, StringArrayValueChangeRequestType.INSTANCE,
                 ByteArrayValueChangeRequestType.INSTANCE, SetPointerObjectRequestType.INSTANCE,
                 SetPointerNullRequestType.INSTANCE,
-                ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4));
+                ObtainLocksRequestType.INSTANCE, ObtainLocksCompletedResponseType.INSTANCE4,
+                ItemListChangeRequestType.INSTANCE));
     }
 }

@@ -5,6 +5,7 @@ import com.drarovan.base.serial.SerialOutput;
 import com.drarovan.base.serial.SerialReader;
 import com.drarovan.base.serial.SerializationException;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ReadContext;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
@@ -23,7 +24,7 @@ import unnamed.ObjectKind;
  * were written, so a {@link ReferenceTracker} gives them back their ids; the references between
  * them are resolved when the whole tree is read.
  */
-public class DocumentReader {
+public class DocumentReader implements ReadContext {
     public static final String ID_KEY = "id";
     public static final String ATTRIBUTES_KEY = "attributes";
     public static final String ITEMS_KEY = "items";
@@ -115,6 +116,7 @@ public class DocumentReader {
     /**
      * Runs the action after the references that were to be resolved before it.
      */
+    @Override
     public void whenResolved(final Runnable action) {
         resolutions.add(action);
     }

@@ -23,7 +23,8 @@ public enum UndoActionType {
     INSERT_SHARED_OR_WEAK_ITEM((input, context) -> new InsertSharedItemUndo(input, context, input.readBoolean())),
     REMOVE_SHARED_OR_WEAK_ITEM((input, context) -> new RemoveSharedItemUndo(input, context, input.readBoolean())),
     MOVE_ITEM(MoveItemChange::new),
-    MOVE_ITEM_INTO(MoveItemIntoChange::new);
+    MOVE_ITEM_INTO(MoveItemIntoChange::new),
+    CHANGE_STRING_ATTRIBUTE(StringAttributeChange::new);
 
     private final Reader reader;
 

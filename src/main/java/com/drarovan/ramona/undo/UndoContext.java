@@ -4,6 +4,7 @@ import com.drarovan.base.io.DataInput;
 import com.drarovan.base.io.DataOutput;
 import com.drarovan.ramona.core.ChangeContext;
 import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.Destination;
 import com.drarovan.ramona.core.EditContext;
 import com.drarovan.ramona.core.EnumValue;
@@ -86,6 +87,15 @@ public class UndoContext {
 
     public Context getDocument() {
         return document;
+    }
+
+    /**
+     * @return whether the history of the object's document is taking a step back or making one
+     *         again, which changes the object as the step says
+     */
+    public static boolean isUndoing(final CoreObject object) {
+        final UndoContext history = object instanceof ObjectRef ref ? of(ref.getDocumentContext()) : null;
+        return history != null && history.isSilenced();
     }
 
     /**
@@ -266,6 +276,8 @@ public class UndoContext {
             return new StringArrayAttributeChange(path, (String[]) oldValue, (String[]) newValue);
         } else if (value instanceof ColorValue) {
             return new ColorAttributeChange(path, (ColorValue) oldValue, (ColorValue) newValue);
+        } else if (value instanceof String) {
+            return new StringAttributeChange(path, (String) oldValue, (String) newValue);
         }
         return null;
     }

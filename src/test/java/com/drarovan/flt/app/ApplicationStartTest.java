@@ -14,7 +14,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
+import com.drarovan.flt.widget.screenset.Layout;
+import unnamed.Screenset;
 import unnamed.SharedServiceHolder;
+import unnamed.Widget;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -43,6 +46,8 @@ class ApplicationStartTest {
         assertTrue(output.contains("window 'Drarovan Studio' 1280x800 shows 3c3c3c"), output);
         assertTrue(output.contains("licence activated=false limited=false product=''"), output);
         assertTrue(output.contains("controller services shared=true"), output);
+        assertTrue(output.contains("screenset 'Arranger and mixer on two screens' shows "
+                + "touch_keyboard_and_main_splitter, its browsers 222 wide"), output);
     }
 
     /** Runs the program, then does what a user does: looks at the main window and closes it. */
@@ -71,8 +76,33 @@ class ApplicationStartTest {
                     licence.limitedProperty().getBoolValue(), licence.productNameProperty().getValue());
             System.out.printf("controller services shared=%b%n",
                     SharedServiceHolder.getInstance() == SharedServiceHolder.getInstance());
+            EventQueue.invokeAndWait(() -> {
+                final Screenset screenset = find(Application.get().getMainWindow().getContent());
+                final Layout[] browsers = new Layout[1];
+                screenset.getShownLayout().forEachPart(part -> {
+                    if (part.getName().equals("browser_or_inspector")) {
+                        browsers[0] = part;
+                    }
+                });
+                System.out.printf("screenset '%s' shows %s, its browsers %d wide%n", screenset.getName(),
+                        screenset.getShownLayout().getName(), browsers[0].getWidth());
+            });
             final Frame closing = window;
             EventQueue.invokeLater(() -> closing.dispatchEvent(new WindowEvent(closing, WindowEvent.WINDOW_CLOSING)));
+        }
+
+        /** @return the screenset in the widget's tree, or null. */
+        private static Screenset find(final Widget widget) {
+            if (widget instanceof Screenset) {
+                return (Screenset) widget;
+            }
+            for (final Widget child : widget.getChildren()) {
+                final Screenset found = find(child);
+                if (found != null) {
+                    return found;
+                }
+            }
+            return null;
         }
     }
 }

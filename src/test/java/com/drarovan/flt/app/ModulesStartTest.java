@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 import unnamed.AbstractPreferences;
 import unnamed.AudioTrackNoteLaneType;
+import unnamed.ChannelProperties;
 import unnamed.CheckboxStyle;
 import unnamed.ClipProperties;
 import unnamed.ColorEditorWidget;
@@ -65,7 +66,7 @@ class ModulesStartTest {
         final CoreModuleBase protocol = modules.getModule("ramona_protocol");
         RamonaProtocolExtension.install(modules);
         assertSame(protocol, modules.getModule("ramona_protocol"));
-        assertEquals(96 + 21, protocol.getSource().getTypes().size());
+        assertEquals(96 + 22, protocol.getSource().getTypes().size());
         assertTrue(FirstProtocolType.INSTANCE.isReady());
         assertSame(LoginRequestType.INSTANCE, modules.getCore().findType(79));
         assertEquals(3, LoginRequestType.INSTANCE.getFields().size());
@@ -88,12 +89,19 @@ class ModulesStartTest {
                 ControlSurfaceStringSetting.INSTANCE, ControlSurfaceColorSetting.INSTANCE,
                 ControlSurfaceBooleanSetting.INSTANCE, ControlSurfaceSettingsCategory.INSTANCE,
                 SharedTimelineInfo.INSTANCE, SelectionModule.INSTANCE, ClipProperties.INSTANCE,
-                DecimalNoteExpressionTimeline.INSTANCE, LaunchMarkerModel.INSTANCE, PluginDeviceContents.instance),
+                DecimalNoteExpressionTimeline.INSTANCE, LaunchMarkerModel.INSTANCE, PluginDeviceContents.instance,
+                ChannelProperties.INSTANCE),
                 preferences.getSource().getTypes());
         assertSame(NamedKeyDescriptor.INSTANCE, modules.getCore().findType(0x362));
         assertSame(SelectionModule.INSTANCE, modules.getCore().findType(1909));
         assertTrue(SelectionModule.INSTANCE.isReady());
         assertSame(PluginDeviceContents.instance, modules.getCore().findType(1830));
+        assertEquals(List.of(ChannelProperties.INSTANCE.getTitle(), ChannelProperties.INSTANCE.getColor(),
+                ChannelProperties.INSTANCE.isColorMixed(), ChannelProperties.INSTANCE.getVolume(),
+                ChannelProperties.INSTANCE.getPan(), ChannelProperties.INSTANCE.getMute(),
+                ChannelProperties.INSTANCE.getSolo(), ChannelProperties.INSTANCE.getActive(),
+                ChannelProperties.INSTANCE.getFilterNoteChannel(), ChannelProperties.INSTANCE.getOverrideNoteChannel()),
+                ChannelProperties.INSTANCE.getFields());
         final NamedKeyDescriptor keys = NamedKeyDescriptor.INSTANCE;
         assertEquals(List.of(keys.getChannelParameter(), keys.getKeyParameter(), keys.getNameParameter(),
                 keys.getColorParameter()), keys.getFields());

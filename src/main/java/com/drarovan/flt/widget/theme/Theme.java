@@ -2,6 +2,8 @@ package com.drarovan.flt.widget.theme;
 
 import unnamed.Color;
 import unnamed.ColorStyle;
+import unnamed.StyleSheet;
+import unnamed.ToggleStyle;
 
 /**
  * The colours that a timeline paints its grid and its time ranges with.
@@ -43,5 +45,15 @@ public class Theme {
 
     public ColorStyle getRangeFillColor() {
         return rangeFillColor;
+    }
+
+    /** @return the colour of text on the theme's panels: the style sheet's. */
+    public ColorStyle getTextColor() {
+        return StyleSheet.DEFAULT.getColourScheme().getTextStyle();
+    }
+
+    /** @return the style of toggle buttons on the theme's panels: the style sheet's default. */
+    public ToggleStyle getToggleStyle() {
+        return StyleSheet.DEFAULT.getToggleStyles().getDefault();
     }
 }

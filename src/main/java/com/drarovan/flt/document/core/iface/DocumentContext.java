@@ -5,26 +5,40 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.DocumentHandle;
+import unnamed.DocumentViewState;
+import unnamed.Localization;
 import unnamed.MenuModel;
+import unnamed.MixerHost;
+import unnamed.Observer;
 import unnamed.ObservableValue;
+import unnamed.TextSource;
 import unnamed.ToolbarContribution;
+import unnamed.TrackGroup;
 
 /**
  * An open document as its window shows it: its core, its history of edits, the file it was
  * opened from or saved to, its menus and the widgets that parts of the program add to its toolbar.
+ * As a {@link Document}, its lanes are the tracks of its core, and it is the main document of a
+ * project of its own.
  */
-public class DocumentContext {
+public class DocumentContext implements Document {
     private final DocumentHandle handle;
     private final UndoContext history;
     private final MenuModel addMenu = new MenuModel();
     private final MenuModel editMenu = new MenuModel();
     private final ObservableValue<List<ToolbarContribution>> toolbarContributions =
             new ObservableValue<>(new ArrayList<>());
+    private final TrackGroup trackGroup;
+    private final MixerHost mixerHost;
+    private final Project project = new Project(this);
+    private final DocumentViewState viewState = new DocumentViewState();
     private File file;
 
     public DocumentContext(final DocumentCore core) {
         handle = new DocumentHandle(core);
         history = new UndoContext(core.getDocumentContext(), null);
+        trackGroup = new TrackGroup(core);
+        mixerHost = new MixerHost(this);
         // The Edit menu takes back the last edit of the history and makes again the last taken back
         editMenu.addPart(menu -> {
             menu.addItem("Undo", this::undo).enabledProperty().set(history.canUndo());
@@ -38,6 +52,65 @@ public class DocumentContext {
 
     public DocumentCore getCore() {
         return handle.getCore();
+    }
+
+    @Override
+    public Project getProject() {
+        return project;
+    }
+
+    @Override
+    public DocumentContext getContext() {
+        return this;
+    }
+
+    /** @return the timeline of the core's arranger. */
+    @Override
+    public Timeline getArrangementTimeline() {
+        return getCore().getArranger().getTimeline();
+    }
+
+    /** @return the clip matrix of the track group: none, as the document has no clip launcher. */
+    @Override
+    public Object getLaunchMatrix() {
+        return trackGroup.getClipMatrix();
+    }
+
+    @Override
+    public int getLaneCount() {
+        return getCore().getTracks().size();
+    }
+
+    /** @return the track at the index: each track of the core is a lane. */
+    @Override
+    public Section getLane(final int index) {
+        return (Section) getCore().getTracks().get(index);
+    }
+
+    /** The observer watches the core's list of tracks. */
+    @Override
+    public void addLaneObserver(final Observer observer) {
+        getCore().addItemObserver("tracks", observer);
+    }
+
+    @Override
+    public void removeLaneObserver(final Observer observer) {
+        getCore().removeItemObserver("tracks", observer);
+    }
+
+    /** @return how the editors show the document. */
+    public DocumentViewState getDisplayNameValue() {
+        return viewState;
+    }
+
+    /** @return the group that holds the document's tracks. */
+    public TrackGroup getTrackGroup() {
+        return trackGroup;
+    }
+
+    /** @return the host of the document's mixer, through which its tracks sound. */
+    public MixerHost getMixerHost() {
+        return mixerHost;
     }
 
     /** @return the history of the document's edits. */
@@ -57,6 +130,18 @@ public class DocumentContext {
         if (history.canRedo()) {
             history.redo();
         }
+    }
+
+    /** @return the name of the document: that of its file, or the name of a new document. */
+    @Override
+    public TextSource getTitle() {
+        return new TextSource(file != null ? file.getName() : Localization.translate("document.untitled"));
+    }
+
+    /** @return the folder of the document's file, or nothing for a new document. */
+    @Override
+    public TextSource getSubtitle() {
+        return new TextSource(file != null && file.getParent() != null ? file.getParent() : "");
     }
 
     /** @return the file that the document was opened from or last saved to, or null. */

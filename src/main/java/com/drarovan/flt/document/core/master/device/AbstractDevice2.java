@@ -9,6 +9,7 @@ import unnamed.DeviceLinkable;
 import unnamed.DeviceNode;
 import unnamed.DeviceSlot;
 import unnamed.NamedPropertyHolder;
+import unnamed.ParentRef;
 
 /**
  * An abstract {@link Device}.
@@ -77,10 +78,19 @@ public abstract class AbstractDevice2 extends DeviceBase implements DeviceNode
     @Override
     public ContextHolder getContextHolder() { return getRegistry(); }    
 
+    /** @return the node whose list holds the device, or null. */
+    @Override
+    public ObjectRef getParent() { return parent; }
+
+    @Override
+    public void setParent(final ParentRef attribute, final ObjectRef parent) { this.parent = parent; }
+
     /**
      * Returns the Device that Registry.DEFAULT maps this object to rather than a new copy, so the
      * result shares state with that registered device.
      */
     @Override
     public Object clone() { return getDevice(); }
+
+    private ObjectRef parent;
 }

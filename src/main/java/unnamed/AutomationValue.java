@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value that an automation lane gives its target.
+ */
+public interface AutomationValue {
+}

@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * The type of {@link BooleanWidget}. The first commit holds no such type; it is known by no id.
+ */
+public class BooleanWidgetType extends BooleanWidgetBaseType implements TypeDescriptor, ToggleType,
+        SwitchControlType, IndicatorType, SearchResultWidget {
+    public static final BooleanWidgetType INSTANCE = new BooleanWidgetType();
+
+    private BooleanWidgetType() {
+        super("boolean_widget", 0);
+    }
+
+    @Override
+    public Class getInstanceClass() {
+        return BooleanWidget.class;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.DocumentContext;
+
+/**
+ * The panel of the devices: the device view of the document's tracks.
+ */
+public class DevicesPanel extends ScreensetPanel {
+
+    public static DevicesPanel create(final String id) {
+        return new DevicesPanel(id);
+    }
+
+    protected DevicesPanel(final String id) {
+        super(id, "panel.devices");
+    }
+
+    /** @return the device view of the document: the devices of its selected track. */
+    @Override
+    protected Widget createContent(final DocumentContext document) {
+        return com.drarovan.flt.widget.device.TrackDevicesView.create(document.getCore());
+    }
+}

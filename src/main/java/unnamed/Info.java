@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Document;
+
+/**
+ * What the editors show of a project's document: its title.
+ */
+public class Info {
+    private final Document document;
+
+    public Info(final Document document) {
+        this.document = document;
+    }
+
+    public TextSource getTitle() {
+        return document.getTitle();
+    }
+}

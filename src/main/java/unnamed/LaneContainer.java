@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What holds the lanes of a track.
+ */
+public interface LaneContainer {
+}

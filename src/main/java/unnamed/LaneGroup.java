@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The lanes of a track's automation, as one group.
+ */
+public class LaneGroup implements LaneContainer {
+}

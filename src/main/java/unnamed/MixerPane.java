@@ -1,0 +1,60 @@
+package unnamed;
+
+import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.Section;
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * The mixer of the editor panel: a strip for each track of the document, in the track's row. It
+ * shows while the window's pane settings show the mixer; its primary action focuses it, its
+ * secondary one hides it.
+ */
+public class MixerPane extends TrackRows {
+    private final Map<ActionKey, ActionForwarding.KeyedAction> actions = new EnumMap<>(ActionKey.class);
+
+    public static MixerPane create(final Document document, final DocumentPanel panel) {
+        final MixerPane pane = new MixerPane();
+        pane.initRows(document);
+        final WindowPaneSettings settings = document.getProject().getDisplaySettings().getWindowPaneSettings();
+        pane.setVisible(settings.isMixerVisible());
+        settings.mixerVisible().addListener(event -> pane.setVisible(settings.isMixerVisible()));
+        pane.actions.put(ActionKey.PRIMARY, new ActionForwarding.KeyedAction(ActionKey.PRIMARY, pane::requestFocus));
+        pane.actions.put(ActionKey.SECONDARY,
+                new ActionForwarding.KeyedAction(ActionKey.SECONDARY, () -> settings.setMixerVisible(false)));
+        return pane;
+    }
+
+    protected MixerPane() {
+    }
+
+    public Map<ActionKey, ActionForwarding.KeyedAction> getActions() {
+        return actions;
+    }
+
+    /** The pane takes the width that the policy gives it. */
+    public void setSizePolicy(final Size policy) {
+        setWidth(policy);
+    }
+
+    /** @return the strips of the pane, which line up with the arrangement's rows. */
+    public Widget getLanes() {
+        return this;
+    }
+
+    public Widget getTrackLanes() {
+        return this;
+    }
+
+    public Widget getTimelineLanes() {
+        return this;
+    }
+
+    @Override
+    protected Widget createRow(final Section lane) {
+        final ImageWidget strip = ImageWidget.wrapWithInsets(TextLabel.createWithText(nameOf(lane)), 6, 6, 4, 4);
+        strip.setHeight(new FixedSize(TrackLaneWidget.ROW_HEIGHT));
+        strip.setDrawsFrame(true);
+        return strip;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a list of the model.
+ */
+public interface ModelItem {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Makes the strip of a channel, in a view.
+ */
+public interface StripFactory {
+    Widget call(ChannelModel channel, DeviceView view);
+}
