@@ -124,6 +124,14 @@ class EditorPanelTest {
                 final Widget header = editor.getTrackList().findRow(track);
                 assertEquals("Bass", ((TextLabel) WidgetNavigation.findFirstDescendant(header, TextLabel.class)).getText());
                 assertNotNull(editor.findLane(document).findWidget(track), "the arrangement has the track's row");
+
+                // The Add menu's track goes after the others, in the list and the mixer
+                final Menu add = new Menu();
+                document.getAddMenu().fill(add);
+                ((MenuItem) add.getEntries().get(0)).choose();
+                assertEquals(tracks + 2, document.getCore().getTracks().size());
+                assertEquals(tracks + 2, editor.getTrackList().getRowCount());
+                assertEquals(tracks + 2, editor.getMixer().getRowCount());
                 return null;
             });
         } finally {

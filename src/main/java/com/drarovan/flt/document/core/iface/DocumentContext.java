@@ -5,6 +5,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import unnamed.DocumentHandle;
+import unnamed.DocumentTrack;
 import unnamed.DocumentViewState;
 import unnamed.Localization;
 import unnamed.MenuModel;
@@ -39,6 +40,8 @@ public class DocumentContext implements Document {
         history = new UndoContext(core.getDocumentContext(), null);
         trackGroup = new TrackGroup(core);
         mixerHost = new MixerHost(this);
+        // The Add menu holds what the document's code can add: a track, after the others
+        addMenu.addPart(menu -> menu.addItem("Track", () -> getCore().addTrack(DocumentTrack.create())));
         // The Edit menu takes back the last edit of the history and makes again the last taken back
         editMenu.addPart(menu -> {
             menu.addItem("Undo", this::undo).enabledProperty().set(history.canUndo());
