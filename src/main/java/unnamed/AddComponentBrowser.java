@@ -18,7 +18,7 @@ public class AddComponentBrowser extends ListBrowser {
   protected final void initialize() {
     initBrowser();
     initItems();
-    mIcon.setPath("component/add.svg");
+    mIcon.setName("component/add.svg");
   }
 
   protected AddComponentBrowser() {

@@ -16,6 +16,11 @@ public class BaseObject2 extends BaseObject {
         return null;
     }
 
+    /** The frame takes the style: it is painted in the style's colour. */
+    public static void applyFrameStyle(final Widget frame, final ColorStyle style) {
+        frame.setBackground(style);
+    }
+
     // ---- the expression of the object
 
     /** Whether the object's expression can be evaluated now: while it is attached (a widget: shown). */

@@ -11,7 +11,7 @@ class BooleanEventListener implements ParamListener {
     * The event value must be a Boolean; anything else throws ClassCastException.
     */
    public void onEvent(ParamEvent e) {
-      SourcePanel.access$1600(this.sourcePanel, (Boolean)e.getValue());
+      SourcePanel.callRefreshWidget(this.sourcePanel, (Boolean)e.getValue());
    }
 
    @Override

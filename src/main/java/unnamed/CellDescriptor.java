@@ -22,6 +22,13 @@ public class CellDescriptor extends Widget
     private Object source;
     private boolean bound;
 
+    /** @return a new empty cell, set up as a widget. */
+    public static CellDescriptor newCell() {
+        final CellDescriptor cell = new CellDescriptor();
+        cell.initDescriptor();
+        return cell;
+    }
+
     /** Shows the object, in place of the one shown before; null shows nothing. */
     public void setSource(final Object source) {
         clearWidgets();

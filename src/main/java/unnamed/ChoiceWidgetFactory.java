@@ -21,7 +21,7 @@ class ChoiceWidgetFactory implements WidgetFactory
     
     public Widget createChoiceWidget
         (Boolean key)
-    { StackPanel container = StackPanel.newPanel();
+    { LinearLayout container = LinearLayout.createVertical();
       container.setSpacing(key.booleanValue() ? 0 : 2);
       // The new cell must be assigned to owner before the refresh, because refreshWidget fills
       // owner.widgetHolder.
@@ -31,7 +31,7 @@ class ChoiceWidgetFactory implements WidgetFactory
       // The expanded variant is used when the setting is enabled or the layout is right-to-left.
       SourcePanel.callRefreshWidget
           (this.owner,
-           this.sourceSetting.isEnabled()
+           this.sourceSetting.getState()
               || Localization.getInstance().isRightToLeft());
       Widget source = this.policy.createFooterWidget(this.document);
       // The footer is optional. A null footer adds no framed controller.

@@ -480,4 +480,12 @@ public class DefaultTheme extends ThemeBase
       graphics.lineTo3(x + 1L, endY);
       graphics.endLayer();
    }
+
+   private final TimelineStyle timelineStyle = new TimelineStyle();
+
+   /** @return the styles of the timeline's widgets. */
+   public TimelineStyle getTimelineStyle()
+   {
+      return timelineStyle;
+   }
 }

@@ -4,11 +4,15 @@ import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Size;
 import com.drarovan.flt.document.core.iface.Document;
+import com.drarovan.flt.document.core.iface.DocumentCore;
+import com.drarovan.flt.document.core.iface.DocumentElement;
 import com.drarovan.flt.document.core.iface.Marker;
 import com.drarovan.flt.document.core.iface.Section;
 import com.drarovan.ramona.expression.eval.ExpressionScope;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A panel of the document's views, the widget of {@link ArrangerTrackGroupHeaderWidget}: a view of
@@ -28,6 +32,9 @@ public class DocumentPanel extends ViewElement {
     private SizePolicy sizePolicy;
     private Track selectedTrack;
     private Menu contextMenu;
+    private final ControllerPool controllerPool = new ControllerPool();
+    /** The holders that show sources in the panel, by the element or document whose they are. */
+    private final Map<Object, Widget> sourceHolders = new IdentityHashMap<>();
 
     /** Sets the panel up on the document's group of tracks; a nested panel is embedded in another. */
     protected void initPanel(final Document document, final boolean locked, final boolean embedded) {
@@ -224,6 +231,34 @@ public class DocumentPanel extends ViewElement {
             MenuPopup.openAt(contextMenu, this, x, y);
         }
         return true;
+    }
+
+    /** @return the controllers of the elements that the panel's source views show. */
+    public ControllerPool getControllerPool() {
+        return controllerPool;
+    }
+
+    /** The cell shows the sources of the owner's elements in the panel, until it is detached. */
+    public void attachWidget(final CellDescriptor holder, final DocumentCore owner) {
+        sourceHolders.put(owner, holder);
+    }
+
+    public void detachWidget(final CellDescriptor holder, final DocumentCore owner) {
+        sourceHolders.remove(owner, holder);
+    }
+
+    /** The switching holder shows the element's source in the panel, until it is detached. */
+    public void attachHolder(final ConditionalWidget holder, final DocumentElement document) {
+        sourceHolders.put(document, holder);
+    }
+
+    public void detachHolder(final ConditionalWidget holder, final DocumentElement document) {
+        sourceHolders.remove(document, holder);
+    }
+
+    /** @return the holder that shows the sources of the element or document in the panel, or null. */
+    public Widget getSourceHolder(final Object key) {
+        return sourceHolders.get(key);
     }
 
     /**

@@ -76,4 +76,25 @@ public abstract class LabeledDevice extends com.drarovan.ramona.core.ObjectRef i
     {
         return duplicate();
     }
+
+    private final ViewState viewState = new ViewState();
+
+    /** @return the core of the document that holds the element, the root of its context. */
+    @Override
+    public com.drarovan.flt.document.core.iface.DocumentCore getContext()
+    {
+        return (com.drarovan.flt.document.core.iface.DocumentCore) getDocumentContext().getRoot();
+    }
+
+    @Override
+    public com.drarovan.flt.document.core.iface.DocumentCore getOwnerModel()
+    {
+        return getContext();
+    }
+
+    @Override
+    public ViewState getViewState()
+    {
+        return viewState;
+    }
 }

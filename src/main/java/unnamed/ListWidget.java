@@ -32,6 +32,15 @@ public class ListWidget extends BoxLayout {
         return items;
     }
 
+    /** The factory makes the widget of each item. */
+    public void setFactory(final WidgetFactory factory) {
+        setItemFactory(factory::createWidget);
+    }
+
+    public ObservableValue<List<?>> getItems() {
+        return items;
+    }
+
     private void rebuild() {
         while (hasChildren()) {
             removeChild(getChild(0));

@@ -65,6 +65,11 @@ public final class Localization implements ParamValue {
         return INSTANCE;
     }
 
+    /** Whether the language of the UI's texts reads from right to left. */
+    public boolean isRightToLeft() {
+        return !java.awt.ComponentOrientation.getOrientation(TEXTS.getLocale()).isLeftToRight();
+    }
+
     void addLibrary(final MappingsLibrary library) {
         libraries.put(library.getKinds(), library);
     }

@@ -16,6 +16,8 @@ public class Menu {
     private final List<Object> entries = new ArrayList<>();
     private final Map<MenuItem, Menu> submenus = new HashMap<>();
     private FocusTarget focused;
+    private int columns = 1;
+    private ElementRef content;
 
     /** Starts a section under the title. */
     public void addSection(final String title) {
@@ -34,6 +36,34 @@ public class Menu {
         entries.add(item);
         submenus.put(item, submenu);
         return item;
+    }
+
+    /** @return a new menu, to be a submenu of the parent. */
+    public static Menu createSubmenu(final Menu parent) {
+        return new Menu();
+    }
+
+    /** Adds an entry under the label that opens the submenu. */
+    public void addSubmenu(final String label, final Menu submenu) {
+        addItem(label, submenu);
+    }
+
+    /** The menu lays its content out in this many columns. */
+    public void setColumns(final int columns) {
+        this.columns = columns;
+    }
+
+    public int getColumns() {
+        return columns;
+    }
+
+    /** The menu shows the widget as its content, below its entries; null shows none. */
+    public void setContent(final ElementRef content) {
+        this.content = content;
+    }
+
+    public ElementRef getContent() {
+        return content;
     }
 
     /** @return the submenu that the entry opens, or null. */

@@ -22,6 +22,11 @@ public class MixerHost implements PluginHost {
     }
 
     @Override
+    public Info getInfo() {
+        return new Info(document);
+    }
+
+    @Override
     public PluginContext getContext() {
         return devices;
     }

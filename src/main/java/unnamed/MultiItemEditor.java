@@ -30,8 +30,8 @@ public class MultiItemEditor extends TargetTextEditor {
 
    public void refresh() {
       super.refresh();
-      this.getLabel().redraw();
-      this.getField().redraw();
+      this.getLabel().repaint();
+      this.getField().repaint();
       this.updateTitle();
    }
 

@@ -6,10 +6,18 @@ package unnamed;
 public class NoteModel extends Item implements EventModel, ModelData {
     private final int key;
     private final int channel;
+    /** The note that this one belongs to, or null. */
+    private final NoteModel parent;
+    private boolean visible = true;
 
     public NoteModel(final int key, final int channel) {
+        this(key, channel, null);
+    }
+
+    public NoteModel(final int key, final int channel, final NoteModel parent) {
         this.key = key;
         this.channel = channel;
+        this.parent = parent;
     }
 
     public int getKey() {
@@ -18,5 +26,17 @@ public class NoteModel extends Item implements EventModel, ModelData {
 
     public int getChannel() {
         return channel;
+    }
+
+    public NoteModel getParent() {
+        return parent;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
+    public void setVisible(final boolean visible) {
+        this.visible = visible;
     }
 }

@@ -109,4 +109,15 @@ public class ObservableValue<T> implements BooleanSetting {
     public void removeListener(final ValueListener listener) {
         listeners.removeListener(listener);
     }
+
+    /** A parameter listener is told of the changes too, as any value listener is. */
+    @Override
+    public void addListener(final ParamListener listener) {
+        listeners.addListener(listener);
+    }
+
+    @Override
+    public void removeListener(final ParamListener listener) {
+        listeners.removeListener(listener);
+    }
 }

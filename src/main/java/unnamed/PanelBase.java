@@ -17,6 +17,11 @@ public abstract class PanelBase extends Panel {
         this.model = model;
     }
 
+    /** Whether the panel is set up: it has its model. */
+    public boolean isComplete() {
+        return model != null;
+    }
+
     /** Binds the slot to the model again. */
     public void update() {
         bind(slot, model);

@@ -1,9 +1,12 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectLookup;
+import com.drarovan.ramona.core.NodeLookup;
 
 public class ParameterPanel extends PanelBase
 {
+   /** The type of the node whose parameters the panel shows. */
+   private final Class<?> targetType = TrackNode.class;
+
    public static ParameterPanel create(final PanelContext context)
    {
       final ParameterPanel self = new ParameterPanel();
@@ -32,7 +35,7 @@ public class ParameterPanel extends PanelBase
       final TrackNode trackNode;
       if (root != null)
       {
-         trackNode = (TrackNode)ObjectLookup.find(root.getDocument().getRootObject(), targetType);
+         trackNode = (TrackNode)NodeLookup.find(root.getDocument().getRoot(), targetType);
       }
       else
       {

@@ -11,4 +11,9 @@ public interface ParameterSlot extends ChildModule, ParamRef {
     static ParameterSlot create(final PropertyTarget editor, final Runnable action) {
         return new ActionHandle(editor, action);
     }
+
+    /** @return a handle of an action of a text editor, such as confirming its field; it has no selection. */
+    static ParameterSlot create(final TargetTextEditor editor, final Runnable action) {
+        return new ActionHandle(null, action);
+    }
 }

@@ -6,6 +6,11 @@ package unnamed;
 public interface PluginHost {
     PluginContext getContext();
 
+    /** @return what the editors show of the host's document; a host outside a document has none. */
+    default Info getInfo() {
+        return null;
+    }
+
     /** The notes that the track plays, as they sound. */
     NoteMonitor getHost();
 

@@ -32,13 +32,13 @@ public class SourcePanel extends DocumentView
       this.host = host;
       this.document = document;
       this.policy = policy;
-      StackPanel container = StackPanel.newPanel();
+      LinearLayout container = LinearLayout.createVertical();
       container.setSpacing(2);
       BooleanSetting source = document.getContext().getSettings().getSourceSetting();
-      this.boundsHolder = SwitchingWidget.newSwitch();
+      this.boundsHolder = ConditionalWidget.create();
       this.boundsHolder.setFactory
           (new ChoiceWidgetFactory(this, source, policy, document));
-      bindValue(this.boundsHolder.getKeyValue(), document.getViewState().getExpandedState());
+      ConditionalWidget.bind(this.boundsHolder.getCondition(), document.getViewState().getExpandedState());
       // Only assignable panels listen to the source setting. dispose removes that listener only
       // when firstListener was set.
       if (assignable)
@@ -80,8 +80,8 @@ public class SourcePanel extends DocumentView
     { Widget source =
           this.policy.createSourceWidget
             (this.document, expanding);
-      source.setFillsSpace(true);
-      this.widgetHolder.setCellContent((ElementRef) source); }
+      source.setStretch(true);
+      this.widgetHolder.setElement((ElementRef) source); }
     
     @Override
     protected void onAttach(Attachment anchor)
@@ -136,6 +136,6 @@ public class SourcePanel extends DocumentView
      */
     CellDescriptor widgetHolder;
     private ParamListener firstListener;
-    private SwitchingWidget boundsHolder;
+    private ConditionalWidget boundsHolder;
     private ParamListener secondListener;
 }

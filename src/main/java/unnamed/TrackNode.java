@@ -29,6 +29,11 @@ public interface TrackNode extends PluginHost {
         return false;
     }
 
+    /** @return the model of the track's parameters, which panels are attached to. */
+    default ParameterModel getParameterModel() {
+        return ParameterModel.of(this);
+    }
+
     // The automation of the track: its curves, which hold their points.
 
     TrackAutomation getAutomation();

@@ -18,6 +18,7 @@ import unnamed.ActivationCallback;
 import unnamed.AbstractTrackBase;
 import unnamed.Arranger;
 import unnamed.ClientRequest;
+import unnamed.DocumentAppearance;
 import unnamed.DocumentSettings;
 import unnamed.EngineConnectionState;
 import unnamed.MappedCondition;
@@ -40,6 +41,7 @@ public class DocumentCore extends ObjectRef {
     private final Arranger arranger = new Arranger(this);
     private final Metronome metronome = new Metronome(transport.getTempo().get() / 60);
     private final DocumentSettings settings = new DocumentSettings();
+    private final DocumentAppearance appearance = new DocumentAppearance();
     private final LicenseInfo licenseInfo;
     private final ObservableValue<EngineConnectionState> connectionState =
             new ObservableValue<>(EngineConnectionState.NOT_CONNECTED);
@@ -135,6 +137,11 @@ public class DocumentCore extends ObjectRef {
 
     public Metronome getMetronome() {
         return metronome;
+    }
+
+    /** @return how the document's widgets look. */
+    public DocumentAppearance getAppearance() {
+        return appearance;
     }
 
     public DocumentSettings getSettings() {

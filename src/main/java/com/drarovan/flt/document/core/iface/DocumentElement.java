@@ -18,4 +18,13 @@ public interface DocumentElement {
     ObjectType getObjectType();
 
     NamedPropertyHolder getNodeType();
+
+    /** @return the core of the element's document, whose settings its views follow. */
+    DocumentCore getContext();
+
+    /** @return the core of the document that owns the element, whose appearance its views take. */
+    DocumentCore getOwnerModel();
+
+    /** @return how the views show the element. */
+    unnamed.ViewState getViewState();
 }

@@ -2,11 +2,11 @@ package com.drarovan.flt.widget.core.timeline;
 
 import unnamed.TimelineData;
 import unnamed.WidgetData;
-import unnamed.BuildContext;
+import unnamed.NodeType;
 import unnamed.ServiceContext;
 import unnamed.Widget;
 import unnamed.ElementRef;
-import unnamed.WidgetList;
+import unnamed.ListWidget;
 import unnamed.MouseEvent;
 import unnamed.WidgetContainer;
 
@@ -22,7 +22,7 @@ public abstract class AbstractTimelineWidget extends TimelineNodeWidget {
 			final boolean selectable, final boolean hit ) {
 		super.init( null, data, container, svc, selectable, hit );
 		resetLayout();
-		final WidgetList wgt = WidgetList.create();
+		final ListWidget wgt = ListWidget.create();
 		wgt.setFactory( new WidgetFactoryAdapter( this ) );
 		bind( wgt.getItems(), data.getEntries() );
 		addElement( (ElementRef) wgt );
@@ -40,7 +40,7 @@ public abstract class AbstractTimelineWidget extends TimelineNodeWidget {
 	public TimelineData getTypedData () {
 		return (TimelineData)super.getData();
 	}
-	protected abstract Widget createNode ( BuildContext context );
+	protected abstract Widget createNode ( NodeType context );
 
 	@Override
 	protected boolean allowsSelection () {

@@ -79,8 +79,8 @@ public abstract class ChannelListWidgetBase extends ListWidget {
      * Must call super.getBaseTheme, because the override below calls back into this method and
      * would recurse.
      */
-    public CoreNodeHandle getTheme() {
-        return (CoreNodeHandle) super.getBaseTheme();
+    public DefaultTheme getTheme() {
+        return super.getBaseTheme();
     }
 
     @Override

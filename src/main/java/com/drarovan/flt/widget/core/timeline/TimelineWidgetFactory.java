@@ -6,6 +6,7 @@ import unnamed.Widget;
 import unnamed.WidgetFactory;
 import unnamed.PluginHost;
 import unnamed.Defaults;
+import unnamed.TimelineHost;
 
 class TimelineWidgetFactory implements WidgetFactory {
 	final DeviceDescriptor descriptor;

@@ -58,8 +58,8 @@ public class FilteredRenderer extends SpanRenderer {
 	@Override
 	protected double computeX( final NoteModel aNote, final double aToolWidth, final double aX1 ) {
 		// A child note is checked through its parent, so it follows the parent's selection state.
-		final boolean highlighted = startPosition.checkSelected( aNote.getParent() != null ? (NoteModel) aNote.getParent()
-				: aNote, false, mode );
+		final boolean highlighted = startPosition.isSelected( aNote.getParent() != null ? (NoteModel) aNote.getParent()
+				: aNote );
 		if ( highlighted )
 			return computeHighlightedX( aNote, aToolWidth, aX1 );
 		return super.computeX( aNote, aToolWidth, aX1 );

@@ -7,8 +7,8 @@ import com.drarovan.graphics.GraphicsOutput;
 
 import java.util.List;
 
-import unnamed.ClipDocument;
-import unnamed.DocumentItem;
+import unnamed.Item;
+import unnamed.NoteModel;
 import unnamed.HitSpace;
 import unnamed.LineRenderer;
 
@@ -26,9 +26,9 @@ public class PreviewRenderer extends SpanRenderer {
     }
 
     @Override
-    protected double getOffset(DocumentItem document, LineRenderer i, long button, double dragOffset, double rowHeight, double renderY) {
+    protected double computeX(Item document, LineRenderer i, long button, double dragOffset, double rowHeight, double renderY) {
         // The offset depends only on the document, dragOffset and rowHeight. A document that is
         // not a ClipDocument throws ClassCastException.
-        return this.computeX((ClipDocument) document, dragOffset, rowHeight);
+        return this.computeX((NoteModel) document, dragOffset, rowHeight);
     }
 }

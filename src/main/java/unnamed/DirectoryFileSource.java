@@ -1,0 +1,43 @@
+package unnamed;
+
+import java.io.File;
+import java.util.List;
+
+import com.drarovan.ramona.core.ObjectRef;
+
+/**
+ * The files of a library folder, as the folder's search index holds them; the index is kept in
+ * the folder and scanned anew when the source is made.
+ */
+public class DirectoryFileSource implements FileSource {
+    static final String INDEX_NAME = ".library-index";
+
+    private final CoreContext core;
+    private final PrisonYard prisonYard;
+    private final LibraryLocation location;
+    private ParentRef attribute;
+    private ObjectRef parent;
+
+    public DirectoryFileSource(final String path, final CoreContext core, final PrisonYard prisonYard) {
+        this.core = core;
+        this.prisonYard = prisonYard;
+        final File folder = new File(path);
+        location = new LibraryLocation(folder, new File(folder, INDEX_NAME), new IndexContext(), new IndexSettings(null));
+        location.reindex(true);
+    }
+
+    public LibraryLocation getLocation() {
+        return location;
+    }
+
+    @Override
+    public List<File> getFiles() {
+        return location.getIndex().getFiles();
+    }
+
+    @Override
+    public void setParent(final ParentRef attribute, final ObjectRef parent) {
+        this.attribute = attribute;
+        this.parent = parent;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The model that a painted item belongs to.
+ */
+public class ItemModel {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The data that a widget shows.
+ */
+public interface WidgetData {
+}
