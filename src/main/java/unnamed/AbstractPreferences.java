@@ -595,6 +595,13 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
         throw noField(fieldId);
     }
 
+    /**
+     * Sets an int attribute through the object's setter, which tells its listeners.
+     */
+    public void assignIntField(final CoreNode obj, final int fieldId, final int value) {
+        throw noField(fieldId);
+    }
+
     public int getNodeIntValue(final CoreNode obj, final int fieldId) {
         return getIntValue(obj, fieldId);
     }

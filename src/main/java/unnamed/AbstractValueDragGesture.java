@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.base.geom.Bounds;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.Orientation;
 import com.drarovan.graphics.GraphicsOutput;
@@ -17,7 +18,7 @@ import java.util.Map;
  abstract class AbstractValueDragGesture extends HitResult
 {
 
-   protected AbstractValueDragGesture(Metronome host, LayoutArea layout)
+   protected AbstractValueDragGesture(ZoneCanvas host, Bounds layout)
    {
       super();
       this.host = host;
@@ -25,33 +26,33 @@ import java.util.Map;
    }
 
    @Override
-   public com.drarovan.windowing_system.DragHandler createDragAction(double x, double y, GuiContext gui)
+   public com.drarovan.windowing_system.Cursor getCursor(double x, double y, MouseEvent gui)
    {
       return createDragTarget();
    }
 
-   protected abstract com.drarovan.windowing_system.DragHandler createDragTarget();
+   protected abstract com.drarovan.windowing_system.Cursor createDragTarget();
 
    @Override
-   public String describeAction(double x, double y, GuiContext gui)
+   public String getTooltip(double x, double y, MouseEvent gui)
    {
       return "Adjust " + getLabel();
    }
 
    @Override
-   public boolean allowsUndo()
+   public boolean consumesEvent()
    {
       return true;
    }
 
    @Override
-   protected boolean requiresUndoPoint()
+   public boolean isDragging()
    {
       return true;
    }
 
    @Override
-   public void onDragStart(MenuBuilder ev)
+   public void onDragStart(DragStartEvent ev)
    {
       super.onDragStart(ev);
       // Each move measures its distance from this anchor.
@@ -60,7 +61,7 @@ import java.util.Map;
       // Snapshots each selected split's value at drag start. Every move applies the total delta to
       // this snapshot, so repeated moves don't accumulate truncation.
       initialValues = new HashMap(16);
-      List splitList = (List)host.getModel().getSelectedSplits().getValue();
+      List splitList = (List)host.getSelection().getSelectedItems().getValue();
 
       for (int i = 0; i < splitList.size(); i++)
       {
@@ -76,7 +77,7 @@ import java.util.Map;
    }
 
    @Override
-   public void onDragMove(MouseDragEvent ev)
+   public void onDrag(DragEvent ev)
    {
       int delta;
 
@@ -92,7 +93,7 @@ import java.util.Map;
          delta = (int)((anchor.getY() - ev.getY()) * (127.0 / host.getHeight()));
       }
 
-      List splitList = (List)host.getModel().getSelectedSplits().getValue();
+      List splitList = (List)host.getSelection().getSelectedItems().getValue();
 
       for (int i = 0; i < splitList.size(); i++)
       {
@@ -104,23 +105,22 @@ import java.util.Map;
                Integer.valueOf(MathUtil.clamp(v2, 0, 127)));
       }
 
-      super.onDragMove(ev);
+      super.onDrag(ev);
    }
 
    @Override
-   protected void onDragEnd()
+   protected void onEnd()
    {
-      super.onDragEnd();
+      super.onEnd();
+      host.getUndoManager().endGroup();
       host.refresh();
    }
 
-   @Override
    protected void onDragCancel()
    {
       host.refresh();
       initialValues = null;
       host.getUndoManager().cancelGroup();
-      super.onDragCancel();
    }
 
    protected abstract String getLabel();
@@ -131,11 +131,8 @@ import java.util.Map;
 
    protected abstract boolean isVertical();
 
-   @Override
    public void paint(GraphicsOutput g)
    {
-      super.paint(g);
-
       Orientation dragAxis = getDragAxis();
 
       if (dragAxis.isHorizontal())
@@ -155,8 +152,8 @@ import java.util.Map;
       g.strokePath();
    }
 
-   final Metronome host;
-   protected final LayoutArea layout;
+   final ZoneCanvas host;
+   protected final Bounds layout;
    private Map initialValues;
    /** Drag anchor. */
    private DoublePoint anchor;

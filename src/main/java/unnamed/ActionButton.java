@@ -130,6 +130,12 @@ public class ActionButton extends ClickableView {
         return tooltip;
     }
 
+    public void setKind(final ButtonKind kind) {
+        this.kind = kind;
+    }
+
+    private ButtonKind kind;
+
     public void setTooltip(final String tooltip) {
         this.tooltip = tooltip;
     }

@@ -8,6 +8,11 @@ import java.util.List;
  * Places widgets along and across the axis of a layout.
  */
 public final class Alignment {
+    /** Where the zero of an axis lies: at its start, its end or its centre. */
+    public static final Alignment MIN = new Alignment();
+    public static final Alignment MAX = new Alignment();
+    public static final Alignment CENTER = new Alignment();
+
     private Alignment() {
     }
 

@@ -1,11 +1,15 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.flt.widget.core.timeline.ArrangerWidget;
 
 /**
- * The panel of the arrangement: the editor panel of the document.
+ * The panel of the arrangement: the editor panel of the document. It is the arranger view of the
+ * arranger that the editor panel shows.
  */
-public class ArrangerPanel extends LinkablePanel {
+public class ArrangerPanel extends LinkablePanel implements ArrangerView {
+    private final ArrangerModeState modeState = new ArrangerModeState();
+    private final ViewportState viewportState = new ViewportState();
 
     public static ArrangerPanel create(final String id) {
         return new ArrangerPanel(id);
@@ -19,5 +23,64 @@ public class ArrangerPanel extends LinkablePanel {
     @Override
     protected Widget createContent(final DocumentContext document) {
         return EditorPanel.create(document, false, false, false);
+    }
+
+    private ArrangerWidget arranger() {
+        return (ArrangerWidget) WidgetNavigation.findFirstDescendant(this, ArrangerWidget.class);
+    }
+
+    /** @return false: the document's transport has no loop. */
+    @Override
+    public boolean hasLoop() {
+        return false;
+    }
+
+    /** @return null: the document's transport has no loop. */
+    @Override
+    public TimeRange getLoopRange() {
+        return null;
+    }
+
+    /** @return the beats that the arranger shows, from its scroll offset over its width. */
+    @Override
+    public TimeRange getVisibleRange() {
+        final ArrangerWidget arranger = arranger();
+        final ArrangerModel model = arranger.getArrangerModel();
+        final double start = model.xToTime(arranger.getViewport().getScrollOffset());
+        return new TimeRange(start, model.xToTime(arranger.getWidth()) - model.xToTime(0));
+    }
+
+    /** @return the beats from the start of the timeline to the end of the last clip. */
+    @Override
+    public TimeRange getContentRange() {
+        double end = 0.0;
+        for (final DocumentTrack track : arranger().getArrangerModel().getTracks()) {
+            for (final Object clip : track.getClips()) {
+                if (clip instanceof TrackClip trackClip) {
+                    end = Math.max(end, trackClip.getStart() + trackClip.getDuration());
+                }
+            }
+        }
+        return new TimeRange(0.0, end);
+    }
+
+    @Override
+    public ArrangerModeState getModeState() {
+        return modeState;
+    }
+
+    @Override
+    public ViewportState getViewportState() {
+        return viewportState;
+    }
+
+    @Override
+    public void clearSelection() {
+        modeState.clear();
+    }
+
+    @Override
+    public void refreshLayout() {
+        invalidateLayout();
     }
 }

@@ -10,4 +10,16 @@ public interface ArrangerView extends TimelineView {
 
     /** @return the range from the start of the timeline to the end of its content */
     TimeRange getContentRange();
+
+    /** @return the mode of the view and what it selected. */
+    ArrangerModeState getModeState();
+
+    /** @return where the view is scrolled to. */
+    ViewportState getViewportState();
+
+    /** Nothing in the view is selected any more. */
+    void clearSelection();
+
+    /** The view lays out its content again. */
+    void refreshLayout();
 }

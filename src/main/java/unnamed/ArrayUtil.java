@@ -1,6 +1,9 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
+import java.util.function.Function;
 
 public final class ArrayUtil {
     private ArrayUtil() {
@@ -16,6 +19,15 @@ public final class ArrayUtil {
             }
         }
         return false;
+    }
+
+    /** @return a new list of what the function makes of each item, in order. */
+    public static List collect(final Collection items, final Function function) {
+        final List list = new ArrayList();
+        for (final Object item : items) {
+            list.add(function.apply(item));
+        }
+        return list;
     }
 
     /**

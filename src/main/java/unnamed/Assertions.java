@@ -18,6 +18,7 @@ public class Assertions {
 
     /** The same reporter under the name that the widgets use. */
     public static final Assertions LOG = errorReporter;
+    public static final Assertions reporter = errorReporter;
 
     protected Assertions() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-class BooleanIconProvider implements IconNameProvider {
+class BooleanIconProvider implements IconNameResolver {
   BooleanIconProvider(MappingPanel tListFacade) {
     mOuterThisRef = tListFacade;
   }

@@ -4,6 +4,9 @@ package unnamed;
  * How buttons are painted: their fill and their frame.
  */
 public class ButtonStyle extends ThemeStyle {
+    /** The style of plain buttons. */
+    public static final ButtonStyle DEFAULT = create(DefaultTheme.create());
+
     private final ColorStyle background;
     private final Frame frame;
 

@@ -9,6 +9,11 @@ public class ButtonStyles {
 
     private final PipeLink transportStyle = new PipeLink() { };
 
+    /** @return the style of the theme's plain buttons. */
+    public static ButtonStyle standard() {
+        return ButtonStyle.create(DefaultTheme.create());
+    }
+
     protected ButtonStyles() {
     }
 

@@ -33,6 +33,11 @@ public class Cell extends Widget {
         return orientation.toSize(lengthMax, -1);
     }
 
+    /** @return the colour of the row that the cell is, that of its background. */
+    public Color getColor() {
+        return getBackgroundColor().resolveColor(this).getValue();
+    }
+
     @Override
     public boolean isHit(final double x, final double y) {
         return false;

@@ -13,8 +13,10 @@ import com.drarovan.ramona.protocol.ProtocolPeer;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -29,6 +31,8 @@ public class ClientRequest extends ProtocolPeer {
     private final Set<Integer> obtainedLocks = new HashSet<>();
     /** The locks that the connection holds, as the engine answered the changes of their list. */
     private final List<Lock> heldLocks = new ArrayList<>();
+    /** How many value requests the engine has yet to answer, by the ids of their object and attribute. */
+    private final Map<List<Integer>, Integer> unanswered = new HashMap<>();
     private final DocumentListener listener = new DocumentListener() {
         @Override
         public void attributeChanged(final ChangeContext context, final String attributeToken, final Set ids,
@@ -86,6 +90,7 @@ public class ClientRequest extends ProtocolPeer {
         final ObjectRef ref = (ObjectRef) object;
         final int id = getRegistry().getObjectId(ref);
         final Object value = ref.getAttribute(attribute.getName());
+        unanswered.merge(List.of(id, attribute.getId()), 1, Integer::sum);
         if (attribute instanceof ValueBinding binding) {
             send(ColorValueChangeRequest.create(id, attribute.getId(), binding.getValue(ref)));
         } else if (attribute instanceof UuidProperty) {
@@ -146,12 +151,28 @@ public class ClientRequest extends ProtocolPeer {
 
     @Override
     protected void handle(final RequestBase request) throws InvalidRequestException {
+        if (request instanceof ValueRequestBase answer && isOutdated(answer)) {
+            return;
+        }
         applyingValue = request instanceof ValueRequestBase;
         try {
             request.apply(this);
         } finally {
             applyingValue = false;
         }
+    }
+
+    /**
+     * @return whether the value is the engine's answer to a request that a later request of the same
+     *         value follows: the document keeps its value until the answer to the last one.
+     */
+    private boolean isOutdated(final ValueRequestBase answer) {
+        final List<Integer> key = List.of(answer.getTargetId(), answer.getAttributeId());
+        final Integer count = unanswered.remove(key);
+        if (count != null && count > 1) {
+            unanswered.put(key, count - 1);
+        }
+        return count != null && count > 1;
     }
 
     void locksObtained(final int requestId) {

@@ -25,6 +25,10 @@ public class Color {
     public static final Color BACKGROUND = new Color(0.15f, 0.15f, 0.15f, 1f);
     /** The colour of shadows. */
     public static final Color SHADOW = BLACK;
+    /** The colour that dimmed items lean toward. */
+    public static final Color BASE = BACKGROUND;
+    /** The colour that highlighted items lean toward. */
+    public static final Color ACCENT = new Color(1f, 0.6f, 0.1f, 1f);
 
     private final float red;
     private final float green;
@@ -43,6 +47,16 @@ public class Color {
      */
     public Color(final double red, final double green, final double blue) {
         this((float) red, (float) green, (float) blue, 1f);
+    }
+
+    /**
+     * @param hue in degrees.
+     * @param alpha 0..1.
+     * @param value the brightness, 0..1.
+     * @return the colour of the hue at full saturation.
+     */
+    public static Color of(final float hue, final float alpha, final float value) {
+        return fromHsv(hue, 1f, value).withAlpha(alpha);
     }
 
     /**
@@ -159,6 +173,13 @@ public class Color {
                 green + (other.green - green) * t,
                 blue + (other.blue - blue) * t,
                 alpha + (other.alpha - alpha) * t);
+    }
+
+    /** @return the colour painted with its alpha over the background: opaque where the background is. */
+    public Color blendOver(final Color background) {
+        final float a = getAlpha();
+        return new Color(getRed() * a + background.getRed() * (1 - a), getGreen() * a + background.getGreen() * (1 - a),
+                getBlue() * a + background.getBlue() * (1 - a), a + background.getAlpha() * (1 - a));
     }
 
     /**

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * How a {@link ColorStyle} comes to its colour.
  */
-public enum ColorMode {
+public enum ColorMode implements NoteColorScheme {
     /** Its own colour. */
     ABSOLUTE,
     /** Its own colour laid over the background. */

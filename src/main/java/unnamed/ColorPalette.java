@@ -79,6 +79,11 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Button");
     }
 
+    /** @return the palette's background colour, as it comes out over the widget. */
+    public Color colorFor(final Widget widget) {
+        return getBackgroundColor().resolveColor(widget).getValue();
+    }
+
     public ColorStyle getBackgroundColor() {
         return getColor("Window background");
     }
@@ -186,6 +191,11 @@ public class ColorPalette extends ThemeStyle {
         return ColorStyleRef.of(getIcon());
     }
 
+    /** @return the colour that items are drawn in: that of the selection. */
+    public ColorStyleRef getPrimaryColor() {
+        return ColorStyleRef.of(getColor("Selection"));
+    }
+
     /** @return the colour that marks what stands out, such as a tempo that is followed. */
     public ColorStyleRef getAccentColor() {
         return ColorStyleRef.of(getColor("Accent"));
@@ -226,5 +236,19 @@ public class ColorPalette extends ThemeStyle {
     /** @return the width of the border of a radio button. */
     public int getRadioWidth() {
         return metrics.getBorderWidth();
+    }
+
+    public ColorStyle getBorderColor() {
+        return getColor("Border");
+    }
+
+    /** @return a reference to the text colour, for labels. */
+    public ColorStyle getLabelStyle() {
+        return ColorStyleRef.of(getTextColor());
+    }
+
+    /** @return the colour of the background of panels. */
+    public ColorStyle getPanelBackground() {
+        return getPanelColor();
     }
 }

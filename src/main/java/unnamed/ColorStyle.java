@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Class implementing a <code>ColorStyle</code>.
  */
-public class ColorStyle extends ColorStyleBase
+public class ColorStyle extends ColorStyleBase implements ColorSource
 {
 	// ------------------------------------------------------------------------
 	/**
@@ -47,6 +47,12 @@ public class ColorStyle extends ColorStyleBase
 		// IMAGE_SOURCE uses the same color value as TRANSPARENT but is a separate object, so
 		// identity comparisons can tell them apart.
 		return style;
+	}
+
+	/** As {@link #createAbsolute(String, ColorValue)}, of a colour. */
+	public static ColorStyle createAbsolute(String name, Color color)
+	{
+		return createAbsolute(name, ColorValue.of(color));
 	}
 
 	// ------------------------------------------------------------------------

@@ -41,6 +41,18 @@ public class DefaultTheme extends ThemeBase
       this.metrics = trackBank.getMetrics();
    }
 
+   /** @return the style of the theme's panels. */
+   public WindowStyle panel()
+   {
+      return getMasterNode();
+   }
+
+   /** Reads the metrics anew from the palette. */
+   public void refresh()
+   {
+      this.metrics = trackBank.getMetrics();
+   }
+
    @Override
    protected ButtonStyle createButtonStyle()
    {

@@ -15,6 +15,11 @@ public final class Defaults {
     }
 
     /** @return the same as {@link #get()}. */
+    public static SizePolicy standard() {
+        return get();
+    }
+
+    /** @return the same as {@link #get()}. */
     public static SizePolicy create() {
         return get();
     }

@@ -15,9 +15,13 @@ public class DevicesPanel extends ScreensetPanel {
         super(id, "panel.devices");
     }
 
-    /** @return the device view of the document: the devices of its selected track. */
+    /** @return the device view of the document: the devices of its selected track, which it follows. */
     @Override
     protected Widget createContent(final DocumentContext document) {
-        return com.drarovan.flt.widget.device.TrackDevicesView.create(document.getCore());
+        final com.drarovan.flt.widget.device.TrackDevicesView view =
+                com.drarovan.flt.widget.device.TrackDevicesView.create(document.getCore());
+        document.selectedTrack().addListener((ValueListener) event -> view.selectTrack(
+                document.selectedTrack().get()));
+        return view;
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class DistributionEditor extends EditorPanel {
+public class DistributionEditor extends PopupPanel {
   boolean dirty;
   boolean initialized;
   DistributionSettings layout;
@@ -83,7 +83,7 @@ public class DistributionEditor extends EditorPanel {
     slider.setMaximum(maximum);
     slider.setStyle(new StyleKey(59L));
     slider.setStep(0.01);
-    slider.setFormatter(new ValueFormatter(valueCurve, displayUnit, label));
+    slider.setFormatter(new LinearValueFormat(valueCurve, displayUnit, label));
     return slider;
   }
 

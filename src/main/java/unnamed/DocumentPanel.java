@@ -205,6 +205,7 @@ public class DocumentPanel extends ViewElement {
 
     public void setSelectedTrack(final Track track) {
         selectedTrack = track;
+        document.getContext().selectedTrack().set(track != null ? track.getContext().getOwner() : null);
     }
 
     protected boolean hasContextMenu() {

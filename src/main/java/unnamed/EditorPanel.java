@@ -10,6 +10,7 @@ import com.drarovan.flt.document.core.iface.Document;
 import com.drarovan.flt.document.core.iface.Marker;
 import com.drarovan.flt.document.core.iface.Project;
 import com.drarovan.flt.document.core.iface.Section;
+import com.drarovan.flt.widget.core.timeline.ArrangerWidget;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.ramona.expression.eval.ExpressionScope;
 import java.util.ArrayList;
@@ -81,7 +82,8 @@ public class EditorPanel extends DocumentPanel {
 				.getWindowPaneSettings();
 		
 		
-		timeline = new Widget();
+		timeline = ArrangerWidget.create(document.getTrackGroup(), document.getTrackGroup().getContext().getClipModel(),
+				new TimelineLayout(true, false), new TimelineStyle(), this);
 		
 		arrangement = TrackView.create(document, this, isNested);
 		// A nested arrangement fills the space it gets; otherwise its size stays between 200 and
@@ -210,6 +212,11 @@ public class EditorPanel extends DocumentPanel {
 	@Override
 	public Orientation getOrientation() {
 		return Orientation.HORIZONTAL;
+	}
+
+	/** @return the transport of the document, whose play position the arranger shows. */
+	public Transport getTimeSource() {
+		return getDocument().getContext().getCore().getTransport();
 	}
 
 	public Widget getTimeline() {

@@ -28,6 +28,11 @@ public final class FontStyles {
         return fonts.get("Styled");
     }
 
+    /** @return the bold font of titles. */
+    public Icon getTitleFont() {
+        return fonts.get("Bold");
+    }
+
     public Icon getAltFont() {
         return fonts.get("Small");
     }

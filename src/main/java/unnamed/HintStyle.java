@@ -11,4 +11,9 @@ public class HintStyle extends ThemeStyle {
     protected HintStyle() {
         super("Hint");
     }
+
+    /** @return the colour that hints are painted in. */
+    public ColorStyle getColor() {
+        return DefaultTheme.create().getPalette().getColor("Hint");
+    }
 }

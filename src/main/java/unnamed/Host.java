@@ -4,4 +4,8 @@ package unnamed;
  * What renderers paint for: it knows the selection and the focus of the items.
  */
 public interface Host extends HitSpace {
+    /** @return the pixels of a point of the user interface. */
+    default int getScale() {
+        return 1;
+    }
 }

@@ -19,6 +19,18 @@ public class IconButton extends ActionButton {
         return button;
     }
 
+    private final java.util.List<ClickReceiver> receivers = new java.util.ArrayList<>();
+
+    /** The receiver takes the button's clicks. */
+    public void addReceiver(final ClickReceiver receiver) {
+        receivers.add(receiver);
+    }
+
+    /** The button shows the icon of the name. */
+    public void setIcons(final String name) {
+        setIcon(name);
+    }
+
     protected IconButton() {
     }
 
@@ -32,6 +44,12 @@ public class IconButton extends ActionButton {
 
     public void setStyle(final ButtonStyle style) {
         setStyleObject(style);
+    }
+
+    /** The button is this wide and high. */
+    public void setButtonSize(final Size size) {
+        setWidth(size);
+        setHeight(size);
     }
 
     public void setInteractive(final boolean interactive) {

@@ -53,6 +53,11 @@ public class IconWidget extends StyledElement implements  Paintable {
         setColors(Color.TRANSPARENT, Color.TRANSPARENT);
     }
 
+    /** The icon is painted in the colour of the source. */
+    public void setColor(final ColorSource color) {
+        setImage(ColorStyleRef.of((ColorStyle) color));
+    }
+
     protected IconWidget() {
     }
 

@@ -491,4 +491,29 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
 
     @Override
     public abstract Object clone();
+
+    public void setBorderColor(final ColorStyle color) {
+        setColorStyle(color);
+    }
+
+    public void setStyle(final ThemeStyle style) {
+        this.style = style;
+    }
+
+    private ThemeStyle style;
+
+    /** @return a frame around the widget, the padding in pixels from the left, right, top and bottom */
+    public static ImageWidget padded(final Widget content, final int left, final int right, final int top,
+            final int bottom) {
+        return wrapWithInsets(content, left, right, top, bottom);
+    }
+
+    public void setHorizontalWeight(final float weight) {
+        setWeight(weight);
+    }
+
+    /** Whether the frame fills its background. */
+    public void setOpaque(final boolean opaque) {
+        setFillBackground(opaque);
+    }
 }

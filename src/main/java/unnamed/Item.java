@@ -11,6 +11,17 @@ import java.util.List;
 public class Item extends SyncElementBase implements SinkView {
     private final List<Object> defaultReference = new ArrayList<Object>();
 
+    /** @return the index of the item in the list of its holder, -1 where none holds it. */
+    public int getIndex() {
+        final com.drarovan.ramona.core.ObjectRef holder = getParentNode();
+        return holder == null ? -1 : holder.getItemList(getParentToken()).indexOf(this);
+    }
+
+    /** @return the MIDI channel of the item: 0 unless it is on one of its own. */
+    public int getChannel() {
+        return 0;
+    }
+
     /** @return the references linked to the item by default. */
     public List<Object> getDefaultReference() {
         return defaultReference;

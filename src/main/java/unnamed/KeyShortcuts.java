@@ -27,6 +27,7 @@ public class KeyShortcuts {
     /** The key that each action is bound to now. */
     private final Map<String, KeyPath> boundKeys = new HashMap<>();
     private MappingsSnapshot mappings;
+    private ShortcutMappings document;
 
     /**
      * @return the mappings of the library of the folder, whose built-in entry gives the
@@ -43,9 +44,20 @@ public class KeyShortcuts {
 
     /** The keys follow the mappings in use of the document, from now on. */
     public void setMappings(final ShortcutMappings document) {
+        this.document = document;
         mappings = document.valueObservers;
         mappings.addListener(event -> rebind((String) event));
         actions.keySet().forEach(this::rebind);
+    }
+
+    /** @return the mappings in use, or null before they are set. */
+    public ShortcutMappings getMappings() {
+        return document;
+    }
+
+    /** @return the ids of the actions, in the order they were added. */
+    public java.util.Set<String> getActionIds() {
+        return actions.keySet();
     }
 
     /** The action of the id runs when its key is pressed. */

@@ -2,8 +2,21 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.Marker;
 
-public interface LineRenderer extends Renderer
+public interface LineRenderer extends Renderer, Candidate
 {
+	/** @return what holds the lane: the item that it sits in. */
+	default Renderer getOwner() {
+		return getParentItem();
+	}
+	/** @return whether the lane takes part: while it is active. */
+	default boolean isEnabled() {
+		return isActive();
+	}
+	/** @return the length of the lane: its duration. */
+	default double getLength() {
+		return getDuration();
+	}
+
 	boolean isVisible();
 
 	/**

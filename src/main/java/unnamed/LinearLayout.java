@@ -31,6 +31,12 @@ public class LinearLayout
         return layout;
     }
 
+    /** @return a horizontal layout */
+    public static LinearLayout create()
+    {
+        return createHorizontal();
+    }
+
     /**
      * Factory method to construct a horizontal linear layout.
      *
@@ -1210,5 +1216,57 @@ public class LinearLayout
     {
         super.setDirty(dirty);
         requestLayout();
+    }
+
+    /** Centres the children across the layout, or puts them at its start. */
+    public void setCentered(final boolean centered) {
+        setAlignment(centered ? Defaults.centered() : null);
+    }
+
+    /** The layout asks for the size: a value of -1 in an axis leaves it to the parent. */
+    public void setStyle(final SizePolicy size) {
+        if (size.getWidth() >= 0) {
+            setWidth(size.getWidth());
+        }
+        if (size.getHeight() >= 0) {
+            setHeight(size.getHeight());
+        }
+    }
+
+    public void add(final Widget child) {
+        addChild(child);
+    }
+
+    public List<Widget> getElements() {
+        return getChildren();
+    }
+
+    /** @return whether the layout is laid out and has the size, where the size names one. */
+    public boolean isLaidOut(final SizePolicy size) {
+        return isLayoutValid() && (size.getWidth() < 0 || size.getWidth() == getWidth())
+                && (size.getHeight() < 0 || size.getHeight() == getHeight());
+    }
+
+    /** @return the enabled state of the row (its children) as a settable value. */
+    public DataSource getRow() {
+        return new DataSource() {
+            public Object getValue() {
+                return isEnabled();
+            }
+
+            public boolean isObservable() {
+                return false;
+            }
+
+            public boolean isSettable() {
+                return true;
+            }
+
+            public void setValue(final Object value) {
+                for (final Widget child : getChildren()) {
+                    child.setEnabled(Boolean.TRUE.equals(value));
+                }
+            }
+        };
     }
 }

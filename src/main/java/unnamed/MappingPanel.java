@@ -37,7 +37,7 @@ public class MappingPanel extends BrowserPanel {
     // It is resolved once, when the panel is built.
     defineStyle( "mapping_background",getTheme().getMappingBackground());
     defineStyle( "highlighted_mapping_background",
-         NamedStyle.createAbsolute(
+         ColorStyle.createAbsolute(
                 "highlighted_mapping_background",
                 getTheme().getMappingBackground().resolve(this).mix(getTheme().getHighlightColor().resolve( this),0.2f)));
     // Item size 21 for the priority selector entries.
@@ -46,7 +46,7 @@ public class MappingPanel extends BrowserPanel {
     {
       TextLabel tabLabel=TextLabel.createWithTextBinding(
                                                          "Mappings" );
-      tabLabel.setFont( (FontRef)getResources().getFonts().getTitleFont());
+      tabLabel.setValueBinding( (Icon)getResources().getFonts().getTitleFont());
       Widget leftPadded=ImageWidget.withPadding( tabLabel,4,4,1,0 );
       mainlayout.add( leftPadded );
     }
@@ -66,7 +66,7 @@ public class MappingPanel extends BrowserPanel {
         priorityRow.add(selector );
       }
       ImageWidget topiRow = ImageWidget.withPadding( priorityRow, 6, 6,4,9 );
-      topiRow.setFrame( getResources().getFrames().getPanel().getDefault());
+      topiRow.setDrawsFrame( getResources().getFrames().getPanel().getDefault());
       topiRow.setBackground( getTheme().getHeaderBackground());
       mainlayout.add( topiRow );
     }
@@ -79,7 +79,7 @@ public class MappingPanel extends BrowserPanel {
       editorTabs = ContentSwitcher.create();
       editorTabs.setContentFactory( new MappingContentFactory( this,browser_ ) );
 
-      ImageWidget layouter = ImageWidget.withMargin( editorTabs,0 );
+      ImageWidget layouter = ImageWidget.withUniformPadding( editorTabs,0 );
       layouter.setFillWidth( true );
       layouter.setFillHeight( true );
       Resizer resizeer = Resizer.create( layouter );
@@ -143,7 +143,7 @@ public class MappingPanel extends BrowserPanel {
                                      Widget col2,int spacing )
   {
     LinearLayout layout = LinearLayout.createVerticalSpaced( spacing);
-    layout.setEqualSizes( true );
+    layout.setFlagged( true );
     layout.add( MutedDescriptor.wrap( col1,false,true  ) );
     layout.add( MutedDescriptor.wrap( col2,false,true ) );
     col1.setWeight( 0.5f );
@@ -159,7 +159,7 @@ public class MappingPanel extends BrowserPanel {
     ValueLabel mTargetLabel = ValueLabel.create( trg);
     mSourceLabel.setVerticalAlignment( VerticalAlignment.MIDDLE );
     mTargetLabel.setVerticalAlignment( VerticalAlignment.MIDDLE );
-    mTargetLabel.setTextColor( (ColorRef)getTheme().getSecondaryTextColor() );
+    mTargetLabel.setTextColor( (ColorStyleRef)getTheme().getSecondaryTextColor() );
     return layoutTwoColumns( mSourceLabel,mTargetLabel,3 );
   }
 
@@ -178,7 +178,7 @@ public class MappingPanel extends BrowserPanel {
     Widget w0;
     {
       IconButton closeButton = IconButton.create();
-      closeButton.setIcon( (IconRef)getResources().getIcons().get( "Close button" ));
+      closeButton.setIcon( (String)getResources().getIcons().get( "Close button" ));
       closeButton.setButtonSize( new FixedSize( 17L ));
       
       closeButton.setAction( nr.getRemoveAction() );
@@ -194,7 +194,7 @@ public class MappingPanel extends BrowserPanel {
           .create( snr.getChoices());
         icon.setLabelProvider( defaultIcon );
         tLabel.setVerticalAlignment( VerticalAlignment.MIDDLE );
-        tLabel.setTextColor( (ColorRef)getTheme().getPrimaryTextColor());
+        tLabel.setTextColor( (ColorStyleRef)getTheme().getPrimaryTextColor());
         w0 = layoutTwoColumns( LinearLayout.horizontalOf( 1,new Widget[]{closeButton,tLabel} ),icon,3 );
       }
       else {
@@ -209,8 +209,8 @@ public class MappingPanel extends BrowserPanel {
             .createWithText(label);
         ValueLabel sELabel = ValueLabel
             .createWithText(sElabel);
-        tLabel.setTextColor( (ColorRef)getTheme().getPrimaryTextColor());
-        sELabel.setTextColor( (ColorRef)getTheme().getSecondaryTextColor());
+        tLabel.setTextColor( (ColorStyleRef)getTheme().getPrimaryTextColor());
+        sELabel.setTextColor( (ColorStyleRef)getTheme().getSecondaryTextColor());
         tLabel.setVerticalAlignment( VerticalAlignment.MIDDLE );
         sELabel.setVerticalAlignment( VerticalAlignment.MIDDLE );
         w0 = layoutTwoColumns( LinearLayout.horizontalOf( 1,new Widget[]{closeButton,tLabel} ),sELabel,3 );
@@ -330,11 +330,11 @@ public class MappingPanel extends BrowserPanel {
       // The sign of the sensitivity stores the direction, and the slider shows only the magnitude.
       // Example: -0.3 shows as 0.3 with invert on; dragging to 0.5 stores -0.5.
       final BooleanHolder invertVal = new BooleanHolder( pVal.get()<0);
-      SliderControl s0 = SliderControl.create();
+      SliderControl s0 = SliderControl.newSlider();
       // A minimum of 0.01 keeps the magnitude nonzero. A stored zero would lose the sign, because
       // -0.0 < 0 is false.
-      s0.setMinimum( 0.01 );
-      s0.setMaximum( ((Double)pVal.getMaxValue()).doubleValue() );
+      s0.setMin( 0.01 );
+      s0.setMax( ((Double)pVal.getMaxValue()).doubleValue() );
       s0.setStyle( CompactStyle.create());
 
       bind(s0.valueProperty(),new MappedParameter(pVal,
@@ -354,7 +354,7 @@ public class MappingPanel extends BrowserPanel {
       } );
       s0.setTooltip( "Sensitivity of relative adjustment" );
       invert.setTooltip( "Reverses the direction of this mapping" );
-      ConditionRef wrapper=mapping.getRelativeCondition();
+      MappedCondition wrapper=mapping.getRelativeCondition();
       RowLayout row=RowLayout.create();
       row.add( invert );
       row.add( s0 );
@@ -374,7 +374,7 @@ public class MappingPanel extends BrowserPanel {
     return wtmp;
   } 
   
-  protected Widget createRowFor(final ValueNodeView nr){
+  protected Widget createRowFor(final MappingValueView nr){
     
     return createValueEditor(nr.getMapping(), nr.getValue());
   }
@@ -393,17 +393,17 @@ public class MappingPanel extends BrowserPanel {
     LinearLayout layout= LinearLayout.createVerticalSpaced(1);
 
     LinearLayout leftSection=LinearLayout.createVertical();
-    CollapsibleFrame toggler=CollapsibleFrame.create( leftSection,FrameSide.TOP );
+    CollapsibleLayout toggler=CollapsibleLayout.create( leftSection,FrameSide.TOP );
     BooleanParameterRef mExpanded=kbHandler.getExpandState().getExpanded();
     bind( toggler.expandedProperty(),mExpanded);
       TextLabel textLabel = TextLabel.createWithText( label );
-      textLabel.setFont( (FontRef)getResources().getFonts().getTitleFont());
+      textLabel.setValueBinding( (Icon)getResources().getFonts().getTitleFont());
 
       LinearLayout tmp=LinearLayout.createHorizontal();
       layout.add(tmp);
       ToggleButton closeButton = ToggleButton.create();
       closeButton.setStyle( ToggleStyle.create()  );
-      closeButton.setIcon((ToggleIconRef)getResources().getToggleIcons().get( "Tree expand down" ) );
+      closeButton.setIcon((String)getResources().getToggleIcons().get( "Tree expand down" ) );
       bind( closeButton.selectedProperty(),mExpanded );
       tmp.add( closeButton );
       tmp.add( textLabel );

@@ -33,6 +33,44 @@ public class MenuButton extends ActionButton {
     protected MenuButton() {
     }
 
+    /**
+     * @return a button whose text label sits at the position and whose icon at the other; a
+     *         hidden position shows none
+     */
+    public static MenuButton create(final LabelPosition textPosition, final LabelPosition iconPosition) {
+        final MenuButton button = create(new Widget(), null);
+        button.textLabel = TextLabel.createWithText("");
+        button.textLabel.setVisible(!textPosition.isHidden());
+        button.addChild((Widget) button.textLabel);
+        return button;
+    }
+
+    private TextLabel textLabel;
+    private ButtonStyle buttonStyle;
+    private int padding;
+    private LabelPlacement labelPlacement;
+
+    public TextLabel getTextLabel() {
+        return textLabel;
+    }
+
+    public void setStyle(final ButtonStyle style) {
+        buttonStyle = style;
+    }
+
+    public void setPadding(final int padding) {
+        this.padding = padding;
+    }
+
+    public void setLabelPlacement(final LabelPlacement placement) {
+        labelPlacement = placement;
+    }
+
+    /** The action fills the button's menu each time it opens. */
+    public void setAction(final Consumer<Menu> action) {
+        setMenuProvider(action);
+    }
+
     public void setMenuProvider(final Consumer<Menu> provider) {
         menuProvider = provider;
     }

@@ -19,6 +19,16 @@ public class Panel extends Widget {
     protected Object keyClass;
     private Widget focusTarget;
     private ModeStyle modeStyle;
+    private boolean locked;
+
+    /** @return whether the panel keeps what it shows when the user works elsewhere. */
+    public boolean isLocked() {
+        return locked;
+    }
+
+    public void setLocked(final boolean locked) {
+        this.locked = locked;
+    }
 
     protected Panel() {
     }

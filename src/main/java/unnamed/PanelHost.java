@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface PanelHost extends ComponentHost
 {
+    /** @return what holds the panel of the host, or null. */
+    PanelContainer getPanelContainer();
 }

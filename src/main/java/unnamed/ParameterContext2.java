@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
+import com.drarovan.ramona.core.ObjectRef;
 
 /**
  * The type of a zone of a multisample ({@link AbstractParameter4}): the attributes of its id,
@@ -154,5 +155,27 @@ public final class ParameterContext2 extends AbstractPreferences implements Cont
     /** @return the action under which the zone's events go out. */
     public ActionProperty eventKey() {
         return event;
+    }
+
+    @Override
+    public int getIntField(final ObjectRef obj, final int fieldId) {
+        if (fieldId == lowerBound.getId()) {
+            return ((AbstractParameter4) obj).getLowerBound();
+        }
+        if (fieldId == upperBound.getId()) {
+            return ((AbstractParameter4) obj).getUpperBound();
+        }
+        return super.getIntField(obj, fieldId);
+    }
+
+    @Override
+    public void assignIntField(final CoreNode obj, final int fieldId, final int value) {
+        if (fieldId == lowerBound.getId()) {
+            ((AbstractParameter4) obj).setLowerBound(value);
+        } else if (fieldId == upperBound.getId()) {
+            ((AbstractParameter4) obj).setUpperBound(value);
+        } else {
+            super.assignIntField(obj, fieldId, value);
+        }
     }
 }

@@ -22,6 +22,9 @@ public interface ParameterSource extends ParameterBase{
   void insertItem(ValueListener listener);
   void moveItem(ValueListener listener);
   
+  /** @return the setting of how notes are coloured ({@link ColorMode}). */
+  com.drarovan.ramona.core.ValueModel getColorModeSetting();
+
   String getLabel();
   String getDescription();
   

@@ -16,6 +16,10 @@ public interface PluginHost {
 
     /** Where notes played on the track go. */
     NoteSink getNoteSink();
+    /** @return whether the host's devices are locked against edits; a host is unlocked unless it says so. */
+    default boolean isLocked() {
+        return false;
+    }
 
     ChannelState getChannelState();
 
@@ -45,6 +49,11 @@ public interface PluginHost {
     }
 
     /** The registry of the plug-ins that the host found. */
+    /** @return what the host holds for its timelines. */
+    default ElementLookup getLookup() {
+        return ElementLookup.forHost(this);
+    }
+
     static PluginRegistry getRegistry() {
         return PluginRegistry.INSTANCE;
     }

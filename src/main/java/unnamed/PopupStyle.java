@@ -22,6 +22,11 @@ public class PopupStyle extends ThemeStyle {
         return style;
     }
 
+    /** @return the padding in pixels around the content of a popup. */
+    public int padding() {
+        return 3;
+    }
+
     protected PopupStyle() {
         super("Popup");
     }

@@ -4,5 +4,7 @@ package unnamed;
  * The kind of signal a port carries.
  */
 public enum PortType {
-    DEFAULT
+    DEFAULT,
+    /** The port of a timeline widget. */
+    TIMELINE
 }

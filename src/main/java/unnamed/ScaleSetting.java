@@ -30,6 +30,11 @@ public class ScaleSetting extends ValueAttribute {
     }
 
     /** @return the value of a new object. */
+    /** @return the greatest value, or null for none. */
+    public Double getMaxValue() {
+        return max;
+    }
+
     public double getDefaultValue() {
         return defaultValue;
     }

@@ -5,4 +5,10 @@ package unnamed;
  */
 public interface Selection
 {
+	com.drarovan.ramona.core.EnumParam getLengthParam();
+
+	com.drarovan.ramona.core.EnumParam getUnitParam();
+
+	/** @return whether edits keep a fixed length, of the length and unit */
+	BooleanSetting getFixedLengthSetting();
 }

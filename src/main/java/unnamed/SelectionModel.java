@@ -34,8 +34,9 @@ public class SelectionModel {
         focused = item;
     }
 
-    public List getSelectedItems() {
-        return selected;
+    /** @return the selected items, as a value that can be read and observed. */
+    public ObservableValue<List> getSelectedItems() {
+        return new ObservableValue<>(selected);
     }
 
     public Object getFocusedItem() {

@@ -3,6 +3,9 @@ package unnamed;
 import com.drarovan.base.geom.Size;
 import com.drarovan.graphics.GraphicsOutput;
 
+import java.util.function.DoubleConsumer;
+import java.util.function.DoubleSupplier;
+
 /**
  * A horizontal slider: a track whose position along the width stands for a value between a
  * minimum and a maximum, with the value as text over it. A drag with the primary button sets the
@@ -25,7 +28,131 @@ public class SliderControl extends Widget {
         return slider;
     }
 
+    /** @return a slider that sets the parameter and shows its value. */
+    public static SliderControl create(final DataSource parameter) {
+        final SliderControl slider = newSlider();
+        slider.parameter = parameter;
+        slider.updateValue(((Number) parameter.getValue()).doubleValue());
+        return slider;
+    }
+
+    private DataSource parameter;
+    private SliderStyle style;
+    private boolean editable = true;
+    private boolean autoScale = true;
+
+    public void setStyle(final SliderStyle style) {
+        this.style = style;
+    }
+
+    /** Whether the value can also be typed. */
+    public void setEditable(final boolean editable) {
+        this.editable = editable;
+    }
+
+    /** Whether the range follows the values set. */
+    public void setAutoScale(final boolean autoScale) {
+        this.autoScale = autoScale;
+    }
+
+    /** The slider paints its value in the colour. */
+    public void setSource(final ColorStyle color) {
+        setColorStyle(color);
+    }
+
     protected SliderControl() {
+    }
+
+    public static SliderControl create() {
+        return newSlider();
+    }
+
+    public void setMinimum(final double minimum) {
+        setMin(minimum);
+    }
+
+    public void setMaximum(final double maximum) {
+        setMax(maximum);
+    }
+
+    /** The slider takes the style of the key. */
+    public void setStyle(final StyleKey key) {
+        styleKey = key;
+    }
+
+    private StyleKey styleKey;
+    private DoubleConsumer setter;
+    private Runnable resetAction;
+    private DoubleSupplier getter;
+
+    /** The slider shows the source's value and sets it. */
+    public void bind(final DataSource source) {
+        parameter = source;
+        updateValue(((Number) source.getValue()).doubleValue());
+    }
+
+    public ObservableValue<Object> value() {
+        return valueProperty();
+    }
+
+    /** The slider shows the value that the getter gives. */
+    public void setGetter(final DoubleSupplier getter) {
+        this.getter = getter;
+        updateValue(getter.getAsDouble());
+    }
+
+    /** The setter hears each value set. */
+    public void setSetter(final DoubleConsumer setter) {
+        this.setter = setter;
+    }
+
+    public void setResetAction(final Runnable resetAction) {
+        this.resetAction = resetAction;
+    }
+
+    /** Runs the reset action, and shows the value that the getter gives then. */
+    public void reset() {
+        if (resetAction != null) {
+            resetAction.run();
+        }
+        if (getter != null) {
+            updateValue(getter.getAsDouble());
+        }
+    }
+
+    /** The slider takes the size; with {@link SizePolicy#FILL} it takes the room its layout has. */
+    public void setSizePolicy(final SizePolicy policy) {
+        if (policy == SizePolicy.FILL) {
+            setWeight(1.0f);
+        }
+        if (policy.getWidth() >= 0) {
+            setWidth(policy.getWidth());
+        }
+        if (policy.getHeight() >= 0) {
+            setHeight(policy.getHeight());
+        }
+    }
+
+    /** The track is painted in the style. */
+    public void setTrackStyle(final SliderStyle style) {
+        setStyle(style);
+    }
+
+    /** The look of the slider as a whole, such as a compact one. */
+    public void setStyle(final ThemeStyle look) {
+        this.look = look;
+    }
+
+    private ThemeStyle look;
+    private ObservableValue<Object> valueProperty;
+
+    /** @return the value, as a property to bind; setting it sets the slider. */
+    public ObservableValue<Object> valueProperty() {
+        if (valueProperty == null) {
+            valueProperty = new ObservableValue<>((Object) value);
+            valueProperty.addListener((ValueListener) event -> setValue(((Number) valueProperty.get()).doubleValue()));
+        }
+        return valueProperty;
     }
 
     public void setMin(final double min) {
@@ -46,6 +173,14 @@ public class SliderControl extends Widget {
         this.snapToStep = snapToStep;
     }
 
+    /** A drag of the slider is one step of the history of the node's document. */
+    public void setDragStep(final Object node) {
+        dragStep = node;
+    }
+
+    private Object dragStep;
+    private com.drarovan.ramona.core.ChangeRecorder dragRecorder;
+
     /** Whether the track is filled from its start up to the value. */
     public void setFillTrack(final boolean fillTrack) {
         this.fillTrack = fillTrack;
@@ -60,6 +195,15 @@ public class SliderControl extends Widget {
     @Override
     protected void updateValue(final double newValue) {
         super.updateValue(Math.max(min, Math.min(max, newValue)));
+        if (parameter != null) {
+            parameter.setValue(value);
+        }
+        if (setter != null) {
+            setter.accept(value);
+        }
+        if (valueProperty != null) {
+            valueProperty.set(value);
+        }
         showValue();
         repaint();
     }
@@ -151,6 +295,10 @@ public class SliderControl extends Widget {
             return new HitResult() {
                 @Override
                 public void onDragStart(final DragStartEvent event) {
+                    dragRecorder = com.drarovan.ramona.core.ChangeRecorder.open(dragStep);
+                    if (dragRecorder != null) {
+                        dragRecorder.record(null, null);
+                    }
                     setValueAt(event.getX());
                 }
 
@@ -162,6 +310,10 @@ public class SliderControl extends Widget {
                 @Override
                 public void onDragEnd(final DragEndEvent event) {
                     setValueAt(event.getX());
+                    if (dragRecorder != null) {
+                        dragRecorder.end();
+                        dragRecorder = null;
+                    }
                 }
 
                 @Override

@@ -18,6 +18,17 @@ public final class StyleSheet {
     private StyleSheet() {
     }
 
+    private final NamedStyles<ChooserStyle> chooserStyles = new NamedStyles<>(ChooserStyle::new);
+
+    public NamedStyles<ChooserStyle> getChooserStyles() {
+        return chooserStyles;
+    }
+
+    /** @return the colour of the area of panels. */
+    public ColorStyle getPanelColor() {
+        return DefaultTheme.create().getPalette().getPanelColor();
+    }
+
     public FontStyles getFonts() {
         return FontStyles.DEFAULT;
     }

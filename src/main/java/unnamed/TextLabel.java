@@ -120,6 +120,10 @@ public class TextLabel extends TextLabelBase implements Paintable {
       this.setDefaultColour(ColourValue.DEFAULT);
    }
 
+   public void setText(final String text) {
+      setTextValue(text);
+   }
+
    protected TextLabel() {
    }
 

@@ -16,6 +16,11 @@ public class TimelineHitSpace implements HitSpace {
         this.focused = focused;
     }
 
+    /** @return the predicate that accepts the selected items. */
+    public WidgetPredicate getSelectionFilter() {
+        return this::isSelected;
+    }
+
     @Override
     public boolean isSelected(final Object item) {
         return selection.contains(item);

@@ -30,7 +30,18 @@ public class ToggleButton extends ActionButton {
         return button;
     }
 
+    /** @return a button that shows the text. */
+    public static ToggleButton createWithText(final String text) {
+        final ToggleButton button = create();
+        button.setText(text);
+        return button;
+    }
+
     protected ToggleButton() {
+    }
+
+    public void setSelected(final boolean selected) {
+        this.selected.set(selected);
     }
 
     public ObservableValue<Boolean> selectedProperty() {

@@ -8,6 +8,10 @@ public class ToggleStyle extends ButtonStyle {
         return new ToggleStyle(theme);
     }
 
+    public static ToggleStyle create() {
+        return create(DefaultTheme.create());
+    }
+
     protected ToggleStyle(final DefaultTheme theme) {
         super("Toggle", theme);
     }

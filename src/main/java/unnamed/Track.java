@@ -1,10 +1,16 @@
 package unnamed;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * A track whose clips a timeline shows, in the context of its editors.
  */
 public class Track {
     private final TrackContext context;
+    private final List<LaneItem> items = new ArrayList<>();
+    private double left;
+    private double right;
 
     public Track(final TrackContext context) {
         this.context = context;
@@ -12,6 +18,44 @@ public class Track {
 
     public TrackContext getContext() {
         return context;
+    }
+
+    /** @return the left edge of the track in its timeline, in pixels. */
+    public double getLeft() {
+        return left;
+    }
+
+    public double getRight() {
+        return right;
+    }
+
+    public void setExtent(final double left, final double right) {
+        this.left = left;
+        this.right = right;
+    }
+
+    public void addItem(final LaneItem item) {
+        items.add(item);
+    }
+
+    /**
+     * @return the first item, in time, of a lane of the scope (any scope if null) at or after the
+     * time (after it only, unless inclusive), or null if none is.
+     */
+    public ClipLane findLane(final double time, final Object scope, final boolean inclusive) {
+        LaneItem found = null;
+        for (final LaneItem item : items) {
+            if ((scope == null || scope.equals(item.getScope()))
+                    && (inclusive ? item.getTime() >= time : item.getTime() > time)
+                    && (found == null || item.getTime() < found.getTime())) {
+                found = item;
+            }
+        }
+        return found;
+    }
+
+    public LaneItem getItem(final ClipLane lane) {
+        return (LaneItem) lane;
     }
 
     /** @return the chain of the devices of the track's object. */

@@ -69,5 +69,11 @@ public class TrackListPane extends TrackRows {
             }
             return null;
         }
+
+        /** The name shows the track: the pointer goes to the header itself. */
+        @Override
+        public int findWidgetAt(final double x, final double y, final int startIndex) {
+            return -1;
+        }
     }
 }

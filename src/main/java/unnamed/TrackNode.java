@@ -11,6 +11,11 @@ public interface TrackNode extends PluginHost {
     /** @return the group that holds the track, or null for none. */
     ControllerHost getParent();
 
+    /** @return the settings that the track's object holds, such as its channels. */
+    default TrackSettings getSettings() {
+        return new TrackSettings((ObjectRef) this);
+    }
+
     /**
      * The track is held by a node of the mixer, in its attribute, or let go with two nulls. A track
      * keeps the group that holds it ({@link #getParent()}) apart, so a track that a node holds

@@ -18,4 +18,9 @@ public interface ValueSource {
     default ValueEntry get(final int index) {
         return (ValueEntry) getEntries().get(index);
     }
+
+    /** @return the setting of how notes are coloured ({@link ColorMode}); a plain source sets none. */
+    default com.drarovan.ramona.core.ValueModel getColorMode() {
+        return new com.drarovan.ramona.core.ValueModel();
+    }
 }

@@ -50,6 +50,8 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     private unnamed.Size widthPolicy;
     private unnamed.Size heightPolicy;
     private ObservableValue<Boolean> visibleProperty;
+    /** The values that the style expressions of the widget read, by name. */
+    private java.util.Map<String, Object> styleVariables;
 
     /** Sets the widget up: its insets come from {@link #createInsets()}. */
     protected void initWidget() {
@@ -281,6 +283,16 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return height;
     }
 
+    /** @return the named colours of the widget's theme, as a theme gives them. */
+    public ColorPalette getColors() {
+        return getPalette();
+    }
+
+    /** @return the length of what the widget shows along its axis: its width. */
+    public long getLength() {
+        return getWidth();
+    }
+
     public long getRight() {
         return x + width;
     }
@@ -376,6 +388,42 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
             visibleProperty = new ObservableValue<>(this::isVisible, this::setVisible);
         }
         return visibleProperty;
+    }
+
+    /** @return the style of the background, as a property to bind. */
+    public StyleProperty backgroundProperty() {
+        return new StyleProperty(this);
+    }
+
+    /** The style expressions bound to the widget read the value under the name. */
+    public void setStyleVariable(final String name, final Object value) {
+        if (styleVariables == null) {
+            styleVariables = new java.util.HashMap<>();
+        }
+        styleVariables.put(name, value);
+    }
+
+    public Object getStyleVariable(final String name) {
+        return styleVariables == null ? null : styleVariables.get(name);
+    }
+
+    /** The widget asks to be at least this wide. */
+    public void setMinimumWidth(final float width) {
+        setWidth(new MinSize((long) width));
+    }
+
+    /** The background style of a widget, which knows its widget. */
+    public static final class StyleProperty extends ObservableValue<ColorStyle> {
+        private final Widget widget;
+
+        StyleProperty(final Widget widget) {
+            super(widget::getBackgroundColor, widget::setBackground);
+            this.widget = widget;
+        }
+
+        public Widget getWidget() {
+            return widget;
+        }
     }
 
     /** The widget's property stops following what it was bound to. */

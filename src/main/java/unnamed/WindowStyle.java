@@ -66,4 +66,17 @@ public class WindowStyle extends ThemeStyle {
     public ColorStyleRef getUnfocusedColorRef() {
         return unfocusedColorRef;
     }
+
+    /** @return the style of the window's panels: its own. */
+    public WindowStyle getPanelColors() {
+        return this;
+    }
+
+    public ColorStyle background() {
+        return background;
+    }
+
+    public ColorStyle getBackground() {
+        return background;
+    }
 }

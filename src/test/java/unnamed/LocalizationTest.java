@@ -8,9 +8,9 @@ class LocalizationTest {
 
     @Test
     void aKeyWithoutTextShowsAsItselfAndTakesItsArguments() {
-        assertNull(Localization.get("inspector.actions.quantize.apply.label"));
-        assertEquals("inspector.actions.quantize.apply.label",
-                Localization.translate("inspector.actions.quantize.apply.label"));
+        assertNull(Localization.get("inspector.actions.no_such.label"));
+        assertEquals("inspector.actions.no_such.label",
+                Localization.translate("inspector.actions.no_such.label"));
         assertEquals("2 of {0}", Localization.get("{1} of '{0}'", "a", 2));
     }
 }

@@ -42,6 +42,24 @@ class PlayheadFollowerTest {
             public TimeRange getContentRange() {
                 return new TimeRange(0, 64);
             }
+
+            @Override
+            public ArrangerModeState getModeState() {
+                return null;
+            }
+
+            @Override
+            public ViewportState getViewportState() {
+                return null;
+            }
+
+            @Override
+            public void clearSelection() {
+            }
+
+            @Override
+            public void refreshLayout() {
+            }
         };
     }
 

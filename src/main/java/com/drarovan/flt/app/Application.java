@@ -38,6 +38,7 @@ import unnamed.ObservableValue;
 import unnamed.Screenset;
 import unnamed.TransportToolbar;
 import unnamed.RangeParameterType;
+import unnamed.UtilityDeviceType;
 import unnamed.TransportType;
 
 /**
@@ -87,6 +88,7 @@ public final class Application extends App {
         ComplexWidgets.register(handle);
         TransportType.install(handle);
         RangeParameterType.install(handle);
+        UtilityDeviceType.install(handle);
         FloatCommonAtoms.register(handle);
         handle.completeRegistration();
         return handle;

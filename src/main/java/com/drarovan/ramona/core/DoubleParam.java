@@ -11,6 +11,20 @@ public class DoubleParam extends ParameterRef implements IntegerSetting {
         super(owner, attribute);
     }
 
+    /** @return the value; 0 where the object holds none. */
+    public double get() {
+        return getValue() instanceof Number n ? n.doubleValue() : 0;
+    }
+
+    public void set(final double value) {
+        setValue((Object) value);
+    }
+
+    /** @return the greatest value that the attribute takes, or null for none. */
+    public Object getMaxValue() {
+        return spec instanceof unnamed.ScaleSetting scale ? scale.getMaxValue() : null;
+    }
+
     /** @return the value rounded down to a whole number; 0 where the object holds none. */
     @Override
     public int getIntegerValue() {

@@ -5,11 +5,15 @@ import com.drarovan.flt.document.core.master.device.DeviceState;
 import com.drarovan.ramona.core.Entity;
 import com.drarovan.ramona.core.Node;
 import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.core.ValueChangeEvent;
 import unnamed.Container;
 import unnamed.ContainerKind;
 import unnamed.NamedSlot;
 import unnamed.PanelController;
+import unnamed.SliderControl;
 import unnamed.TextLabel;
+import unnamed.ValueListener;
+import unnamed.ValueParameter;
 import unnamed.VisualNode;
 
 /**
@@ -34,7 +38,8 @@ public class DeviceBase extends PanelController implements Node, Container, Visu
         if (state != null) {
             for (final Object slot : state.getSlots()) {
                 if (slot instanceof NamedSlot parameter) {
-                    view.addWidget(parameter.getId(), TextLabel.createWithText(parameter.getDisplayedValue()));
+                    view.addWidget(parameter.getId(), parameter instanceof ValueParameter value ? slider(value)
+                            : TextLabel.createWithText(parameter.getDisplayedValue()));
                 }
             }
         }
@@ -42,6 +47,21 @@ public class DeviceBase extends PanelController implements Node, Container, Visu
     }
 
     protected DeviceBase() {
+    }
+
+    /** @return a slider of the parameter's range and steps: a drag sets the value as one step of the history. */
+    private static SliderControl slider(final ValueParameter parameter) {
+        final SliderControl slider = SliderControl.newSlider();
+        slider.setMin(parameter.getMin());
+        slider.setMax(parameter.getMax());
+        slider.setStep(parameter.getStep());
+        slider.setSnapToStep(true);
+        slider.setValue(parameter.getValue());
+        slider.setDragStep(parameter.getHolder());
+        slider.addValueListener((ValueListener<ValueChangeEvent>) event ->
+                parameter.setValue(((Number) event.getNewValue()).doubleValue()));
+        parameter.getHolder().addAttributeListener(parameter.getId(), event -> slider.setValue(parameter.getValue()));
+        return slider;
     }
 
     /** @return the device that the view shows. */

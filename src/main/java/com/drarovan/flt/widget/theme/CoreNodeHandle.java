@@ -59,4 +59,14 @@ public abstract class CoreNodeHandle extends AbstractCompositeNode implements Wi
     public ElementTheme getTheme() {
         return new ElementTheme(new ColorScheme(getColorPalette().getBackgroundColor()));
     }
+
+    private TimelineStyles styles;
+
+    /** @return the styles of the theme's timelines, made on first use. */
+    public TimelineStyles getStyles() {
+        if (styles == null) {
+            styles = new TimelineStyles(this);
+        }
+        return styles;
+    }
 }

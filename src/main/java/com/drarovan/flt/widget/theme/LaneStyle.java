@@ -1,5 +1,7 @@
 package com.drarovan.flt.widget.theme;
 
+import unnamed.ColorPalette;
+
 /**
  * How a lane of points joined by a curve is painted, in each state of its points and curve.
  */
@@ -17,9 +19,17 @@ public class LaneStyle extends WidgetStyle {
         super("Lane");
     }
 
+    private ColorPalette palette;
+
     /** Names the style; the theme is the one whose colours the style is made from. */
     protected void init(final CoreNodeHandle theme, final String name) {
         this.name = name;
+        this.palette = theme.getColorPalette();
+    }
+
+    /** @return the named colours of the theme that the style is made from. */
+    public ColorPalette getPalette() {
+        return palette;
     }
 
     protected void configure(final PointStyle point, final PointStyle selectedPoint,

@@ -1,6 +1,11 @@
 package com.drarovan.flt.document.core.iface;
 
+import com.drarovan.flt.document.core.master.device.AbstractDevice;
+import com.drarovan.flt.document.core.master.device.UtilityDevice;
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.undo.InsertSharedItemUndo;
 import com.drarovan.ramona.undo.UndoContext;
+import com.drarovan.ramona.undo.UndoItemSource;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +38,8 @@ public class DocumentContext implements Document {
     private final MixerHost mixerHost;
     private final Project project = new Project(this);
     private final DocumentViewState viewState = new DocumentViewState();
+    /** The track that the editor panel selected, whose devices the devices panel shows. */
+    private final ObservableValue<ObjectRef> selectedTrack = new ObservableValue<>(null);
     private File file;
 
     public DocumentContext(final DocumentCore core) {
@@ -42,6 +49,9 @@ public class DocumentContext implements Document {
         mixerHost = new MixerHost(this);
         // The Add menu holds what the document's code can add: a track, after the others
         addMenu.addPart(menu -> menu.addItem("Track", () -> getCore().addTrack(DocumentTrack.create())));
+        // and a device, after the devices of the selected track
+        addMenu.addPart(menu -> menu.addItem("Device", () -> addDevice(UtilityDevice.create(this::getProject)))
+                .enabledProperty().set(getCore().getTracks().contains(selectedTrack.get())));
         // The Edit menu takes back the last edit of the history and makes again the last taken back
         editMenu.addPart(menu -> {
             menu.addItem("Undo", this::undo).enabledProperty().set(history.canUndo());
@@ -159,6 +169,19 @@ public class DocumentContext implements Document {
     /** The window lets go of the document: its history stops hearing of it. */
     public void close() {
         history.close();
+    }
+
+    /** @return the track selected in the editor panel, or null. */
+    public ObservableValue<ObjectRef> selectedTrack() {
+        return selectedTrack;
+    }
+
+    /** The device goes after the devices of the selected track, as a step of the history. */
+    public void addDevice(final AbstractDevice device) {
+        final DocumentTrack track = (DocumentTrack) selectedTrack.get();
+        track.addDevice(device);
+        history.record(new InsertSharedItemUndo(UndoContext.pathOf(track) + UndoContext.ATTRIBUTE_SEPARATOR
+                + DocumentTrack.DEVICES, track.getDevices().size() - 1, new UndoItemSource(device), 0));
     }
 
     /** @return the menu of what can be added to the document. */

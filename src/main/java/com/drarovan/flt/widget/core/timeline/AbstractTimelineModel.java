@@ -35,9 +35,9 @@ abstract public class AbstractTimelineModel extends TimelineModelBase implements
 	 * Passes this through TimelineModelType.INSTANCE.create on every call, caching nothing. The
 	 * cast requires this to be a TimelineModel.
 	 */
-	public TimelineModel getState ()
+	public AbstractTimelineModel getState ()
 	{
-		return (TimelineModel)TimelineModelType.INSTANCE.create( (CoreNode)(TimelineModel)this );
+		return (AbstractTimelineModel)TimelineModelType.INSTANCE.create( (CoreNode)(TimelineModel)this );
 	}
 	public TimelineModelType getTypeDescriptor ()
 	{
@@ -95,7 +95,7 @@ abstract public class AbstractTimelineModel extends TimelineModelBase implements
 		return getTypeDescriptor();
 	}
 	@Override
-	public ClipModel asSerializable ()
+	public TimelineModel asSerializable ()
 	{
 		return getState();
 	}
@@ -125,7 +125,7 @@ abstract public class AbstractTimelineModel extends TimelineModelBase implements
 		return getTypeDescriptor();
 	}
 	@Override
-	public LaneModel asBaseNode2 ()
+	public TimelineModel asBaseNode2 ()
 	{
 		return getState();
 	}
@@ -135,7 +135,7 @@ abstract public class AbstractTimelineModel extends TimelineModelBase implements
 		return getTypeDescriptor();
 	}
 	@Override
-	public TimelineElement asBaseNode ()
+	public TimelineModel asBaseNode ()
 	{
 		return getState();
 	}

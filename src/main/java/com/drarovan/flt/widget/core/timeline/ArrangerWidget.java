@@ -113,7 +113,7 @@ public class ArrangerWidget extends MetadataTarget {
         if (!state.getMode().equals(ArrangerMode.TRACKS)) {
             state.setMode(ArrangerMode.ARRANGER_CLIPS);
         } else {
-            state.select(child, child.getTrack(), true, true);
+            state.select(child, child.getParentItem(), true, true);
         }
     }
 
@@ -121,7 +121,7 @@ public class ArrangerWidget extends MetadataTarget {
      * One entry per LaneWidget found recursively. flatten and fromStart pass through unchanged.
      */
     @Override
-    public Contents collectContents(boolean flatten, boolean fromStart) {
+    public ContentList collectContents(boolean flatten, boolean fromStart) {
         ContentList result = new ContentList();
         for (ContentProvider track : (List<ContentProvider>) findChildren(LaneWidget.class, true)) {
             result.add(track.collectContents(flatten, fromStart));

@@ -16,4 +16,9 @@ public class DisplayOptions {
     public boolean isEnabled() {
         return enabled;
     }
+
+    /** @return whether the items are shown plain, as filled shapes without their details. */
+    public boolean isFilled() {
+        return !enabled;
+    }
 }

@@ -3,7 +3,7 @@ package com.drarovan.flt.widget.core.timeline;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Anchor;
+import unnamed.PopupPlacement;
 import unnamed.Assertions5;
 import unnamed.BorderPresets;
 import unnamed.ButtonGroupChooser;
@@ -27,7 +27,7 @@ import unnamed.ParamEvent;
 import unnamed.ParamListener;
 import unnamed.PopupAnchor;
 import unnamed.Side;
-import unnamed.SvgIcon;
+import unnamed.IconWidget;
 import unnamed.VerticalStack;
 import unnamed.Widget;
 
@@ -156,10 +156,10 @@ public class ExpressionChooserWidget extends BaseChooserWidget {
     this.expressionLabel.setStyle(this.getStyleSheet().getButtonStyles().get("Toolbar Action Menu"));
     this.expressionLabel.setPadding(PaddingPresets.defaultPadding());
     this.expressionLabel.setLabelPlacement(LabelPlacement.DEFAULT);
-    this.expressionLabel.setPopupAnchor(new PopupAnchor(this.expressionLabel, Anchor.BOTTOM, Anchor.TOP, 0L, -2L));
+    this.expressionLabel.setPopupPlacement(new PopupPlacement(this.expressionLabel, PopupAnchor.BOTTOM_LEFT, PopupAnchor.TOP_LEFT, 0L, -2L));
     this.expressionLabel.setAction(new ExpressionMenuAction(this, node));
 
-    SvgIcon arrowIcon = SvgIcon.fromFile("popup_arrow.svg");
+    IconWidget arrowIcon = IconWidget.createWithName("popup_arrow.svg");
     arrowIcon.setColor((ColorSource) this.getWidgetColors().getIconColor());
     ImageWidget arrow = ImageWidget.padded(arrowIcon, 3, 3, 1, 1);
     arrow.setHorizontalWeight(1.0f);

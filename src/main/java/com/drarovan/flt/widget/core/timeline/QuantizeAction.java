@@ -56,7 +56,7 @@ public class QuantizeAction extends ActionBase {
 		this.selection = selection;
 		Widget fixedLengthWidget = createFixedLengthGroup(selection.getLengthParam(), selection.getUnitParam());
 		String applyActionId = "inspector.actions.quantize.apply";
-		ActionButton button = ActionButton.createWithLabel(Localization.translate("inspector.actions.quantize.apply.label"));
+		ActionButton button = ActionButton.createWithText(Localization.translate("inspector.actions.quantize.apply.label"));
 		button.setTooltip(Localization.translate("inspector.actions.quantize.apply.tooltip"));
 		button.setAction(context.getQuantizeAction());
 		button.setKind(ButtonKind.ACTION);

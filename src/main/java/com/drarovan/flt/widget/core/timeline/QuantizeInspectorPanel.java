@@ -9,7 +9,7 @@ import unnamed.BooleanSetting;
 import unnamed.AmountParameter;
 import unnamed.SettingObserver;
 import unnamed.QuantizeSettings;
-import unnamed.ValueFormat;
+import unnamed.LinearValueFormat;
 import unnamed.ValueCurve;
 import unnamed.ChangeEvent;
 import unnamed.DisplayUnit;
@@ -85,7 +85,7 @@ public class QuantizeInspectorPanel extends InspectorDialog {
 	}
 	protected Widget buildGridSection ( final PlayModeParam division, final PlayModeParam branch ) {
 		final DefaultTheme theme = getTheme();
-		final ColorStyle color = theme.getTrackBank().getTextColor();
+		final ColorStyle color = ColorStyleRef.of( theme.getTrackBank().getTextColor() );
 		final LinearLayout gridLayout = LinearLayout.createVertical();
 		gridLayout.setSpacing( 3 );
 		final LinearLayout customGridLayout = LinearLayout.createVertical();
@@ -166,7 +166,7 @@ public class QuantizeInspectorPanel extends InspectorDialog {
 	 */
 	private LinearLayout buildAmountControl ( final AmountParameter parameter, final String key ) {
 		final DefaultTheme theme = getTheme();
-		final ColorStyle color = theme.getTrackBank().getTextColor();
+		final ColorStyle color = ColorStyleRef.of( theme.getTrackBank().getTextColor() );
 		final SliderStyle style = new SliderStyle( 80L );
 		final TextLabel label = TextLabel.createWithText( Localization.get( key + ".label" ) );
 		label.setWeight( 1.0f );
@@ -178,7 +178,7 @@ public class QuantizeInspectorPanel extends InspectorDialog {
 		control.setEditable( false );
 		control.setAutoScale( false );
 		control.setSource( theme.getStateNode().getColor() );
-		control.setFormat( new ValueFormat( ValueCurve.LINEAR, DisplayUnit.PERCENT, "amount" ) );
+		control.setFormatter( new LinearValueFormat( ValueCurve.LINEAR, DisplayUnit.PERCENT, "amount" ) );
 		final LinearLayout result = LinearLayout.createVertical();
 		result.setWeight( 1.0f );
 		result.setSpacing( 3 );

@@ -11,10 +11,10 @@ import unnamed.TimeGranularity;
  * enough apart at the timeline's scale; the grid is disabled where not even sections do.
  */
 public class TimeGrid {
-    private final TimelineElement timeline;
+    private final TimelineModel timeline;
     private final int beatsPerMeasure;
 
-    public TimeGrid(final TimelineElement timeline, final int beatsPerMeasure) {
+    public TimeGrid(final TimelineModel timeline, final int beatsPerMeasure) {
         this.timeline = timeline;
         this.beatsPerMeasure = beatsPerMeasure;
     }
@@ -54,6 +54,15 @@ public class TimeGrid {
             }
         }
         return finest;
+    }
+
+    /**
+     * @return the time of the line of the finest shown level nearest to {@code time}; the time
+     * itself where the grid is disabled.
+     */
+    public double snap(final double time) {
+        final TimeGranularity finest = finest();
+        return finest == null ? time : Math.rint(time / getSpacing(finest)) * getSpacing(finest);
     }
 
     public boolean isDisabled() {

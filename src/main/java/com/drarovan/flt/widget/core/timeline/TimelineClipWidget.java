@@ -12,7 +12,6 @@ import com.drarovan.flt.widget.core.timeline.renderer.ShadedRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.TrackRegionRenderer;
 import com.drarovan.flt.widget.core.timeline.renderer.ValueLineRenderer;
 import com.drarovan.flt.widget.theme.BreakpointStyle;
-import com.drarovan.flt.widget.theme.Palette;
 import com.drarovan.flt.widget.theme.WidgetStyle;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.ramona.core.CoreNode;
@@ -28,6 +27,7 @@ import unnamed.Assertions5;
 import unnamed.ClipNode;
 import unnamed.ClipTimelineModel;
 import unnamed.Color;
+import unnamed.ColorPalette;
 import unnamed.ContentEntry;
 import unnamed.Dimensions;
 import unnamed.DocumentElement;
@@ -38,7 +38,6 @@ import unnamed.ElementChange;
 import unnamed.ElementFactory;
 import unnamed.ElementLookup;
 import unnamed.ElementRenderer;
-import unnamed.ElementView;
 import unnamed.HitResult;
 import unnamed.HostConfig;
 import unnamed.HostPanel;
@@ -69,7 +68,6 @@ import unnamed.Shapes;
 import unnamed.TimedElement;
 import unnamed.TimelineElement;
 import unnamed.TimelineLayout;
-import unnamed.TimelineModel;
 import unnamed.TimelineRendering;
 import unnamed.ToolMode;
 import unnamed.ValueNode;
@@ -366,7 +364,7 @@ public class TimelineClipWidget extends BaseTimelineWidget implements TimelineCo
         // Bars are drawn only when the duration covers at least one bar. For example, beatsPerBar
         // 4 with duration 3 draws no bar markers.
         if (duration >= beatsPerBar) {
-          IndexedBarRenderer barsUnar = new IndexedBarRenderer(output, this, this, null, beatsPerBar, duration, overlapping);
+          IndexedBarRenderer barsUnar = new IndexedBarRenderer(output, getLaneModel(), this, null, beatsPerBar, duration, overlapping);
           barsUnar.setHighlighted(false);
           barsUnar.setSnapToPixels(true);
           barsUnar.setDrawStroke(true);
@@ -470,7 +468,7 @@ public class TimelineClipWidget extends BaseTimelineWidget implements TimelineCo
 
     startPosition = clipLeft;
     endPosition2 = startPosition;
-    Palette ruler = this.getLookAndFeel().getStyles().getRulerStyle().getPalette();
+    ColorPalette ruler = this.getLookAndFeel().getStyles().getRulerStyle().getPalette();
     Color color1 = this.getBackgroundColor().resolve(this);
     Color color2 = ruler.getAccentColor().resolve(this).blendOver(color1);
     Color color3 = ruler.getPrimaryColor().resolve(this).withAlpha(0.5f).blendOver(color1);

@@ -37,6 +37,12 @@ public class TimelineElement extends Widget implements TimelineModel {
         return startTime + x / pixelsPerBeat;
     }
 
+    /** @return the beats that the element's width spans, whole ones. */
+    @Override
+    public long getLength() {
+        return (long) Math.ceil(xToTime(getWidth()) - xToTime(0));
+    }
+
     public TimeGrid getSweeper() {
         return sweeper;
     }

@@ -4,6 +4,11 @@ package com.drarovan.flt.widget.core.timeline;
  * Pixel arithmetic of the timelines.
  */
 public final class TimelineMath {
+    /** The grid divisions and types that the quantize panel offers first. */
+    public static final unnamed.GridDivision DIVISION_PRIMARY = unnamed.GridDivision.SIXTEENTH;
+    public static final unnamed.GridDivision DIVISION_SECONDARY = unnamed.GridDivision.EIGHTH;
+    public static final unnamed.GridType TYPE_PRIMARY = unnamed.GridType.STRAIGHT;
+    public static final unnamed.GridType TYPE_SECONDARY = unnamed.GridType.TRIPLET;
 
     private TimelineMath() {
     }
@@ -44,6 +49,22 @@ public final class TimelineMath {
     }
 
     /**
+     * @return the value, but not below 0.
+     */
+    public static double clamp(final double value) {
+        return Math.max(0, value);
+    }
+
+    /**
+     * @return the x of a time on a timeline that starts at {@code start}, {@code zoom} points a
+     *         beat, scrolled by {@code scroll} pixels, {@code scale} pixels a point.
+     */
+    public static double timeToX(final double time, final double start, final double zoom, final double scroll,
+                                 final double scale) {
+        return (time - start) * zoom * scale - scroll;
+    }
+
+    /**
      * @return the whole pixel nearest to {@code x}.
      */
     public static int roundToPixel(final double x) {
@@ -66,6 +87,13 @@ public final class TimelineMath {
     public static double pixelToValue(final double value, final int height, final double start, final double end,
                                       final double zoom) {
         return (end - value) * height * zoom / (end - start);
+    }
+
+    /**
+     * @return the y of a value from 0 to 1 in a height: 0 at the bottom, or at the top if flipped.
+     */
+    public static double valueToY(final long height, final double value, final boolean flipped) {
+        return flipped ? value * height : (1 - value) * height;
     }
 
     /**

@@ -21,4 +21,18 @@ public interface TimelineModel {
     default double getTimePerPixel() {
         return xToTime(1) - xToTime(0);
     }
+
+    /** @return the pixel of a time: its x. */
+    default double timeToPixel(final double time) {
+        return timeToX(time);
+    }
+
+    default double pixelToTime(final double pixel) {
+        return xToTime(pixel);
+    }
+
+    /** @return whether the timeline's time is the clips' own, unwarped; a plain timeline's is. */
+    default boolean isStraightTime() {
+        return true;
+    }
 }

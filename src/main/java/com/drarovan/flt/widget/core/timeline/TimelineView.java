@@ -2,6 +2,7 @@ package com.drarovan.flt.widget.core.timeline;
 
 import com.drarovan.flt.widget.theme.Theme;
 
+import unnamed.LayoutDetails;
 import unnamed.Style;
 
 /**
@@ -26,5 +27,16 @@ public class TimelineView extends ClipModel implements TimelineContext {
      */
     public TimelineModel getTimeline() {
         return this;
+    }
+
+    private LayoutDetails layoutDetails = new LayoutDetails(null);
+
+    /** @return how the view lays out its lanes: all lanes, unless set. */
+    public LayoutDetails getLayoutDetails() {
+        return layoutDetails;
+    }
+
+    public void setLayoutDetails(final LayoutDetails layoutDetails) {
+        this.layoutDetails = layoutDetails;
     }
 }

@@ -2,6 +2,8 @@ package com.drarovan.flt.widget.core.timeline;
 
 import com.drarovan.base.io.DataInput;
 import com.drarovan.base.io.DataOutput;
+import com.drarovan.flt.document.core.iface.DocumentCore;
+import com.drarovan.flt.document.core.iface.HostContext;
 import com.drarovan.flt.document.core.iface.WidgetHost;
 import com.drarovan.ramona.core.ObjectRef;
 
@@ -22,6 +24,15 @@ import static org.junit.jupiter.api.Assertions.*;
 class TimelineWidgetTypesTest {
 
 	private static final class Group extends ObjectRef implements WidgetHost {
+		@Override
+		public DocumentCore getRoot() {
+			return null;
+		}
+
+		@Override
+		public HostContext getContext() {
+			return null;
+		}
 	}
 
 	private static final class Scale extends ObjectRef implements TonalSpaceRef {

@@ -1,11 +1,14 @@
 package com.drarovan.flt.widget.core.timeline.renderer;
 
 import com.drarovan.base.geom.Bounds;
+import com.drarovan.base.geom.DoubleRectangle;
 import com.drarovan.flt.widget.core.timeline.ClipModel;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.graphics.GraphicsOutput;
 
+import unnamed.Entry;
 import unnamed.Host;
+import unnamed.LineRenderer;
 import unnamed.TimelineItem;
 import unnamed.Widget;
 
@@ -56,6 +59,17 @@ public abstract class BaseTimelineRenderer3 extends ClipHitTester {
 
     public double timeToX(final double time) {
         return timeline.timeToX(time);
+    }
+
+    /**
+     * @return whether an item, which spans the times {@code relStart} to {@code relEnd} after
+     *         {@code time} (at least 1 px) over the height of the bounds, meets the rectangle.
+     */
+    public boolean hitTest(final Object target, final Entry entry, final LineRenderer lane, final double time,
+                           final double relStart, final double relEnd, final int row, final DoubleRectangle rect) {
+        final double left = timeToX(time + relStart);
+        final double width = Math.max(1, timeToX(time + relEnd) - left);
+        return new DoubleRectangle(left, bounds.getY(), width, bounds.getHeight()).intersects(rect);
     }
 
     /**

@@ -13,6 +13,12 @@ import unnamed.ClipInstance;
 import unnamed.ClipSlot;
 import unnamed.Color;
 import unnamed.HitSpace;
+import unnamed.Item;
+import unnamed.ItemState;
+import unnamed.ItemStyle;
+import unnamed.ItemView;
+import unnamed.LayerItem;
+import unnamed.LayerRef;
 import unnamed.LineRenderer;
 import unnamed.PaintContext;
 import unnamed.PaintData;
@@ -124,6 +130,66 @@ public abstract class ClipContentRenderer extends LaneClipRenderer {
         }
         paintClip(null, null, renderer, box.getX(), box.getY(), box.getWidth(), box.getHeight(), start, end, index,
             focused, selected, false, hovered, false, recording);
+    }
+
+    /** @return the lane, as the timeline element that it is. */
+    public LaneModel getWidget() {
+        return getModel();
+    }
+
+    /**
+     * Sets the times from {@code start} to {@code end} and the item indices from {@code first} to
+     * {@code last} that the lane shows; a plain renderer lays its items out by time alone.
+     */
+    public void setRange(final double start, final double end, final int first, final int last) {
+    }
+
+    /** @return the top of an item's box: the top of its clip. */
+    protected double getOffset(final Object item, final double time, final Item owner, final ItemStyle style) {
+        return getLength(item, time, null, null);
+    }
+
+    /** @return the height of an item's box: that of its clip. */
+    protected double getSize(final Object item, final double time) {
+        return getRows(item, time);
+    }
+
+    /** Draws a referenced item of a layer, unless it is only the base. */
+    public void drawLayerRef(final LayerRef item, final Item peer, final LineRenderer lane, final double start,
+                             final double length, final double width, final double height, final double edge,
+                             final int alpha, final boolean opaque, final boolean value, final boolean paint,
+                             final boolean muted, final boolean base, final boolean zoom) {
+        drawBox(item, peer, (ItemView) peer, lane, start, length, alpha, opaque, paint, muted);
+    }
+
+    /** Draws an item of a layer, unless it is only the base. */
+    public void drawLayerItem(final LayerItem item, final ItemView peer, final LineRenderer lane, final double start,
+                              final double length, final double length2, final double width, final double height,
+                              final double edge, final int alpha, final boolean muted, final boolean opaque,
+                              final boolean value, final boolean paint, final boolean base, final boolean zoom) {
+        drawBox(item, item, peer, lane, start, length, alpha, opaque, paint, muted);
+    }
+
+    /** Paints the box of an item, from its start over its length, at its offset over its size. */
+    private void drawBox(final Object item, final Item owner, final ItemView peer, final LineRenderer lane,
+                         final double start, final double length, final int alpha, final boolean opaque,
+                         final boolean paint, final boolean muted) {
+        final double x = timeToX(start);
+        final double y = getOffset(item, start, owner, null);
+        final DoubleRectangle box = new DoubleRectangle(x, y, timeToX(start + length) - x, getSize(item, start));
+        paintPixels(getGraphics(), peer, (ItemState) lane, alpha, getBorderWidth(), 0, y, x, length, opaque, paint,
+            false, false, muted, box);
+    }
+
+    /** Fills an item's box in the colour of its lane. */
+    protected void paintPixels(final GraphicsOutput g, final ItemView peer, final ItemState lane, final int alpha,
+                               final double borderWidth, final double trackId, final double y, final double x,
+                               final double length, final boolean alphaSupport, final boolean darkness,
+                               final boolean greyScale, final boolean selected, final boolean highlighted,
+                               final DoubleRectangle box) {
+        g.addRect(box);
+        g.setPaint(lane.getColor());
+        g.fillPath();
     }
 
     /**

@@ -3,9 +3,13 @@ package com.drarovan.flt.widget.core.timeline.renderer;
 import com.drarovan.base.geom.DoublePoint;
 import com.drarovan.base.geom.DoubleRectangle;
 
+import unnamed.Block;
 import unnamed.ContentSize;
 import unnamed.HitSpace;
 import unnamed.LineRenderer;
+import unnamed.Marker;
+import unnamed.Slot;
+import unnamed.Span;
 
 /**
  * What a renderer of a clip's items answers to hit tests: where an item lies and whether a point
@@ -22,6 +26,16 @@ public abstract class ClipHitTester {
 
     public abstract DoubleRectangle eventBoundsForTime(Object item, HitSpace hitSpace, LineRenderer renderer,
                                                        double top, double height, double time, long limit);
+
+    /**
+     * @return whether a marker of a span's block, at {@link #getStart} for its time and in its
+     *         row of the given height, over the given width, meets the rectangle.
+     */
+    public boolean hitTest(final DoubleRectangle rect, final Marker target, final Span clip, final Block parent,
+                           final Slot slot, final double time, final int row, final double width,
+                           final double height) {
+        return new DoubleRectangle(getStart(target, time), row * height, width, height).intersects(rect);
+    }
 
     /** @return the width of an item at a time. */
     protected abstract double getExtent(Object item, double time);

@@ -90,8 +90,8 @@ public class GridCellRenderer extends BaseCellRenderer {
       final Color clr = TimelineColors.resolveNoteColor(
          row.getColor(),
          element.getPitch(),
-         element.getVelocity(),
          element.getChannel(),
+         element.getVelocity(),
          colorSat,
          col);
       Color color = highlighted ? clr.blend(Color.ACCENT, 0.5f) : clr;

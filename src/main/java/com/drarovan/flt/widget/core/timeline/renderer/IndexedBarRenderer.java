@@ -29,6 +29,9 @@ public class IndexedBarRenderer extends BareClipRenderer
     final int offset = 21;
     private int minIndex;
     private int maxIndex;
+    private boolean highlighted;
+    private boolean snapToPixels;
+    private boolean drawLabels;
 
     public IndexedBarRenderer(final GraphicsOutput g, final LaneModel laneModel, final TimelineModel timeLineModel,
                               final ClipPainter clipRenderer, final int startIndex, final int endIndex, final Bounds r)
@@ -38,6 +41,27 @@ public class IndexedBarRenderer extends BareClipRenderer
         assert Assertions5.check(endIndex >= startIndex);
         minIndex = startIndex;
         maxIndex = endIndex;
+    }
+
+    public void setHighlighted(final boolean highlighted)
+    {
+        this.highlighted = highlighted;
+    }
+
+    public void setSnapToPixels(final boolean snapToPixels)
+    {
+        this.snapToPixels = snapToPixels;
+    }
+
+    /** The bars' borders are drawn or not. */
+    public void setDrawStroke(final boolean drawStroke)
+    {
+        setDrawBorder(drawStroke);
+    }
+
+    public void setDrawLabels(final boolean drawLabels)
+    {
+        this.drawLabels = drawLabels;
     }
 
     @Override

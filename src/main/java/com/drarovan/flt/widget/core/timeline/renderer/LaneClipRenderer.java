@@ -12,6 +12,7 @@ import unnamed.ClipHolder;
 import unnamed.ClipInstance;
 import unnamed.ClipSlot;
 import unnamed.HitSpace;
+import unnamed.Host;
 import unnamed.LineRenderer;
 import unnamed.RowLayout;
 import unnamed.TimelineItem;
@@ -54,6 +55,11 @@ public abstract class LaneClipRenderer {
 
     public void setUseFixedRows(final boolean useFixedRows) {
         this.useFixedRows = useFixedRows;
+    }
+
+    /** @return the pixels of a point: the host's scale, where the painter is a host. */
+    public double getScale() {
+        return painter instanceof Host ? ((Host) painter).getScale() : 1;
     }
 
     public double timeToX(final double time) {

@@ -4,6 +4,8 @@ import com.drarovan.flt.widget.core.timeline.TimelineElement;
 import com.drarovan.flt.widget.core.timeline.TimelineStyle;
 
 import unnamed.Color;
+import unnamed.ColorMode;
+import unnamed.NoteColorScheme;
 
 /**
  * The colours that the timeline renderers derive from a style.
@@ -22,6 +24,29 @@ public final class TimelineColors {
             return color.blend(timeline.getColor(true), 0.5f);
         }
         return hovered ? color.blend(timeline.getColor(true), 0.25f) : color;
+    }
+
+    /**
+     * @return the colour of a note of a track: the track's colour, where the scheme is a
+     *         {@link ColorMode} other than {@code ABSOLUTE} with its hue turned by the pitch class;
+     *         its saturation scaled by {@code saturation}, its brightness by half to full
+     *         velocity (0 to 1). The channel does not change it.
+     */
+    public static Color resolveNoteColor(final Color trackColor, final int pitch, final int channel,
+                                         final double velocity, final float saturation,
+                                         final NoteColorScheme scheme) {
+        final float hue = scheme == null || scheme == ColorMode.ABSOLUTE ? trackColor.hue()
+            : (trackColor.hue() + (pitch % 12) * 30f) % 360f;
+        final float value = trackColor.getBrightness() * (float) (0.5 + 0.5 * velocity);
+        return Color.fromHsv(hue, trackColor.saturation() * saturation, value).withAlpha(trackColor.getAlpha());
+    }
+
+    /**
+     * @return the colour turned a quarter way to the timeline's highlighted line colour, which
+     *         marks the row of the timeline's own item.
+     */
+    public static Color identityColor(final TimelineElement timeline, final Color color) {
+        return color.blend(timeline.getColor(true), 0.25f);
     }
 
     /**

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that a hit test can find.
+ */
+public interface Candidate {
+}

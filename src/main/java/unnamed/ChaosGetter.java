@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.function.DoubleSupplier;
+
+/**
+ * Reads the chaos of the distribution editor's target.
+ */
+class ChaosGetter implements DoubleSupplier {
+    private final DistributionEditor editor;
+    private final DistributionTarget param;
+
+    ChaosGetter(final DistributionEditor editor, final DistributionTarget param) {
+        this.editor = editor;
+        this.param = param;
+    }
+
+    @Override
+    public double getAsDouble() {
+        return param.getChaos();
+    }
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * A choice among values: the few offered first, then all in its menu; its selection is one value.
+ */
+public class ChoiceField extends Widget implements DataSource {
+    private final List<Object> favourites = new ArrayList<>();
+    private List<Object> values = new ArrayList<>();
+    private Object selected;
+    private final ListenerList listeners = new ListenerList();
+
+    public static ChoiceField create() {
+        return new ChoiceField();
+    }
+
+    protected ChoiceField() {
+    }
+
+    /** Offers the value first, before the menu of all. */
+    public void addValue(final Object value) {
+        favourites.add(value);
+    }
+
+    public void setValues(final Object[] values) {
+        this.values = Arrays.asList(values);
+    }
+
+    public DataSource getSelection() {
+        return this;
+    }
+
+    @Override
+    public Object getValue() {
+        return selected;
+    }
+
+    @Override
+    public boolean isObservable() {
+        return true;
+    }
+
+    @Override
+    public boolean isSettable() {
+        return true;
+    }
+
+    @Override
+    public void setValue(final Object value) {
+        if (value != selected) {
+            final Object old = selected;
+            selected = value;
+            listeners.fireValueChanged(this, value, old);
+            repaint();
+        }
+    }
+
+    @Override
+    public void addListener(final ParamListener listener) {
+        listeners.addListener(listener);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * What the items of a selector show.
+ */
+public enum DisplayMode {
+    ICONS_AND_TEXT
+}

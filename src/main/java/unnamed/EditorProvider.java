@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What gives a timeline the editors of its elements.
+ */
+public interface EditorProvider {
+}

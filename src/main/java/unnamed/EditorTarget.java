@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What an editor of a selected entry edits.
+ */
+public interface EditorTarget {
+}

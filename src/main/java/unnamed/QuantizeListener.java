@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Hears that the quantize dialog was confirmed.
+ */
+public interface QuantizeListener {
+    void confirm();
+}

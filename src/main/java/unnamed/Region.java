@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A region of a lane whose notes a timeline shows.
+ */
+public interface Region {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of a timeline that shows a lane.
+ */
+public interface Row {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+/**
+ * A label that shows the value of a source as text, and follows it where it changes.
+ */
+public class ValueLabel extends BoundLabel {
+    public static ValueLabel create(final DataSource source) {
+        final ValueLabel label = new ValueLabel();
+        label.init();
+        label.completeInit();
+        label.textProperty().bindTo(new MappedText(source));
+        return label;
+    }
+
+    public static ValueLabel createWithText(final String text) {
+        return create(new TextSource(text));
+    }
+
+    protected ValueLabel() {
+    }
+
+    public void setVerticalAlignment(final VerticalAlignment alignment) {
+        setVerticalAlignment(0.5f);
+    }
+
+    /** The text of a source's value; none for null. */
+    private static final class MappedText extends DerivedValue {
+        private final DataSource source;
+
+        MappedText(final DataSource source) {
+            super(source);
+            this.source = source;
+        }
+
+        @Override
+        protected Object compute() {
+            final Object value = source.getValue();
+            return value == null ? "" : value.toString();
+        }
+    }
+}

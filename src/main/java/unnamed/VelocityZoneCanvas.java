@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.drarovan.ramona.core.NumericParam;
+
+/**
+ * The zone editor's canvas of the zones' velocity ranges.
+ */
+public class VelocityZoneCanvas extends ZoneCanvas {
+    public VelocityZoneCanvas(final SelectionModel selection) {
+        super(selection);
+    }
+
+    @Override
+    protected NumericParam lowParam(final MultiSampleData zone) {
+        return zone.getLowerBoundParam();
+    }
+
+    @Override
+    protected NumericParam highParam(final MultiSampleData zone) {
+        return zone.getUpperBoundParam();
+    }
+}
