@@ -148,6 +148,10 @@ public class ActionButton extends ClickableView {
         this.style = style;
     }
 
+    public void setStyle(final ButtonStyle style) {
+        setStyleObject(style);
+    }
+
     protected void setStyleObject(final Object style) {
         this.style = style;
         repaint();

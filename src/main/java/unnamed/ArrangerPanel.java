@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.flt.prefs.PlayheadFollowMode;
 import com.drarovan.flt.widget.core.timeline.ArrangerWidget;
 
 /**
@@ -10,6 +11,14 @@ import com.drarovan.flt.widget.core.timeline.ArrangerWidget;
 public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     private final ArrangerModeState modeState = new ArrangerModeState();
     private final ViewportState viewportState = new ViewportState();
+    /** Where the follower scrolls the arranger to, in beats. */
+    private final HostNode scroller = new HostNode() {
+        @Override
+        public boolean linkTo(final ScrollModel model) {
+            return false;
+        }
+    };
+    private final PlayheadFollower follower = PlayheadFollower.forMode(PlayheadFollowMode.PAGE_SCROLL);
 
     public static ArrangerPanel create(final String id) {
         return new ArrangerPanel(id);
@@ -17,11 +26,20 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
 
     protected ArrangerPanel(final String id) {
         super(id, "panel.arranger");
+        scroller.addPositionListener(event -> arranger().updateTimeline(
+                arranger().getArrangerModel().timeToX(scroller.getPosition()), false));
     }
 
-    /** @return the editor panel of the document. */
+    /** @return the editor panel of the document; while the transport plays, the arranger follows it. */
     @Override
     protected Widget createContent(final DocumentContext document) {
+        final Transport transport = document.getCore().getTransport();
+        transport.playPosition().addListener((ValueListener) event -> {
+            if (arranger() != null) {
+                follower.updateFollow(transport.playPosition().get(), transport.playing().getBoolValue(), this,
+                        scroller);
+            }
+        });
         return EditorPanel.create(document, false, false, false);
     }
 

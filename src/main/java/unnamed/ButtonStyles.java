@@ -14,7 +14,14 @@ public class ButtonStyles {
         return ButtonStyle.create(DefaultTheme.create());
     }
 
+    private final java.util.Map<String, ButtonStyle> styles = new java.util.HashMap<>();
+
     protected ButtonStyles() {
+    }
+
+    /** @return the button style of the name, the same one each time. */
+    public ButtonStyle get(final String name) {
+        return styles.computeIfAbsent(name, key -> new ButtonStyle(key, DefaultTheme.create()));
     }
 
     /** @return the style of the transport's buttons. */

@@ -16,4 +16,14 @@ public interface ClipItem extends TimelineItem {
      * @return the clip before this one in its lane, or null.
      */
     ClipItem getPrevious(boolean wrap);
+
+    /** @return whether the clip belongs to the lane. */
+    boolean isOwnedBy(LineRenderer lane);
+
+    /** @return whether the filter takes the clip. */
+    default boolean matches(final ClipFilter filter) {
+        return filter.accepts(this);
+    }
+
+    ClipFormat getFormat();
 }

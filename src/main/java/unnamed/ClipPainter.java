@@ -5,7 +5,7 @@ import java.util.Collection;
 /**
  * The hit space of a timeline whose clips are painted.
  */
-public class ClipPainter extends TimelineHitSpace {
+public class ClipPainter extends TimelineHitSpace implements Host {
     public ClipPainter(final Collection<?> selection, final Object focused) {
         super(selection, focused);
     }

@@ -88,6 +88,15 @@ public class ColorPalette extends ThemeStyle {
         return getColor("Window background");
     }
 
+    /** @return the light colour of handles, such as a sample's markers. */
+    public ColorStyle getHandleLight() {
+        return getTextColor();
+    }
+
+    public ColorStyle getBlue(final String name) {
+        return getColor(name);
+    }
+
     public ColorStyle getSelectionColor() {
         return getColor("Selection");
     }
@@ -185,6 +194,25 @@ public class ColorPalette extends ThemeStyle {
     /** @return the colour behind a framed group of controls. */
     public ColorStyleRef getFrameColor() {
         return ColorStyleRef.of(getColor("Frame"));
+    }
+
+    /** @return the background of panels. */
+    public ColorStyle getBackground() {
+        return getColor("Panel body");
+    }
+
+    /** @return the colour of the lines between panels. */
+    public ColorStyle getSeparator() {
+        return getColor("Panel border");
+    }
+
+    public ColorStyleRef getLabelColor() {
+        return ColorStyleRef.of(getTextColor());
+    }
+
+    /** @return the colour of headers: the top of a toolbar's. */
+    public ColorStyle getHeaderColor() {
+        return getColor("Toolbar top");
     }
 
     public ColorStyleRef getIconColor() {

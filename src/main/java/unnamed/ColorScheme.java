@@ -13,4 +13,10 @@ public class ColorScheme {
     public ColorStyle getBackground() {
         return background;
     }
+
+    /** @return the colour of what is disabled: the background at half alpha. */
+    public Color getDisabledColor() {
+        final Color color = background.getColor();
+        return color.withAlpha(color.getAlpha() * 0.5f);
+    }
 }

@@ -172,6 +172,11 @@ public class ColorStyle extends ColorStyleBase implements ColorSource
 	 *               style resolution from.
 	 * @return the resolved color.
 	 */
+	public Paint derive(Widget widget)
+	{
+		return Paint.of(resolveColor(widget).getValue());
+	}
+
 	public ColorValue resolveColor(Widget widget)
 	{
 		ColorValue base = null;

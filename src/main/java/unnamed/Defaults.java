@@ -6,7 +6,19 @@ import com.drarovan.base.geom.Size;
  * The sizes that a widget asks for where it sets none of its own.
  */
 public final class Defaults {
+    private static final unnamed.Size CONTENT = new unnamed.Size() {
+        @Override
+        public long length(final LengthType type, final long measured, final long preferred) {
+            return measured;
+        }
+    };
+
     private Defaults() {
+    }
+
+    /** @return the size that is the widget's own length of each type. */
+    public static unnamed.Size instance() {
+        return CONTENT;
     }
 
     /** @return the size that leaves both axes to the layout: no minimum, no limit. */

@@ -13,6 +13,10 @@ public final class FillSize extends Size {
         return FILL;
     }
 
+    public static FillSize instance() {
+        return FILL;
+    }
+
     @Override
     public long length(final LengthType type, final long measured, final long preferred) {
         return type == LengthType.MAXIMUM_LENGTH || type == LengthType.USEFUL_MAXIMUM_LENGTH

@@ -8,4 +8,9 @@ public interface Host extends HitSpace {
     default int getScale() {
         return 1;
     }
+
+    /** @return whether the pointer is over the item; a host that tracks no pointer has none. */
+    default boolean isHovered(final Object item) {
+        return false;
+    }
 }

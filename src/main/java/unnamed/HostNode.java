@@ -26,6 +26,16 @@ public abstract class HostNode extends ParameterBase3 {
         this.controller = controller;
     }
 
+    /** @see #getPosition() */
+    public long getPixel() {
+        return getPosition();
+    }
+
+    /** @see #setPosition(long) */
+    public void setPixel(final long pixel) {
+        setPosition(pixel);
+    }
+
     /**
      * Makes the scroller follow the model.
      *

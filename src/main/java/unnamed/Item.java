@@ -17,6 +17,11 @@ public class Item extends SyncElementBase implements SinkView {
         return holder == null ? -1 : holder.getItemList(getParentToken()).indexOf(this);
     }
 
+    /** @return the node that holds the item, or null. */
+    public Object getModel() {
+        return getParentNode();
+    }
+
     /** @return the MIDI channel of the item: 0 unless it is on one of its own. */
     public int getChannel() {
         return 0;

@@ -19,6 +19,10 @@ public interface LineRenderer extends Renderer, Candidate
 
 	boolean isVisible();
 
+	default boolean isHidden() {
+		return !isVisible();
+	}
+
 	/**
 	 * drawLine and drawStroke share one argument order: start marker, weight and y, then end
 	 * marker, weight and y.

@@ -147,6 +147,15 @@ public class LinearLayout
         requestLayout();
     }
 
+    private boolean fillLast;
+
+    /** Whether the last child takes all the spare room; without, the children share it by their weights. */
+    public void setFillLast(final boolean fill)
+    {
+        fillLast = fill;
+        requestLayout();
+    }
+
     /** Adds a child, and assigns its weight. */
     public void addWeighted(final Widget child, final float weight)
     {
@@ -202,6 +211,7 @@ public class LinearLayout
                 visibleChildren.add(child);
             }
         }
+        for (int i = 0; fillLast && i < visibleChildren.size(); i++) LayoutWeight.set(visibleChildren.get(i), i == visibleChildren.size() - 1 ? 1f : 0f);
 
         // The total gap is truncated to int for distribution.
         Alignment.distribute(

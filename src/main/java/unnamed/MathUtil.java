@@ -27,6 +27,11 @@ public final class MathUtil {
         return Math.max(min, Math.min(max, value));
     }
 
+    /** @return the value, moved into 0..1. */
+    public static double clampUnit(final double value) {
+        return clamp(value, 0.0D, 1.0D);
+    }
+
     public static long constrain(final long value, final long min, final long max) {
         return clamp(value, min, max);
     }

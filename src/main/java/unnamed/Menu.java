@@ -100,6 +100,11 @@ public class Menu {
         entries.add(SEPARATOR);
     }
 
+    /** @see #addSeparator() */
+    public void separator() {
+        addSeparator();
+    }
+
     /** @return a new menu, to be a submenu of the widget's menu */
     public static Menu create(final Widget owner) {
         return new Menu();

@@ -33,6 +33,11 @@ public class MenuButton extends ActionButton {
     protected MenuButton() {
     }
 
+    /** @return a button that shows nothing yet; its menu opens when it is clicked. */
+    public static MenuButton create() {
+        return create(new Widget(), null);
+    }
+
     /**
      * @return a button whose text label sits at the position and whose icon at the other; a
      *         hidden position shows none

@@ -9,6 +9,7 @@ public class NoteModel extends Item implements EventModel, ModelData {
     /** The note that this one belongs to, or null. */
     private final NoteModel parent;
     private boolean visible = true;
+    private boolean muted;
 
     public NoteModel(final int key, final int channel) {
         this(key, channel, null);
@@ -38,5 +39,13 @@ public class NoteModel extends Item implements EventModel, ModelData {
 
     public void setVisible(final boolean visible) {
         this.visible = visible;
+    }
+
+    public boolean isMuted() {
+        return muted;
+    }
+
+    public void setMuted(final boolean muted) {
+        this.muted = muted;
     }
 }

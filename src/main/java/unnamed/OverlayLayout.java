@@ -20,6 +20,11 @@ public class OverlayLayout extends Widget {
     protected OverlayLayout() {
     }
 
+    /** Puts the widget on top of the others. */
+    public void add(final Widget widget) {
+        addChild(widget);
+    }
+
     @Override
     protected Extent computePreferredSize() {
         long width = 0;

@@ -51,6 +51,26 @@ public class Paint extends Color {
         return of(adjusted(hueShift, saturationShift, brightnessShift));
     }
 
+    /** @return the paint mixed with the other one: 0 keeps this paint, 1 gives the other. */
+    public Paint derive(final Paint other, final float amount) {
+        return of(mix(other, amount));
+    }
+
+    /** @see #scale(float) */
+    public Paint derive(final float opacity) {
+        return scale(opacity);
+    }
+
+    @Override
+    public Paint shift(final float hueShift, final float saturationShift, final float brightnessShift) {
+        return of(super.shift(hueShift, saturationShift, brightnessShift));
+    }
+
+    /** @return how strong a shadow under the paint is: its brightness. */
+    public float getShade() {
+        return getBrightness();
+    }
+
     /** @return the colour as a paint. */
     public static Paint of(final Color color) {
         return color instanceof Paint paint ? paint

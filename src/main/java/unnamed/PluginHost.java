@@ -21,6 +21,11 @@ public interface PluginHost {
         return false;
     }
 
+    /** @return whether the host takes part: a locked host does not. */
+    default boolean isActive() {
+        return !isLocked();
+    }
+
     ChannelState getChannelState();
 
     /** @return the mixer through which the host's tracks sound; a track hosts none, a document does. */

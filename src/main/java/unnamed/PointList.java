@@ -43,6 +43,11 @@ public class PointList extends ObjectRef implements DeviceNode2 {
         return state;
     }
 
+    /** @return a hold on the list's state, active while held. */
+    public StateHold getTarget() {
+        return new StateHold(state);
+    }
+
     public void addListener(final ValueListener listener) {
         listeners.add(listener);
     }

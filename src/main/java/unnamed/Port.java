@@ -24,6 +24,11 @@ public interface Port {
     default void bind(final ValueAttribute key, final Bindable owner) {
     }
 
+    /** @return the port that the key reaches on a widget: the action runs when the key is pressed. */
+    static Port of(final NavigationKey key, final Runnable action) {
+        return new KeyBinding(key, action);
+    }
+
     /**
      * @return the port of a view: a signal reaches it while a window shows the view, whose node is
      *         the view itself

@@ -137,8 +137,8 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
                 Gradient gradient = g.createLinearGradient(startFadePixel, 0.0D, startPixel, 0.0D);
                 gradient.setColor(0.0D, trackColor);
                 gradient.setColor(1.0D, markerColor);
-                g.setFillPaint(gradient);
-                g.fillRect(startFadePixel, 0L, startPixel - startFadePixel, trackHeight());
+                g.setPattern(gradient);
+                g.addRect(startFadePixel, 0L, startPixel - startFadePixel, trackHeight());
                 g.fillPath();
                 gradient.finish();
             }
@@ -146,18 +146,18 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
                 Gradient gradient = g.createLinearGradient(endFadePixel, 0.0D, endPixel, 0.0D);
                 gradient.setColor(1.0D, trackColor);
                 gradient.setColor(0.0D, markerColor);
-                g.setFillPaint(gradient);
-                g.fillRect(endFadePixel, 0L, endPixel - endFadePixel, trackHeight());
+                g.setPattern(gradient);
+                g.addRect(endFadePixel, 0L, endPixel - endFadePixel, trackHeight());
                 g.fillPath();
                 gradient.finish();
             }
             // The solid band from loop start to the end fade is drawn only if it is non-empty and
             // overlaps the visible pixels.
             if (endFadePixel > startPixel && endFadePixel > 0L && startPixel < maxPixel()) {
-                Bounds innerClip = clip.intersect(new Bounds(startPixel, 0L, endFadePixel - startPixel, trackHeight()));
+                Bounds innerClip = clip.intersection(new Bounds(startPixel, 0L, endFadePixel - startPixel, trackHeight()));
                 if (!innerClip.isEmpty()) {
                     g.setPaint(markerColor);
-                    g.fillBounds(innerClip);
+                    g.addRect(innerClip);
                     g.fillPath();
                 }
             }
@@ -284,7 +284,7 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
             double loopLength = Math.min(element.getFadeIn(), element.getMaxLength() - element.getFadeIn());
             if (hasFade()) {
                 Paint color = loopHandleColor;
-                if (volume.getGain() == element.getGainHandle().getOwner().getId())
+                if (volume.getGain() == element.getGainHandle().getAttribute().getId())
                     color = color.derive(Paint.BLACK, 0.75F);
                 paintLine(g, clip, toPixel(element.getMaxLength() - loopLength * fadeAmount(element)), color, Anchor.CENTER, true);
             }
@@ -403,9 +403,9 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
     }
 
     private void paintHandle(GraphicsOutput g, Bounds clip, DoubleParam marker, Paint color, Anchor anchor, boolean handle) {
-        if (this.volume != null && this.volume.getGain() == marker.getOwner().getId())
+        if (this.volume != null && this.volume.getGain() == marker.getAttribute().getId())
             color = color.derive(Paint.BLACK, 0.75F);
-        paintLine(g, clip, toPixel(marker.getDoubleValue()), color, anchor, handle);
+        paintLine(g, clip, toPixel(marker.get()), color, anchor, handle);
     }
 
     private void paintLine(GraphicsOutput g, Bounds clip, long pixel, Paint color, Anchor anchor, boolean handle) {
@@ -583,8 +583,8 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
         long handleSize = scaled(handle ? 11L : 5L);
         // With a box size of 11 at pixel 100, an anchor x of 0 spans 89 to 100 and an anchor x of
         // 1 spans 100 to 111.
-        float lx = pixel - handleSize + handleSize * anchor.getX();
-        float ly = (trackHeight() - handleSize) * anchor.getY();
+        float lx = pixel - handleSize + handleSize * (anchor.getX() + 1) / 2.0F;
+        float ly = (trackHeight() - handleSize) * (anchor.getY() + 1) / 2.0F;
         return new DoubleRectangle(Math.round(lx), Math.round(ly), handleSize, handleSize);
     }
 

@@ -5,4 +5,6 @@ package unnamed;
  */
 public interface SampleResource {
     String getName();
+
+    SampleRuler getRuler();
 }

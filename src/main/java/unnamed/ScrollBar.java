@@ -10,6 +10,7 @@ public class ScrollBar extends Widget {
     private ScrollModel model;
     private float stepSize = 1f;
     private boolean autoHide = true;
+    private final HostNode position = new ScrollView.Scroller();
 
     protected ScrollBar(final Orientation orientation) {
         this.orientation = orientation;
@@ -18,6 +19,11 @@ public class ScrollBar extends Widget {
     public void setModel(final ScrollModel model) {
         this.model = model;
         repaint();
+    }
+
+    /** @return the scroller that keeps how far the bar has scrolled its view. */
+    public HostNode getModel() {
+        return position;
     }
 
     public void setStepSize(final float stepSize) {

@@ -52,7 +52,7 @@ public class ScrollView extends LinearLayout implements ViewUtils, ElementRef {
     }
 
     /** The scroller of the view; it follows no scroll model but its own position. */
-    private static final class Scroller extends HostNode {
+    static final class Scroller extends HostNode {
         @Override
         public boolean linkTo(final ScrollModel model) {
             return false;

@@ -17,6 +17,10 @@ public final class Skin {
     private Skin() {
     }
 
+    public ButtonStyles getButtonStyles() {
+        return ButtonStyles.DEFAULT;
+    }
+
     public PanelColors getMixerColors() {
         return mixerColors;
     }

@@ -51,6 +51,22 @@ public class SplitPane extends Widget {
         return divider;
     }
 
+    /** The share of spare room that the first side takes: 0 keeps its size, 1 keeps the second's. */
+    public void setResizeWeight(final float weight) {
+        setResizeBehavior(weight <= 0f ? SplitterResizeMode.SPLITTER_SETS_FIRST_SIZE
+                : weight >= 1f ? SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE : SplitterResizeMode.SPLITTER_SETS_FIRST_PROPORTION);
+    }
+
+    /** @return the split as a value that a source can be bound to. */
+    public ObservableValue<Double> getDividerPosition() {
+        return new ObservableValue<>(this::getSplit, this::setSplit);
+    }
+
+    /** @return the length of the second side, as a value that a source can be bound to; setting it moves the divider. */
+    public ObservableValue<Long> getSecondSize() {
+        return new ObservableValue<>(() -> second.getSize(orientation), size -> dragTo(room() - size));
+    }
+
     public void setDividerSize(final int size) {
         dividerSize = size;
         invalidateSize();

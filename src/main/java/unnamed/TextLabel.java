@@ -124,6 +124,11 @@ public class TextLabel extends TextLabelBase implements Paintable {
       setTextValue(text);
    }
 
+   /** @return the text, as a value that a source can be bound to. */
+   public ObservableValue<String> getTextProperty() {
+      return new ObservableValue<>(this::getText, this::setText);
+   }
+
    protected TextLabel() {
    }
 

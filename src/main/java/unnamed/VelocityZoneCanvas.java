@@ -10,6 +10,11 @@ public class VelocityZoneCanvas extends ZoneCanvas {
         super(selection);
     }
 
+    /** @return the canvas of the selected zones; the edits go through the zones' own values. */
+    public static VelocityZoneCanvas create(final ChangeEvent zoneModel, final ZoneActions zoneActions, final SelectionModel selection) {
+        return new VelocityZoneCanvas(selection);
+    }
+
     @Override
     protected NumericParam lowParam(final MultiSampleData zone) {
         return zone.getLowerBoundParam();

@@ -27,6 +27,29 @@ public interface ViewUtils {
 
     void setEnabled(boolean enabled);
 
+    /** Scrolls back to the start, where the content is shown from its beginning. */
+    default void zoomToFit() {
+        final HostNode scroller = getScroller(Orientation.HORIZONTAL);
+        if (scroller != null) {
+            scroller.setPosition(0L);
+        }
+    }
+
+    /** @return the scroller of the orientation of the nearest view around the widget, or null */
+    static HostNode find(final Widget widget, final Orientation orientation) {
+        for (Widget w = widget.getParent(); w != null; w = w.getParent()) {
+            if (w instanceof ViewUtils view) {
+                return view.getScroller(orientation);
+            }
+        }
+        return null;
+    }
+
+    /** @return a container that scrolls the content */
+    static ScrollContainer create(final Widget content) {
+        return ScrollContainer.wrap(content);
+    }
+
     /** @return a view that scrolls the layout across its orientation */
     static ScrollView wrap(final LinearLayout layout) {
         return new ScrollView(layout);

@@ -364,6 +364,14 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         invalidateSize();
     }
 
+    public void setWidthPolicy(final unnamed.Size size) {
+        setWidth(size);
+    }
+
+    public void setHeightPolicy(final unnamed.Size size) {
+        setHeight(size);
+    }
+
     /** @return whether the widget asks for all the room along the axis. */
     boolean fills(final Orientation orientation) {
         return (orientation.isHorizontal() ? widthPolicy : heightPolicy) instanceof FillSize;
@@ -380,6 +388,10 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
 
     public boolean isVisible() {
         return visible;
+    }
+
+    public ObservableValue<Boolean> getVisibleProperty() {
+        return visibleProperty();
     }
 
     /** @return whether the widget is shown, as a value that a source can be bound to. */
@@ -558,6 +570,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     /** The name under which navigation code calls {@link #findWidgetAt(double, double, int)}. */
     public final int findChildIndexAt(final double x, final double y, final int startIndex) {
         return findWidgetAt(x, y, startIndex);
+    }
+
+    /** @return the scroll position that the widget shares with views that scroll with it; none by default. */
+    public ScrollModel getScrollModel() {
+        return null;
     }
 
     /** @return the model that the widget shows a value of, or null. */
@@ -822,7 +839,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     protected boolean onKeyPressed(final int keyCode, final int modifiers) {
-        return false;
+        return keyBindings != null && keyBindings.stream().anyMatch(binding -> binding.handle(keyCode));
+    }
+
+    private List<KeyBinding> keyBindings;
+
+    /** The binding's action runs when its key is pressed on the widget. */
+    public void addKeyBinding(final Port binding) {
+        if (keyBindings == null) {
+            keyBindings = new ArrayList<>();
+        }
+        keyBindings.add((KeyBinding) binding);
     }
     // ---- the attributes of every widget: a label, the widget it takes its value from and a colour
     // style; and their listeners
@@ -1201,6 +1228,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     /** @return what shows the widget's tree, which resolves the colours that it names, or null. */
     public WidgetRoot getColorScheme() {
         return getWidgetRoot();
+    }
+
+    /** @return the colour that inactive content is dimmed toward: the palette's background. */
+    public ColorStyle getDimColor() {
+        return getPalette().getBackgroundColor();
     }
 
     /** @return the named colours of the tree that shows the widget, or else the program's theme's. */

@@ -35,6 +35,12 @@ public abstract class ZoneCanvas extends Widget {
         return new UndoManager(zone instanceof ObjectRef ref ? ref.getDocumentContext() : null);
     }
 
+    /** Four pixels for each of the 128 values, as the keyboard above the key canvas has. */
+    @Override
+    protected com.drarovan.base.geom.Extent computePreferredSize() {
+        return new com.drarovan.base.geom.Extent(128 * 4, 0);
+    }
+
     public void refresh() {
         repaint();
     }

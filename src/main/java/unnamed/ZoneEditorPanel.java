@@ -14,6 +14,7 @@ public class ZoneEditorPanel extends PanelWidget {
     private SelectionModel selection;
     private ZoneList noteEditor;
     private WidgetGroup panels = new WidgetGroup();
+    private ZoneActions zoneActions;
 
     /**
      * init must run before completeInit, and the consistency check runs only after both.
@@ -22,7 +23,7 @@ public class ZoneEditorPanel extends PanelWidget {
         final ZoneEditorPanel impl = new ZoneEditorPanel();
         impl.init(warpSource,zoneModel,selection);
         impl.completeInit();
-        assert Assertions5.check(impl.isConsistent());
+        assert Assertions5.check(impl.isWellFormed());
         return impl;
     }
 
@@ -38,6 +39,7 @@ public class ZoneEditorPanel extends PanelWidget {
         assert Assertions5.check(warpSource != null);
         this.zoneModel = zoneModel;
         this.selection = selection;
+        this.zoneActions = new ZoneActions(zoneModel, selection);
         // context must be set first: createMainLayout and createEditor both read properties from
         // it.
         this.context = warpSource.getEditorState();
@@ -58,7 +60,7 @@ public class ZoneEditorPanel extends PanelWidget {
         this.setBackground(this.getPalette().getBackground());
         // The list's vertical scroll is bound to the same state property that every canvas binds
         // in wrapSection, so list rows and canvas rows scroll together.
-        this.bind(this.contentPanel.getPosition(), this.context.getVerticalScroll());
+        this.bind(this.contentPanel.getScrollProperty(), this.context.getVerticalScroll());
     }
 
     /**
@@ -84,7 +86,7 @@ public class ZoneEditorPanel extends PanelWidget {
      */
     private Widget createMapEditor(final WarpSource warpSource) {
         final ColorPalette palette = this.getPalette();
-        final LinearLayout verticalLayout = LinearLayout.create();
+        final LinearLayout verticalLayout = LinearLayout.createVertical();
         final ScrollContainer bottom = ScrollContainer.wrap(verticalLayout);
         final PianoKeyboard keyboard = PianoKeyboard.create(warpSource, this.context.getKeyRange());
         keyboard.setHeightPolicy(new PreferredSize(36L));
@@ -125,16 +127,16 @@ public class ZoneEditorPanel extends PanelWidget {
         velocityLabel.setAlignment(com.drarovan.base.geom.Alignment.CENTER);
         this.bind(velocityLabel.getTextProperty(), scrollBar);
         scrollLayout.setCenter((ElementRef)MutedDescriptor.wrap(velocityLabel, false, true));
-        selectLabel.setFont("Bold Smaller");
-        zoomLabel.setFont("Bold Smaller");
-        velocityLabel.setFont("Bold Smaller");
-        selectLabel.setTextColor((ColorStyleRef)this.getPalette().getLabelColor());
-        zoomLabel.setTextColor((ColorStyleRef)this.getPalette().getLabelColor());
-        velocityLabel.setTextColor((ColorStyleRef)this.getPalette().getLabelColor());
+        selectLabel.setValueFromText("Bold Smaller");
+        zoomLabel.setValueFromText("Bold Smaller");
+        velocityLabel.setValueFromText("Bold Smaller");
+        selectLabel.setTarget((ColorStyleRef)this.getPalette().getLabelColor());
+        zoomLabel.setTarget((ColorStyleRef)this.getPalette().getLabelColor());
+        velocityLabel.setTarget((ColorStyleRef)this.getPalette().getLabelColor());
         final GradientGraphic scrollBackground = GradientGraphic.create();
         // Horizontal gradient that goes from fully transparent to 0.7 alpha of the header colour.
-        scrollBackground.setDirection(0.0, 0.0, 1.0, 0.0);
-        final ColorValue headerBackground = this.getPalette().getHeaderColor().resolve(this);
+        scrollBackground.setBounds(0.0, 0.0, 1.0, 0.0);
+        final ColorValue headerBackground = this.getPalette().getHeaderColor().resolveColor(this);
         scrollBackground.addStop(0.0, headerBackground.withAlpha(0.0f));
         scrollBackground.addStop(1.0, headerBackground.withAlpha(0.7f));
         final ImageWidget scrolledBox = ImageWidget.withPadding(scrollLayout, 12, 4, 6, 12);
@@ -157,14 +159,14 @@ public class ZoneEditorPanel extends PanelWidget {
         final Widget selectSection = this.createSelectArea(warpSource);
         final EqualsCondition scrollSelect = new EqualsCondition(this.context.getSecondaryDimension(), ZoneDimension.SELECT);
         this.bind(selectSection.getVisibleProperty(), scrollSelect);
-        final LinearLayout sectionLayout = LinearLayout.withSpacing(0);
+        final LinearLayout sectionLayout = LinearLayout.createHorizontalSpaced(0);
         sectionLayout.setBackground(this.getPalette().getBackground());
         sectionLayout.add(velocitySection);
         sectionLayout.add(selectSection);
         final SplitPane splitPane = SplitPane.create(com.drarovan.base.geom.Orientation.HORIZONTAL, keyboard, sectionLayout);
         // The splitter drives the second pane's size. Only that pane can collapse, and both its
         // divider position and its width are stored in state.
-        splitPane.setResizeMode(SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE);
+        splitPane.setResizeBehavior(SplitterResizeMode.SPLITTER_SETS_SECOND_SIZE);
         splitPane.setFirstCollapsible(false);
         splitPane.setSecondCollapsible(true);
         splitPane.setDividerSize(3);
@@ -178,7 +180,7 @@ public class ZoneEditorPanel extends PanelWidget {
      */
     private Widget createToolbar() {
         final ColorPalette palette = this.getPalette();
-        final SliderStyle statefulSkin = this.getSkin().getButtonStyles();
+        final ButtonStyles statefulSkin = this.getSkin().getButtonStyles();
         final MenuButton sortButton = MenuButton.create();
         sortButton.setIcon("context_menu.svg");
         sortButton.setStyle(statefulSkin.get("Borderless"));
@@ -186,13 +188,13 @@ public class ZoneEditorPanel extends PanelWidget {
         sortButton.setHeightPolicy(ButtonSize.COMPACT);
         sortButton.setTooltip(Localization.get("multisample_editor.sort_zones"));
         // The menu is built when it opens, so its entries come from populateSortMenu.
-        sortButton.setMenuPopulator((MenuPopulator)menu -> this.populateSortMenu(menu));
+        sortButton.setMenuProvider(menu -> this.populateSortMenu(menu));
         final ToggleButton keyboardButton = ToggleButton.create();
         keyboardButton.setIcon("device/midi.svg");
         keyboardButton.setStyle((ButtonStyle)statefulSkin.get("View"));
         keyboardButton.setWidthPolicy(ButtonSize.COMPACT);
         keyboardButton.setHeightPolicy(ButtonSize.COMPACT);
-        this.bind(keyboardButton.getSelectedProperty(), this.context.getKeyboardVisible());
+        this.bind(keyboardButton.selectedProperty(), this.context.getKeyboardVisible());
         final OptionSelector spacer = OptionSelector.create((OptionProperty)this.context.getViewOption());
         final ImageWidget keyboardPanel = ImageWidget.withPadding(LinearLayout.horizontalOf(3, sortButton, spacer, keyboardButton), 3, 0, 3, 3);
         keyboardPanel.setBackground(palette.getBackground());
@@ -205,7 +207,7 @@ public class ZoneEditorPanel extends PanelWidget {
      * priority.
      */
     private void populateSortMenu(final Menu menu) {
-        menu.setTitle("Sort Zones");
+        menu.addSection("Sort Zones");
 
         menu.addItem("By Name",() ->
             this.zoneActions.sortByName()
@@ -327,11 +329,11 @@ public class ZoneEditorPanel extends PanelWidget {
         assert Assertions5.check(this.contentPanel != null);
 
         final ColorPalette palette = this.getPalette();
-        final ViewUtils scrollView = ViewUtils.create(content);
+        final ScrollContainer scrollView = ViewUtils.create(content);
         scrollView.setHorizontalBarVisible(false);
         scrollView.setClipContent(true);
         if (sizeProperty != null) {
-            this.bind(scrollView.getScroller().getPosition(), sizeProperty);
+            this.bind(scrollView.getScroller().getScrollProperty(), sizeProperty);
         }
         else{
             scrollView.setVerticalScrollEnabled(false);
@@ -346,7 +348,7 @@ public class ZoneEditorPanel extends PanelWidget {
             // keep the canvas scrolled in step with the section content
             final HostNode keysComputor = canvasScroller.getHorizontalScrollBar().getModel();
             keysComputor.linkTo(content.getScrollModel());
-            this.bind(keysComputor.getPosition(), sizeProperty);
+            this.bind(keysComputor.getScrollProperty(), sizeProperty);
             canvas.setWidthPolicy(Defaults.instance());
             canvas.setHeightPolicy(FillSize.instance());
         }
@@ -358,10 +360,10 @@ public class ZoneEditorPanel extends PanelWidget {
         // The vertical bar is hidden, but its model stays bound to the shared vertical scroll so
         // canvas rows follow the list.
         final ScrollBar correctInit = canvasScroller.getVerticalScrollBar();
-        correctInit.setShown(false);
+        correctInit.setVisible(false);
         final HostNode bindingsComputor = correctInit.getModel();
         canvasScroller.setWheelScrollEnabled(true);
-        this.bind(bindingsComputor.getPosition(), this.context.getVerticalScroll());
+        this.bind(bindingsComputor.getScrollProperty(), this.context.getVerticalScroll());
         final LinearLayout layout = LinearLayout.verticalOf(1,scrollPanel, canvasScroller);
         layout.setFillLast(false);
         return layout;

@@ -73,6 +73,11 @@ public class Gradient implements Pattern {
 		stops.add(i, stop);
 	}
 
+	/** @see #addStop */
+	public void setColor(final double offset, final Color color) {
+		addStop(offset, color);
+	}
+
 	/**
 	 * Adds a colour stop, as {@link #addStop}.
 	 */

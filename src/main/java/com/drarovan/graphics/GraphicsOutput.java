@@ -156,6 +156,11 @@ public abstract class GraphicsOutput {
 	 */
 	public abstract void setPaint(Color paint);
 
+	/** @return the paint as this output paints it; an output that changes none hands it back. */
+	public unnamed.Paint derive(final unnamed.Paint paint) {
+		return paint;
+	}
+
 	/**
 	 * Sets the current paint for fill and border from the color of the given value.
 	 * @param paint the paint to be used for drawing.
@@ -518,6 +523,11 @@ public abstract class GraphicsOutput {
 	 */
 	public final void addRoundRect(final double x, final double y, final double w, final double h) {
 		addRoundRect(x, y, w, h, DEFAULT_CORNER_RADIUS);
+	}
+
+	/** Adds the rectangle with corners of {@link #DEFAULT_CORNER_RADIUS} to the current path. */
+	public final void fillRoundRect(final DoubleRectangle rect) {
+		addRoundRect(rect.getX(), rect.getY(), rect.getWidth(), rect.getHeight());
 	}
 
 	/** The radius of the corners of a rounded rectangle that names none. */

@@ -11,4 +11,9 @@ public class Extent extends Size {
 	public Extent(final long width, final long height) {
 		super(width, height);
 	}
+
+	/** @return -1 by -1: as a maximum, no limit; as a minimum, the preferred size. */
+	public static Extent unlimited() {
+		return new Extent(-1, -1);
+	}
 }

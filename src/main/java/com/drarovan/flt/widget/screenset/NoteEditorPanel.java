@@ -12,6 +12,7 @@ import unnamed.LinearLayout;
 import unnamed.PanelLocation;
 import unnamed.QuantizeSettings;
 import unnamed.ScreensetPanel;
+import unnamed.ValueListener;
 import unnamed.Widget;
 
 /**
@@ -49,9 +50,15 @@ public class NoteEditorPanel extends ScreensetPanel {
         return quantizeSettings;
     }
 
-    /** The editor shows the quantize action (its button) over the quantize settings. */
+    /**
+     * The editor shows the quantize action (its button) over the quantize settings; it edits the
+     * clip that the document's arranger selects.
+     */
     @Override
     protected Widget createContent(final DocumentContext document) {
+        if (document != null) {
+            document.selectedClip().addListener((ValueListener) event -> setClip(document.selectedClip().get()));
+        }
         final LinearLayout content = LinearLayout.createVerticalSpaced(3);
         content.addChild(QuantizeAction.create(quantizeSettings, () -> this::quantize));
         content.addChild(QuantizeInspectorPanel.create(quantizeSettings, this::quantize));

@@ -18,7 +18,9 @@ import unnamed.MixerHost;
 import unnamed.Observer;
 import unnamed.ObservableValue;
 import unnamed.TextSource;
+import unnamed.TimeSignatureUtil;
 import unnamed.ToolbarContribution;
+import unnamed.TrackClip;
 import unnamed.TrackGroup;
 
 /**
@@ -40,6 +42,8 @@ public class DocumentContext implements Document {
     private final DocumentViewState viewState = new DocumentViewState();
     /** The track that the editor panel selected, whose devices the devices panel shows. */
     private final ObservableValue<ObjectRef> selectedTrack = new ObservableValue<>(null);
+    /** The clip that the arranger selected, whose notes the note editor edits. */
+    private final ObservableValue<ObjectRef> selectedClip = new ObservableValue<>(null);
     private File file;
 
     public DocumentContext(final DocumentCore core) {
@@ -51,6 +55,9 @@ public class DocumentContext implements Document {
         addMenu.addPart(menu -> menu.addItem("Track", () -> getCore().addTrack(DocumentTrack.create())));
         // and a device, after the devices of the selected track
         addMenu.addPart(menu -> menu.addItem("Device", () -> addDevice(UtilityDevice.create(this::getProject)))
+                .enabledProperty().set(getCore().getTracks().contains(selectedTrack.get())));
+        // and a clip, after the clips of the selected track
+        addMenu.addPart(menu -> menu.addItem("Clip", this::addClip)
                 .enabledProperty().set(getCore().getTracks().contains(selectedTrack.get())));
         // The Edit menu takes back the last edit of the history and makes again the last taken back
         editMenu.addPart(menu -> {
@@ -174,6 +181,27 @@ public class DocumentContext implements Document {
     /** @return the track selected in the editor panel, or null. */
     public ObservableValue<ObjectRef> selectedTrack() {
         return selectedTrack;
+    }
+
+    /** @return the clip selected in the arranger, or null. */
+    public ObservableValue<ObjectRef> selectedClip() {
+        return selectedClip;
+    }
+
+    /** A clip one bar long goes after the last clip of the selected track, as a step of the history. */
+    public void addClip() {
+        final DocumentTrack track = (DocumentTrack) selectedTrack.get();
+        final TrackClip clip = new TrackClip();
+        double end = 0.0;
+        for (final ObjectRef other : track.getClips()) {
+            end = Math.max(end, ((TrackClip) other).getStart() + ((TrackClip) other).getDuration());
+        }
+        final int signature = clip.getTimeSignature();
+        clip.setStart(end);
+        clip.setDuration(TimeSignatureUtil.numeratorOf(signature) * 4.0 / TimeSignatureUtil.lastGroupOf(signature));
+        track.addClip(clip);
+        history.record(new InsertSharedItemUndo(UndoContext.pathOf(track) + UndoContext.ATTRIBUTE_SEPARATOR
+                + DocumentTrack.CLIPS, track.getClips().size() - 1, new UndoItemSource(clip), 0));
     }
 
     /** The device goes after the devices of the selected track, as a step of the history. */

@@ -53,7 +53,8 @@ import unnamed.Widget;
  * accepts, placed at the element's time on the model's scale, and paints its content in layers
  * (background, content, selection, the views, overlay).
  */
-public abstract class BaseTimelineWidget extends Widget implements TimelineModel, ElementFactory {
+public abstract class BaseTimelineWidget extends Widget
+        implements TimelineModel, TrackModel, LaneRowModel, VerticalLayout, ElementFactory {
     private static CoreNodeHandle defaultTheme;
 
     private TimelineModel model;
@@ -233,6 +234,12 @@ public abstract class BaseTimelineWidget extends Widget implements TimelineModel
         return timeToX(time);
     }
 
+    /** @return the height of the timeline's one row: all of it. */
+    @Override
+    public double getRowHeight() {
+        return getHeight();
+    }
+
     public long getHeightInPixels() {
         return getHeight();
     }
@@ -263,7 +270,7 @@ public abstract class BaseTimelineWidget extends Widget implements TimelineModel
         return new RenderContext(1, getSelectedElements(), null);
     }
 
-    /** @return the layers that the renderers draw: all of them. */
+    /** @return what the renderers draw: the elements that have views. */
     public List getDetailLevel() {
         return new ArrayList<>(views.values());
     }

@@ -16,7 +16,10 @@ import unnamed.DocumentTrack;
 import unnamed.DragEndEvent;
 import unnamed.DragEvent;
 import unnamed.DragStartEvent;
+import unnamed.EditorPanel;
 import unnamed.HitResult;
+import unnamed.Menu;
+import unnamed.MenuPopup;
 import unnamed.MouseEvent;
 import unnamed.ToolMode;
 import unnamed.TrackClip;
@@ -30,11 +33,14 @@ import unnamed.Widget;
 public class LaneWidget extends Widget implements ContentProvider {
     static final Color CLIP = new Color(0.35, 0.55, 0.85);
     static final Color SELECTED_CLIP = new Color(0.95, 0.85, 0.35);
+    /** The pixels at a clip's right edge where a press resizes it. */
+    private static final double RESIZE_HANDLE = 5.0;
 
     private final DocumentTrack track;
     private final ArrangerModel model;
     private TrackClip dragged;
     private double dragOffset;
+    private double resizeOffset;
 
     public LaneWidget(final DocumentTrack track, final ArrangerModel model) {
         this.track = track;
@@ -61,7 +67,8 @@ public class LaneWidget extends Widget implements ContentProvider {
     /** @return where the clip lies in the lane, moved by the drag that moves it. */
     private DoubleRectangle boundsOf(final TrackClip clip) {
         final double x = model.timeToX(clip.getStart()) - scroll() + (clip == dragged ? dragOffset : 0.0);
-        return new DoubleRectangle(x, 1.0, model.timeToX(clip.getDuration()), getHeight() - 2.0);
+        final double width = model.timeToX(clip.getDuration()) + (clip == dragged ? resizeOffset : 0.0);
+        return new DoubleRectangle(x, 1.0, width, getHeight() - 2.0);
     }
 
     private List<TrackClip> clips() {
@@ -110,7 +117,10 @@ public class LaneWidget extends Widget implements ContentProvider {
         }
     }
 
-    /** A press on a clip selects it and starts its drag; elsewhere the lane takes the press. */
+    /**
+     * A press on a clip selects it, hands it to the note editor and starts its drag, a resize at its
+     * right edge; elsewhere the lane takes the press.
+     */
     @Override
     protected HitResult createInteraction(final ToolMode mode, final double x, final double y, final MouseEvent button) {
         final Collection hit = findItemsIn(new DoubleRectangle(x, y, 1.0, 1.0));
@@ -121,8 +131,33 @@ public class LaneWidget extends Widget implements ContentProvider {
         final MetadataTarget arranger = arranger();
         if (arranger != null) {
             arranger.getSelectionState().getFocusedItem().set(clip);
+            final EditorPanel panel = (EditorPanel) arranger.findParent(EditorPanel.class);
+            if (panel != null) {
+                panel.getDocument().getContext().selectedClip().set(clip);
+            }
         }
-        return new ClipDrag(clip);
+        final DoubleRectangle bounds = boundsOf(clip);
+        return x >= bounds.getX() + bounds.getWidth() - RESIZE_HANDLE ? new ClipResize(clip) : new ClipDrag(clip);
+    }
+
+    /** The context menu plays from the pressed time. */
+    @Override
+    protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
+        final MetadataTarget arranger = arranger();
+        if (arranger == null || arranger.getTimeSource() == null) {
+            return false;
+        }
+        final double time = model.xToTime(x + scroll());
+        final Menu menu = new Menu();
+        menu.addItem("Play From Here", () -> arranger.getTimeSource().playFrom(time));
+        MenuPopup.openAt(menu, this, x, y);
+        return true;
+    }
+
+    /** @return the length of a clip after a resize by dx pixels: on the grid, at least one step of it. */
+    private double resizedLength(final double length, final double dx) {
+        final TimeGrid grid = model.getGrid();
+        return Math.max(grid.getStep(), grid.snap(length + model.xToTime(dx) - model.xToTime(0)));
     }
 
     /** @return where a clip that started at start starts after a drag of dx pixels: on the grid. */
@@ -159,6 +194,39 @@ public class LaneWidget extends Widget implements ContentProvider {
             dragged = null;
             dragOffset = 0.0;
             clip.setStart(start);
+            repaint();
+        }
+    }
+
+    /** The resize of a clip at its right edge: it shows the new end, and sets the length when it ends. */
+    private final class ClipResize extends HitResult {
+        private final TrackClip clip;
+        private double pressX;
+
+        ClipResize(final TrackClip clip) {
+            this.clip = clip;
+        }
+
+        @Override
+        public void onDragStart(final DragStartEvent event) {
+            pressX = event.getX();
+            dragged = clip;
+            resizeOffset = 0.0;
+            repaint();
+        }
+
+        @Override
+        public void onDrag(final DragEvent event) {
+            resizeOffset = event.getX() - pressX;
+            repaint();
+        }
+
+        @Override
+        public void onDragEnd(final DragEndEvent event) {
+            final double length = resizedLength(clip.getDuration(), event.getX() - pressX);
+            dragged = null;
+            resizeOffset = 0.0;
+            clip.setDuration(length);
             repaint();
         }
     }

@@ -69,6 +69,12 @@ public class TimeGrid {
         return finest() == null;
     }
 
+    /** @return the distance of the lines of the finest shown level; 0 where the grid is disabled. */
+    public double getStep() {
+        final TimeGranularity finest = finest();
+        return finest == null ? 0.0 : getSpacing(finest);
+    }
+
     /**
      * Hands each line from {@code start} to {@code end} (both included) to the painter.
      */

@@ -98,6 +98,12 @@ class ArrangerWidgetTest {
      */
     @Test
     void theArrangerDrawsAClipThatADragMovesAndUndoPutsBack() throws Exception {
+        // the main window lays its panels out after it shows
+        await(() -> onUi(() -> {
+            final ArrangerWidget main = (ArrangerWidget) WidgetNavigation.findFirstDescendant(
+                    Application.get().getMainWindow().getContent(), ArrangerWidget.class);
+            return main == null || main.getWidth() > 0 && main.getHeight() > 0;
+        }));
         onUi(() -> {
             final DocumentContext document = Application.get().getDocument();
             final ArrangerWidget main = (ArrangerWidget) WidgetNavigation.findFirstDescendant(

@@ -42,9 +42,10 @@ public class UtilityDevice extends AbstractDevice {
         return new DeviceDescriptor(info.getDocument(), TYPE, Map.of(), List.of());
     }
 
+    /** @return the state that the device was read with, in its list, which holds the saved values. */
     @Override
     protected DeviceState createStateFor(final DeviceDescriptor descriptor) {
-        return new State();
+        return getItemList(STATE).isEmpty() ? new State() : (State) getItemList(STATE).get(0);
     }
 
     @Override

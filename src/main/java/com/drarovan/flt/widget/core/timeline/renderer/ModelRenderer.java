@@ -3,7 +3,7 @@ package com.drarovan.flt.widget.core.timeline.renderer;
 import com.drarovan.base.geom.Bounds;
 import com.drarovan.flt.widget.core.timeline.ClipModel;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
-import com.drarovan.flt.widget.core.timeline.TimelineWidget;
+import com.drarovan.flt.widget.core.timeline.TimelineElement;
 import com.drarovan.graphics.GraphicsOutput;
 
 import unnamed.ClipFormat;
@@ -29,10 +29,10 @@ public class ModelRenderer extends SplitSegmentRenderer
         return getTimelineModel();
     }
 
-    public TimelineWidget getTimelineModel()
+    public TimelineElement getTimelineModel()
     {
         // The superclass model must be a TimelineWidget, or the cast throws.
-        return (TimelineWidget)super.getModel();
+        return (TimelineElement)super.getModel();
     }
 
     @Override

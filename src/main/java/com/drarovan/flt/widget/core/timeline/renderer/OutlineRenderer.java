@@ -41,9 +41,10 @@ public class OutlineRenderer extends RangeRenderer
     {
         // Half a pixel left of the snapped position, for example 40 to 39.5, so a 1 px stroke
         // covers one pixel column.
-        final double x = TimelineMath.snapToPixel(timeToPixel(t)) - 0.5;
+        final double x = TimelineMath.snapToPixel(timeToX(t)) - 0.5;
         return new DoubleRectangle(x, startPosition, length, length);
     }
+    @Override public DoubleRectangle getBounds(final unnamed.ItemHost s, final unnamed.ItemModel m, final LineRenderer l, final double t, final double a, final double o, final long w) { return getOutlineBounds(null, null, l, t, a, o, w); }
 
     @Override
     public void paintOutline(final OutlineItem outlineTracker, final OutlineRange outlineRange,

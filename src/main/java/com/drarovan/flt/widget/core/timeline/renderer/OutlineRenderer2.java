@@ -61,7 +61,7 @@ public class OutlineRenderer2 extends PeerNode {
 		// again and mixes the fill halfway toward the background.
 		float shade = note.isMuted() ? 0.3f : 0.65f;
 		if ( aPeer.isMuted() ) {
-			final Color color1 = getModel().getContext().getPalette().backgroundFor( getModel() );
+			final Color color1 = getModel().getPalette().colorFor( getModel() );
 			control_fill = control_fill.mix( color1, 0.5f );
 			shade *= 0.5f;
 		}

@@ -14,8 +14,8 @@ import unnamed.ItemHost;
 import unnamed.ItemModel;
 import unnamed.ItemStyle;
 import unnamed.LineRenderer;
-import unnamed.PaintPass;
 import unnamed.RangePainter;
+import unnamed.RenderPass;
 import unnamed.Widget;
 
 /**
@@ -38,7 +38,7 @@ public abstract class RangeRenderer extends BaseTimelineRenderer3 implements Ran
 	}
 
 	@Override
-	public void paint( final double aStartPosition, final double aLength, final PaintPass aModus ) {
+	public void paint( final double aStartPosition, final double aLength, final RenderPass aModus ) {
 		final GraphicsOutput g = getGraphics();
 		// Without a graphics output nothing is drawn, and finish skips endPath too.
 		if ( g != null ) {
@@ -54,7 +54,7 @@ public abstract class RangeRenderer extends BaseTimelineRenderer3 implements Ran
 	}
 
 	@Override
-	public void finish( final double aStartPosition, final double aLength, final PaintPass aModus ) {
+	public void finish( final double aStartPosition, final double aLength, final RenderPass aModus ) {
 		final GraphicsOutput g = getGraphics();
 		if ( g != null ) {
 			g.endPath();
@@ -83,7 +83,7 @@ public abstract class RangeRenderer extends BaseTimelineRenderer3 implements Ran
 
 		final double top = timeToX( aStartPoint );
 		final double s = aPoint.getX();
-		final long bias = ticksToX( 6 );
+		final long bias = (long) ticksToX( 6 );
 		// Horizontally only a zone around the start's x counts, open at both ends. With top 100
 		// and bias 6, x must be in (94, 105).
 		return s > top - bias && s < top + bias - 1.0;

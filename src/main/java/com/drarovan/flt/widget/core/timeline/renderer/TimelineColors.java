@@ -27,6 +27,17 @@ public final class TimelineColors {
     }
 
     /**
+     * @return the timeline's colour, highlighted at an onset, blended toward white by
+     *         {@code amount} (0..1) where it glows, at half alpha where it is off or out.
+     */
+    public static Color getOnsetColor(final TimelineElement timeline, final boolean off, final boolean out,
+                                      final boolean tone, final boolean glow, final boolean onset,
+                                      final double amount) {
+        final Color color = glow ? timeline.getColor(onset).blend(Color.WHITE, (float) amount) : timeline.getColor(onset);
+        return off || out ? color.withAlpha(color.getAlpha() * 0.5f) : color;
+    }
+
+    /**
      * @return the colour of a note of a track: the track's colour, where the scheme is a
      *         {@link ColorMode} other than {@code ABSOLUTE} with its hue turned by the pitch class;
      *         its saturation scaled by {@code saturation}, its brightness by half to full

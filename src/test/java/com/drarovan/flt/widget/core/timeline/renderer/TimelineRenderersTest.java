@@ -406,6 +406,8 @@ class TimelineRenderersTest {
         @Override public double getDuration() { return duration; }
         @Override public double getStartOffset() { return offset; }
         @Override public ClipItem getPrevious(final boolean wrap) { return previous; }
+        @Override public boolean isOwnedBy(final LineRenderer lane) { return true; }
+        @Override public unnamed.ClipFormat getFormat() { return unnamed.ClipFormat.NOTES; }
     }
 
     @Test

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Tells that the points of an automation lane changed.
+ */
+public class AutomationEvent {
+}

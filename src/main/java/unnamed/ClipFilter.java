@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Chooses clips.
+ */
+public interface ClipFilter {
+    boolean accepts(ClipItem clip);
+}

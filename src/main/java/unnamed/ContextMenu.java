@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.function.Consumer;
+
+/**
+ * A context menu as a view hands it out: its description and what fills it when it opens.
+ */
+public class ContextMenu {
+    private final String description;
+    private final Consumer<Menu> filler;
+
+    public ContextMenu(final String description, final Consumer<Menu> filler) {
+        this.description = description;
+        this.filler = filler;
+    }
+
+    /** @return the menu, filled. */
+    public Menu open() {
+        final Menu menu = new Menu();
+        filler.accept(menu);
+        return menu;
+    }
+}

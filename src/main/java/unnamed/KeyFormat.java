@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * How the keys of a parameter's values are written.
+ */
+public interface KeyFormat {
+}

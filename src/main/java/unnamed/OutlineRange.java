@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The range that an outlined item belongs to.
+ */
+public interface OutlineRange {
+}
