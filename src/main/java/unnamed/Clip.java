@@ -17,12 +17,22 @@ public class Clip extends ObjectRef implements ReadableClip {
     private final ParamListenerList listeners = new ParamListenerList();
     private Clip linked;
     private final Map<List<Object>, CurveSegmentSource> segmentSources = new HashMap<>();
+    private double time;
 
     /**
      * @return the object whose list holds the clip, or null.
      */
     public ObjectRef getParent() {
         return parent;
+    }
+
+    /** @return the clip's start, in beats counted from the time base */
+    public double getTime(final int timeBase) {
+        return time - timeBase;
+    }
+
+    public void setTime(final double time) {
+        this.time = time;
     }
 
     /** @return the root of the clip's notes */

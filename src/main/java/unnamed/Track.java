@@ -58,6 +58,11 @@ public class Track {
         return (LaneItem) lane;
     }
 
+    /** @return the colour of the track's object. */
+    public Color getColor() {
+        return ((AbstractTrackBase) context.getOwner()).getColor().getValue();
+    }
+
     /** @return the chain of the devices of the track's object. */
     public DeviceChain getDeviceChain() {
         return new DeviceChain(context.getOwner());

@@ -7,6 +7,7 @@ import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.prefs.PlayheadFollowMode;
 import com.drarovan.flt.widget.core.timeline.ArrangerWidget;
 import com.drarovan.flt.widget.core.timeline.LaneWidget;
+import com.drarovan.flt.widget.core.timeline.TimelineClipWidget;
 import com.drarovan.flt.widget.screenset.NoteEditorPanel;
 import com.drarovan.graphics.cairo.CairoBitmap;
 import com.drarovan.ramona.core.ObjectRef;
@@ -152,6 +153,48 @@ class ArrangerJoinsTest {
             assertSame(clip, document.selectedClip().get());
             editor.quantize();
             assertEquals(0.25, ((Number) note.getAttribute("start")).doubleValue(), 1e-9);
+            return null;
+        });
+    }
+
+    /**
+     * Job: the note editor shows the selected clip's notes at their starts (a note without length a
+     * grid step long); a drag moves a note as one step, which undo takes back.
+     */
+    @Test
+    void theNoteEditorShowsTheClipsNotesAndADragMovesOneAsAStep() throws Exception {
+        onUi(() -> {
+            final DocumentContext document = Application.get().getDocument();
+            final TrackClip clip = clip(selectedTrack(document), 0.0, 4.0);
+            final ObjectRef note = new ObjectRef();
+            clip.insertItemAt("notes", 0, note);
+            note.setAttribute("start", 1.0);
+            final NoteEditorPanel editor = NoteEditorPanel.create("note_editor");
+            editor.setDocument(document);
+            final WidgetRoot root = new WidgetRoot(() -> { });
+            root.setContent(editor);
+            root.setSize(400, 400);
+            document.selectedClip().set(clip);
+            root.paint(new CairoBitmap(400, 400).graphics());
+
+            // The clip's 4 beats fill the 400 pixels: the note takes x 100 to 125, a sixteenth
+            final Widget notes = (Widget) WidgetNavigation.findFirstDescendant(editor, TimelineClipWidget.class);
+            final Widget view = (Widget) WidgetNavigation.findFirstDescendant(notes, RangeElementView.class);
+            assertEquals(List.of(100L, 25L), List.of(view.getX(), view.getWidth()));
+            final LongPoint at = view.getAbsolutePosition();
+            root.pointerPressed(at.getX() + 5, at.getY() + 5, 1);
+            root.pointerMoved(at.getX() + 55, at.getY() + 5);
+            root.pointerReleased(at.getX() + 55, at.getY() + 5, 1);
+            assertEquals(1.5, (Double) note.getAttribute("start"), 1e-9, "50 pixels are half a beat");
+            assertEquals(0.25, (Double) note.getAttribute("length"), 1e-9);
+
+            document.undo();
+            assertEquals(1.0, note.getAttribute("start"), "the move was one step");
+            assertNull(note.getAttribute("length"));
+            root.paint(new CairoBitmap(400, 400).graphics());
+            final Widget shown = (Widget) WidgetNavigation.findFirstDescendant(
+                    (Widget) WidgetNavigation.findFirstDescendant(editor, TimelineClipWidget.class), RangeElementView.class);
+            assertEquals(100L, shown.getX(), "the editor shows the note where undo put it");
             return null;
         });
     }

@@ -39,6 +39,7 @@ import unnamed.Screenset;
 import unnamed.TransportToolbar;
 import unnamed.RangeParameterType;
 import unnamed.UtilityDeviceType;
+import unnamed.ValueNode;
 import unnamed.TransportType;
 
 /**
@@ -255,5 +256,10 @@ public final class Application extends App {
 
     public LicenseState getLicenseState() {
         return licenseState;
+    }
+
+    /** @return the value node of values that have none of their own: none, as the program makes no value node. */
+    public ValueNode getDefaultNode() {
+        return null;
     }
 }

@@ -3,15 +3,23 @@ package com.drarovan.flt.widget.screenset;
 import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.widget.core.timeline.QuantizeAction;
 import com.drarovan.flt.widget.core.timeline.QuantizeInspectorPanel;
+import com.drarovan.flt.widget.core.timeline.TimelineClipWidget;
+import com.drarovan.ramona.core.ChangeContext;
+import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.Destination;
+import com.drarovan.ramona.core.DocumentListener;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
+import unnamed.ClipTimelineModel;
 import unnamed.LinearLayout;
 import unnamed.PanelLocation;
 import unnamed.QuantizeSettings;
 import unnamed.ScreensetPanel;
+import unnamed.TrackClip;
 import unnamed.ValueListener;
 import unnamed.Widget;
 
@@ -24,6 +32,9 @@ public class NoteEditorPanel extends ScreensetPanel {
     private PanelLocation location = PanelLocation.ARRANGER_PANEL;
     private final QuantizeSettings quantizeSettings = new QuantizeSettings();
     private ObjectRef clip;
+    private LinearLayout content;
+    /** The timeline of the clip's notes, under the quantize controls, or null. */
+    private TimelineClipWidget notesView;
 
     public static NoteEditorPanel create(final String id) {
         return new NoteEditorPanel(id);
@@ -44,6 +55,7 @@ public class NoteEditorPanel extends ScreensetPanel {
     /** The clip whose notes (its items "notes") the editor edits, or null. */
     public void setClip(final ObjectRef clip) {
         this.clip = clip;
+        showNotes();
     }
 
     public QuantizeSettings getQuantizeSettings() {
@@ -51,18 +63,58 @@ public class NoteEditorPanel extends ScreensetPanel {
     }
 
     /**
-     * The editor shows the quantize action (its button) over the quantize settings; it edits the
-     * clip that the document's arranger selects.
+     * The editor shows the quantize action (its button) over the quantize settings, and under them
+     * the notes; it edits the clip that the document's arranger selects.
      */
     @Override
     protected Widget createContent(final DocumentContext document) {
         if (document != null) {
             document.selectedClip().addListener((ValueListener) event -> setClip(document.selectedClip().get()));
+            document.getCore().getDocumentContext().addDocumentListener(new NotesListener());
         }
-        final LinearLayout content = LinearLayout.createVerticalSpaced(3);
+        content = LinearLayout.createVerticalSpaced(3);
+        content.setFillLast(true);
         content.addChild(QuantizeAction.create(quantizeSettings, () -> this::quantize));
         content.addChild(QuantizeInspectorPanel.create(quantizeSettings, this::quantize));
+        showNotes();
         return content;
+    }
+
+    /** Shows the notes of the clip anew, each a range of the clip's timeline (a step long where it has no length). */
+    private void showNotes() {
+        if (content == null) {
+            return;
+        }
+        if (notesView != null) {
+            content.removeChild(notesView);
+            notesView.dispose();
+            notesView = null;
+        }
+        if (clip instanceof TrackClip trackClip) {
+            final ClipTimelineModel model = new ClipTimelineModel(trackClip);
+            model.addNotes(quantizeSettings.getGridStep());
+            notesView = TimelineClipWidget.create(model, true);
+            content.addChild(notesView);
+        }
+    }
+
+    /** Shows the notes anew once an edit that changed one of them is done (a drag, quantize, undo). */
+    private final class NotesListener extends DocumentListener {
+        private boolean changed;
+
+        @Override
+        public void attributeChanged(final ChangeContext context, final String attributeToken, final Set ids,
+                                     final ObjectRef owner, final Destination dest) {
+            changed |= clip != null && owner.getParentNode() == clip && "notes".equals(owner.getParentToken());
+        }
+
+        @Override
+        public void contextExited(final Context context) {
+            if (changed) {
+                changed = false;
+                showNotes();
+            }
+        }
     }
 
     /** Moves the selected notes of the clip, or all where none is selected, to the grid. */

@@ -25,6 +25,7 @@ import unnamed.ClipTimelineModel;
 import unnamed.DocumentElement;
 import unnamed.EditorFactories;
 import unnamed.EditorProvider;
+import unnamed.ElementChange;
 import unnamed.ElementFactory;
 import unnamed.ElementLookup;
 import unnamed.ElementRenderer;
@@ -186,6 +187,11 @@ public abstract class BaseTimelineWidget extends Widget
                 view.setBounds(x - view.getWidth() / 2, 0, view.getWidth(), getHeight());
             }
         }
+    }
+
+    /** A drag of the view ended: the factory hears that its element changed. */
+    void elementEdited(final ElementView view) {
+        onElementChanged(views.get(view), new ElementChange());
     }
 
     /** @return the elements whose views are selected. */

@@ -3,6 +3,7 @@ package com.drarovan.flt.widget.core.timeline;
 import com.drarovan.graphics.GraphicsOutput;
 
 import unnamed.Color;
+import unnamed.DragEndEvent;
 import unnamed.DragEvent;
 import unnamed.HitResult;
 import unnamed.MouseEvent;
@@ -66,6 +67,13 @@ public abstract class ElementView extends Widget {
                     setBounds(getX() + dx, getY(), getWidth(), getHeight());
                 }
                 onEdited();
+            }
+
+            @Override
+            public void onDragEnd(final DragEndEvent event) {
+                if (getParent() instanceof BaseTimelineWidget timeline) {
+                    timeline.elementEdited(ElementView.this);
+                }
             }
         };
     }

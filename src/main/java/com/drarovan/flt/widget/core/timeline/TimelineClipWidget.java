@@ -182,7 +182,7 @@ public class TimelineClipWidget extends BaseTimelineWidget implements TimelineCo
 
   @Override
   public void onElementChanged(DocumentElement modelNode, ElementChange event) {
-
+    if (getModel() != null) getModel().writeNote(modelNode);
   }
 
   @Override

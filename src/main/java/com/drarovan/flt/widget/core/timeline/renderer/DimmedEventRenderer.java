@@ -124,8 +124,8 @@ public class DimmedEventRenderer extends BaseTimelineRenderer {
          final Color base = TimelineColors.resolveNoteColor(
             track.getColor(),
             note.getPitch(),
-            entry.getVelocity(),
             note.getChannel(),
+            note.getVelocity(),
             1,
             colorMode);
          // The track-based note color is blended with Color.BASE at 0.8 to dim it; opaque requests

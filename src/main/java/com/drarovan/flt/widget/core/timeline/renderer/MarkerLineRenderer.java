@@ -4,7 +4,7 @@ import com.drarovan.base.geom.Bounds;
 import com.drarovan.flt.widget.core.timeline.TimelineMath;
 import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.flt.widget.core.timeline.TimelineElement;
-import com.drarovan.flt.widget.theme.ThemeStyle;
+import unnamed.DefaultTheme;
 import com.drarovan.graphics.GraphicsOutput;
 
 import unnamed.Color;
@@ -24,7 +24,7 @@ public class MarkerLineRenderer extends MarkerRenderer {
 
    public MarkerLineRenderer(GraphicsOutput output, TimelineElement timeline, TimelineModel model, RenderContext ctx,
       Bounds damageRect) {
-      super(output, timeline, model, ctx, damageRect);
+      super(output, timeline, model, ctx, damageRect, null, false);
    }
 
    @Override
@@ -43,8 +43,8 @@ public class MarkerLineRenderer extends MarkerRenderer {
       }
       final TimelineElement timeline = getItem();
 
-      final ThemeStyle theme = timeline.getCoreHandle();
-      theme.begin();
+      final DefaultTheme theme = timeline.getCoreHandle();
+      theme.refresh();
       // Focused markers are adjusted by -0.3 instead of -0.4. The base colour is whatever
       // setMarkerColor last set.
       final Color color = this.getColorFor(marker, null, null).adjust(0.0f, 0.0f, this.isFocused(marker) ? -0.3f : -0.4f);
@@ -57,7 +57,7 @@ public class MarkerLineRenderer extends MarkerRenderer {
       // The line sits on the snapped right edge of the marker.
       final double localX = TimelineMath.snap(x + w);
       final Color markerColor = timeline.getMarkerColor();
-      gc.setPaint(theme.getTimeline().getMarkers().getLine().forElement(timeline).applyTo(markerColor));
+      gc.setPaint(theme.getTimelineStyle().getMarkers().getLine().resolveFromSource(unnamed.ColorValue.of(markerColor)).getValue());
       gc.setStrokeWidth(1.0);
       // Uses 1px dashes with 1px gaps, inset 1px at the top and bottom.
       gc.setDashPattern(new double[] {1.0, 1.0});
