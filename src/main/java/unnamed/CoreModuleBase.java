@@ -129,6 +129,19 @@ public class CoreModuleBase {
     }
 
     /**
+     * Installs a module of the name that holds the types, once per handle.
+     */
+    public static void installOnce(final ModuleHandle handle, final String name,
+                                   final List<? extends AbstractPreferences> types) {
+        if (handle.getModule(name) == null) {
+            final CoreModuleBase module = new CoreModuleBase(name) {
+            };
+            handle.addModule(module);
+            module.adopt(types);
+        }
+    }
+
+    /**
      * Registers the types that the module does not have yet, and runs the three passes over them
      * as the module does over its own.
      */

@@ -26,12 +26,7 @@ public final class RangeParameterType extends AbstractPreferences {
      * Installs the module of the type, once per handle.
      */
     public static void install(final ModuleHandle handle) {
-        if (handle.getModule(MODULE) == null) {
-            final CoreModuleBase module = new CoreModuleBase(MODULE) {
-            };
-            handle.addModule(module);
-            module.adopt(List.of(INSTANCE));
-        }
+        CoreModuleBase.installOnce(handle, MODULE, List.of(INSTANCE));
     }
 
     @Override

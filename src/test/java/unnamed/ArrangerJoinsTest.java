@@ -22,6 +22,8 @@ import java.util.concurrent.Callable;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.onUi;
 
 /**
  * The arranger in the program: Add > Clip, a clip's notes in the note editor, the resize of a
@@ -289,33 +291,5 @@ class ArrangerJoinsTest {
             assertEquals(2L, node.getPosition(), "continuous: wherever it is");
             return null;
         });
-    }
-
-    private static void await(final Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("not within five seconds");
-    }
-
-    private static <T> T onUi(final Callable<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        final Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = task.call();
-            } catch (final Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result[0];
-        return value;
     }
 }

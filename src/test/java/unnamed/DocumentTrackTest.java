@@ -20,10 +20,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.Callable;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.onUi;
 
 class DocumentTrackTest {
     private static final DeviceType TYPE = new DeviceType(new UuidDeviceId(new UUID(3, 4), 0));
@@ -164,33 +165,5 @@ class DocumentTrackTest {
         assertFalse(marker.isQuantized());
         assertEquals(List.of(false), told);
         assertThrows(IllegalArgumentException.class, () -> LaunchMarkerModel.INSTANCE.getBooleanValue(marker, 689));
-    }
-
-    private static void await(final Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("not within five seconds");
-    }
-
-    private static <T> T onUi(final Callable<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        final Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = task.call();
-            } catch (final Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result[0];
-        return value;
     }
 }

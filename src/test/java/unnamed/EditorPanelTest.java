@@ -14,10 +14,11 @@ import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.onUi;
 
 /**
  * The editor panel of a document: its track list, arrangement and mixer show a row for each of
@@ -267,33 +268,5 @@ class EditorPanelTest {
         assertEquals(350, policy.length(LengthType.PREFERRED_LENGTH, 500, 500));
         assertEquals(200, policy.length(LengthType.MINIMUM_LENGTH, 10, 10));
         assertEquals(350, policy.length(LengthType.MAXIMUM_LENGTH, 10, 10));
-    }
-
-    private static void await(final Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("not within five seconds");
-    }
-
-    private static <T> T onUi(final Callable<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        final Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = task.call();
-            } catch (final Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result[0];
-        return value;
     }
 }

@@ -14,6 +14,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.onUi;
 
 class MappingPanelTest {
 
@@ -135,23 +136,5 @@ class MappingPanelTest {
             EventQueue.invokeAndWait(() -> Application.get().exit());
             System.setProperty("user.home", home);
         }
-    }
-
-    private static <T> T onUi(final java.util.concurrent.Callable<T> task) throws Exception {
-        final List<Object> result = new ArrayList<>();
-        final Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result.add(task.call());
-            } catch (final Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result.get(0);
-        return value;
     }
 }

@@ -7,7 +7,6 @@ import org.junit.jupiter.api.Test;
 
 import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
-import java.util.concurrent.Callable;
 
 import unnamed.EngineConnectionState;
 import unnamed.StringProperty;
@@ -16,6 +15,8 @@ import unnamed.TransportType;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.onUi;
 
 /**
  * A document that activates the audio engine logs in to the engine's stand-in, which then mirrors
@@ -65,33 +66,5 @@ class AudioEngineTest {
     private static Object copied(final EngineStandIn engine, final int id, final StringProperty attribute) {
         final ObjectRef copy = engine.getRegistry().findObject(id);
         return copy == null ? null : copy.getAttribute(attribute.getName());
-    }
-
-    private static void await(final Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("not within five seconds");
-    }
-
-    private static <T> T onUi(final Callable<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        final Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = task.call();
-            } catch (final Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result[0];
-        return value;
     }
 }

@@ -13,7 +13,6 @@ import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Callable;
 
 import unnamed.ArrangerPanel;
 import unnamed.Color;
@@ -24,6 +23,8 @@ import unnamed.WidgetRoot;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.onUi;
 
 /**
  * The arranger of the program's document: a lane for each track with its clips over the time
@@ -177,33 +178,5 @@ class ArrangerWidgetTest {
         assertEquals(16.0, new TimeGrid(new TimelineElement(0, 2, 4, null), 4).snap(10));
         // half a pixel a beat: no level shows, the time stays
         assertEquals(10.3, new TimeGrid(new TimelineElement(0, 0.5, 4, null), 4).snap(10.3));
-    }
-
-    private static void await(final Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 100; i++) {
-            if (condition.call()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        fail("not within five seconds");
-    }
-
-    private static <T> T onUi(final Callable<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        final Exception[] failure = new Exception[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = task.call();
-            } catch (final Exception e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] != null) {
-            throw failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result[0];
-        return value;
     }
 }

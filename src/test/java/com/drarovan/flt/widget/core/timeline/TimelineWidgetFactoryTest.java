@@ -15,7 +15,6 @@ import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import unnamed.DataSource;
 import unnamed.FactoryContext;
@@ -26,6 +25,7 @@ import unnamed.TextLabel;
 import unnamed.TimelineData;
 import unnamed.TimelineHost;
 import unnamed.Widget;
+import static unnamed.UiThread.onUi;
 
 /**
  * The timeline of a device in the program's document: a widget for each entry of its timeline.
@@ -126,25 +126,5 @@ class TimelineWidgetFactoryTest {
             assertTrue(timeline.createInteraction().drag(-40.0, 12.5, null));
             return null;
         });
-    }
-
-    private static <T> T onUi(final Callable<T> task) throws Exception {
-        final Object[] result = new Object[1];
-        final Throwable[] failure = new Throwable[1];
-        EventQueue.invokeAndWait(() -> {
-            try {
-                result[0] = task.call();
-            } catch (final Throwable e) {
-                failure[0] = e;
-            }
-        });
-        if (failure[0] instanceof Exception e) {
-            throw e;
-        } else if (failure[0] != null) {
-            throw (Error) failure[0];
-        }
-        @SuppressWarnings("unchecked")
-        final T value = (T) result[0];
-        return value;
     }
 }
