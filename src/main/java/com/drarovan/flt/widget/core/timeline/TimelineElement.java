@@ -5,6 +5,8 @@ import com.drarovan.graphics.Gradient;
 
 import unnamed.Color;
 import unnamed.ColorStyle;
+import unnamed.DefaultTheme;
+import unnamed.Localization;
 import unnamed.PatternFactory;
 import unnamed.Widget;
 
@@ -56,6 +58,16 @@ public class TimelineElement extends Widget implements TimelineModel {
      */
     public Color getColor(final boolean highlighted) {
         return theme.getLineColor(highlighted);
+    }
+
+    /** @return the colour of the markers: the highlighted line colour. */
+    public Color getMarkerColor() {
+        return getColor(true);
+    }
+
+    /** @return the theme that the element's styles come from. */
+    public DefaultTheme getCoreHandle() {
+        return Localization.getInstance().getDefaultTheme();
     }
 
     public Color getGridColor() {

@@ -5,9 +5,15 @@ import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.flt.widget.core.timeline.TimelineView;
 import com.drarovan.graphics.GraphicsOutput;
 
+import com.drarovan.flt.widget.core.timeline.TimelineElement;
+
 import unnamed.Color;
 import unnamed.ElementRenderer;
+import unnamed.EventItem;
 import unnamed.HitSpace;
+import unnamed.MarkerHandle;
+import unnamed.PaintState;
+import unnamed.TimelineItem;
 import unnamed.Widget;
 
 public class MarkerRenderer implements ElementRenderer
@@ -16,6 +22,7 @@ public class MarkerRenderer implements ElementRenderer
     private GraphicsOutput output;
     private Widget area;
     private TimelineModel scale;
+    private HitSpace selection;
     private Color color;
     private boolean highlighted;
     private boolean snapToPixels;
@@ -35,6 +42,7 @@ public class MarkerRenderer implements ElementRenderer
         this.output = output;
         this.area = area;
         this.scale = scale;
+        this.selection = selection;
         this.color = color;
         this.highlighted = highlighted;
     }
@@ -99,7 +107,7 @@ public class MarkerRenderer implements ElementRenderer
 
     public double toPixel(final double time)
     {
-        return view.getTimeline().timeToX(time);
+        return view != null ? view.getTimeline().timeToX(time) : scale.timeToX(time);
     }
 
     public Bounds getMarkerBounds(final double time)
@@ -108,5 +116,82 @@ public class MarkerRenderer implements ElementRenderer
         // and are 15 px wide.
         final long pixel = (long)Math.floor(toPixel(time) + 0.5);
         return new Bounds(pixel - 2, 0, 5 + 10, view.getHeight());
+    }
+
+    /** @return the timeline element whose markers are drawn. */
+    protected TimelineElement getItem()
+    {
+        return (TimelineElement)area;
+    }
+
+    public boolean isFocused(final Object marker)
+    {
+        return selection.isFocused(marker);
+    }
+
+    /** @return the pixels of a size in points, one pixel a point. */
+    protected double scaledSize(final long size)
+    {
+        return size;
+    }
+
+    /** @return the handle by which the markers are dragged: plain markers have none. */
+    public MarkerHandle getHandle()
+    {
+        return null;
+    }
+
+    /** @return the colour of a marker: the highlight colour where the renderer is highlighted. */
+    public Color getColorFor(final Object marker, final PaintState state, final TimelineItem owner)
+    {
+        return highlighted ? Color.HIGHLIGHT : color;
+    }
+
+    /** Draws an event: a line down its height at its x, in its colour. */
+    protected void drawEvent(final GraphicsOutput gc, final EventItem event, final double z, final PaintState state,
+                             final boolean flag, final boolean b1, final double x, final double y, final double w,
+                             final double h)
+    {
+        gc.setPaint2(getColorFor(event, state, null));
+        gc.setStrokeWidth(1.0);
+        gc.moveTo(x, y);
+        gc.lineTo3(x, y + h);
+        gc.endLayer();
+    }
+
+    /** @return the length of a marker: the one it has. */
+    protected double getLength(final Object marker, final double absLen)
+    {
+        return absLen;
+    }
+
+    /** @return the width of a marker at a time, from its start to its end. */
+    protected double getExtent(final Object marker, final double time)
+    {
+        return getEnd(marker, time) - getStart(marker, time);
+    }
+
+    /** @return the x of the right edge of a marker at a time: its end. */
+    protected double getEdgeHint(final Object marker, final double time)
+    {
+        return getEnd(marker, time);
+    }
+
+    /** @return the x of a marker at a time: a marker is a point. */
+    protected double getStart(final Object marker, final double time)
+    {
+        return toPixel(time);
+    }
+
+    protected double getEnd(final Object marker, final double time)
+    {
+        return toPixel(time);
+    }
+
+    /** @return the top of a marker: that of the area. */
+    protected double getOffset(final Object marker, final double time, final TimelineItem owner,
+                               final PaintState state)
+    {
+        return 0.0;
     }
 }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item that a timeline renderer draws as an event.
+ */
+public interface EventItem {
+}
