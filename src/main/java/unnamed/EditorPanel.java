@@ -78,6 +78,7 @@ public class EditorPanel extends DocumentPanel {
 		
 		LinearLayout mainLayout = LinearLayout.createHorizontal();
 		mainLayout.setSpacing(0);
+		mainLayout.setFillLast(true);
 		WindowPaneSettings section = document.getProject().getDisplaySettings()
 				.getWindowPaneSettings();
 		

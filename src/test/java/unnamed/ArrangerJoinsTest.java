@@ -7,6 +7,7 @@ import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.prefs.PlayheadFollowMode;
 import com.drarovan.flt.widget.core.timeline.ArrangerWidget;
 import com.drarovan.flt.widget.core.timeline.LaneWidget;
+import com.drarovan.flt.widget.core.timeline.QuantizeAction;
 import com.drarovan.flt.widget.core.timeline.TimelineClipWidget;
 import com.drarovan.flt.widget.screenset.NoteEditorPanel;
 import com.drarovan.graphics.cairo.CairoBitmap;
@@ -137,6 +138,49 @@ class ArrangerJoinsTest {
         });
     }
 
+    /**
+     * Job: in the main window, Add > Track gives the track a lane of the arranger, which takes most
+     * of the editor panel's row, and Add > Clip draws its clip there; the quantize button has room.
+     */
+    @Test
+    void theMainWindowsArrangerShowsWhatTheAddMenuAdds() throws Exception {
+        final Widget window = onUi(() -> Application.get().getMainWindow().getContent());
+        final DocumentTrack track = onUi(() -> {
+            final Menu add = new Menu();
+            Application.get().getDocument().getAddMenu().fill(add);
+            ((MenuItem) add.getEntries().get(0)).choose();
+            final List<ObjectRef> tracks = Application.get().getDocument().getCore().getTracks();
+            return (DocumentTrack) tracks.get(tracks.size() - 1);
+        });
+        // the arranger lays out its lanes anew once the edit is done
+        await(() -> onUi(() -> lane(window, track) != null));
+        onUi(() -> {
+            final DocumentContext document = Application.get().getDocument();
+            document.selectedTrack().set(track);
+            final Menu add = new Menu();
+            document.getAddMenu().fill(add);
+            ((MenuItem) add.getEntries().get(2)).choose();
+            final ArrangerWidget arranger = (ArrangerWidget) WidgetNavigation.findFirstDescendant(window, ArrangerWidget.class);
+            arranger.getViewport().setScrollOffset(0);
+            final CairoBitmap bitmap = new CairoBitmap((int) window.getWidth(), (int) window.getHeight());
+            window.getWidgetRoot().paint(bitmap.graphics());
+            final LongPoint at = lane(window, track).getAbsolutePosition();
+            final int y = (int) (at.getY() + lane(window, track).getHeight() / 2);
+            // 20 pixels a beat: the bar-long clip takes x 0 to 80 of the lane
+            assertNotEquals(bitmap.pixels().getInt(y * bitmap.stride() + (int) (at.getX() + 110) * 4),
+                    bitmap.pixels().getInt(y * bitmap.stride() + (int) (at.getX() + 50) * 4), "the lane draws the clip");
+            final Widget row = (Widget) WidgetNavigation.findFirstDescendant(window, EditorPanel.class);
+            assertTrue(arranger.getWidth() > row.getWidth() / 2, "the arranger takes the row's spare room");
+            final Widget action = (Widget) WidgetNavigation.findFirstDescendant(window, QuantizeAction.class);
+            final Widget button = (Widget) WidgetNavigation.findFirstDescendant(action, ActionButton.class);
+            final LongPoint from = action.getAbsolutePosition();
+            final LongPoint to = button.getAbsolutePosition();
+            assertTrue(button.getWidth() > 0 && to.getX() >= from.getX()
+                    && to.getY() + button.getHeight() <= from.getY() + action.getHeight(), "the quantize button has room");
+            return null;
+        });
+    }
+
     /** Job: a press on a clip hands it to the note editor, whose quantize then moves its notes. */
     @Test
     void selectingAClipGivesTheNoteEditorItsNotes() throws Exception {
@@ -175,28 +219,30 @@ class ArrangerJoinsTest {
             editor.setDocument(document);
             final WidgetRoot root = new WidgetRoot(() -> { });
             root.setContent(editor);
-            root.setSize(400, 400);
+            root.setSize(800, 400);
             document.selectedClip().set(clip);
-            root.paint(new CairoBitmap(400, 400).graphics());
+            root.paint(new CairoBitmap(800, 400).graphics());
 
-            // The clip's 4 beats fill the 400 pixels: the note takes x 100 to 125, a sixteenth
+            // The clip's 4 beats fill the notes' width: the note takes a quarter of it on, a sixteenth long
             final Widget notes = (Widget) WidgetNavigation.findFirstDescendant(editor, TimelineClipWidget.class);
             final Widget view = (Widget) WidgetNavigation.findFirstDescendant(notes, RangeElementView.class);
-            assertEquals(List.of(100L, 25L), List.of(view.getX(), view.getWidth()));
+            final double beat = notes.getWidth() / 4.0;
+            assertEquals(beat, view.getX(), 1);
+            assertEquals(beat / 4, view.getWidth(), 1);
             final LongPoint at = view.getAbsolutePosition();
             root.pointerPressed(at.getX() + 5, at.getY() + 5, 1);
-            root.pointerMoved(at.getX() + 55, at.getY() + 5);
-            root.pointerReleased(at.getX() + 55, at.getY() + 5, 1);
-            assertEquals(1.5, (Double) note.getAttribute("start"), 1e-9, "50 pixels are half a beat");
-            assertEquals(0.25, (Double) note.getAttribute("length"), 1e-9);
+            root.pointerMoved(at.getX() + 5 + Math.round(beat / 2), at.getY() + 5);
+            root.pointerReleased(at.getX() + 5 + Math.round(beat / 2), at.getY() + 5, 1);
+            assertEquals(1.5, (Double) note.getAttribute("start"), 0.01, "half a beat to the right");
+            assertEquals(0.25, (Double) note.getAttribute("length"), 0.01);
 
             document.undo();
             assertEquals(1.0, note.getAttribute("start"), "the move was one step");
             assertNull(note.getAttribute("length"));
-            root.paint(new CairoBitmap(400, 400).graphics());
+            root.paint(new CairoBitmap(800, 400).graphics());
             final Widget shown = (Widget) WidgetNavigation.findFirstDescendant(
                     (Widget) WidgetNavigation.findFirstDescendant(editor, TimelineClipWidget.class), RangeElementView.class);
-            assertEquals(100L, shown.getX(), "the editor shows the note where undo put it");
+            assertEquals(beat, shown.getX(), 1, "the editor shows the note where undo put it");
             return null;
         });
     }

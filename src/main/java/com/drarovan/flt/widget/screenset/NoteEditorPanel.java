@@ -63,7 +63,7 @@ public class NoteEditorPanel extends ScreensetPanel {
     }
 
     /**
-     * The editor shows the quantize action (its button) over the quantize settings, and under them
+     * The editor shows the quantize action (its button) over the quantize settings, and beside them
      * the notes; it edits the clip that the document's arranger selects.
      */
     @Override
@@ -72,10 +72,12 @@ public class NoteEditorPanel extends ScreensetPanel {
             document.selectedClip().addListener((ValueListener) event -> setClip(document.selectedClip().get()));
             document.getCore().getDocumentContext().addDocumentListener(new NotesListener());
         }
-        content = LinearLayout.createVerticalSpaced(3);
+        final LinearLayout quantize = LinearLayout.createVerticalSpaced(3);
+        quantize.addChild(QuantizeAction.create(quantizeSettings, () -> this::quantize));
+        quantize.addChild(QuantizeInspectorPanel.create(quantizeSettings, this::quantize));
+        content = LinearLayout.createHorizontalSpaced(3);
         content.setFillLast(true);
-        content.addChild(QuantizeAction.create(quantizeSettings, () -> this::quantize));
-        content.addChild(QuantizeInspectorPanel.create(quantizeSettings, this::quantize));
+        content.addChild(quantize);
         showNotes();
         return content;
     }

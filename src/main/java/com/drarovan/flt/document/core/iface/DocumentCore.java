@@ -5,6 +5,7 @@ import com.drarovan.base.serial.InvalidDocumentException;
 import com.drarovan.flt.app.Application;
 import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.EditContext;
 import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.protocol.InvalidRequestException;
@@ -122,9 +123,11 @@ public class DocumentCore extends ObjectRef {
         return getItemList("tracks");
     }
 
-    /** The track goes after the document's tracks, with its clips and devices. */
+    /** The track goes after the document's tracks, with its clips and devices, as an edit that its listeners hear of. */
     public void addTrack(final AbstractTrackBase track) {
-        insertItemAt("tracks", getTracks().size(), track);
+        try (EditContext edit = new EditContext(document)) {
+            insertItemAt("tracks", getTracks().size(), track);
+        }
     }
 
     public Transport getTransport() {

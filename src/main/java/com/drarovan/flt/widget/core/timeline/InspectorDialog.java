@@ -1,8 +1,12 @@
 package com.drarovan.flt.widget.core.timeline;
 
+import com.drarovan.base.geom.Extent;
+import com.drarovan.base.geom.Orientation;
+
 import unnamed.BooleanSetting;
 import unnamed.DataSource;
 import unnamed.DefaultTheme;
+import unnamed.LengthType;
 import unnamed.ParamListener;
 import unnamed.SizePolicy;
 import unnamed.ValueListener;
@@ -38,6 +42,22 @@ public class InspectorDialog extends Widget {
 
 	public Widget getContent() {
 		return content;
+	}
+
+	@Override
+	protected Extent computePreferredSize() {
+		return content == null ? new Extent() : new Extent(content.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL),
+				content.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
+	}
+
+	/** The content takes the panel's width and height where it fills them, else its preferred ones. */
+	@Override
+	protected void layoutChildren() {
+		if (content != null) {
+			final Extent size = computePreferredSize();
+			content.setBounds(0, 0, fillWidth ? getWidth() : Math.min(getWidth(), size.getWidth()),
+					fillHeight ? getHeight() : Math.min(getHeight(), size.getHeight()));
+		}
 	}
 
 	public void setFillWidth(final boolean fill) {
