@@ -51,24 +51,17 @@ public class MenuButton extends ActionButton {
     }
 
     private TextLabel textLabel;
-    private ButtonStyle buttonStyle;
-    private int padding;
-    private LabelPlacement labelPlacement;
 
     public TextLabel getTextLabel() {
         return textLabel;
     }
 
-    public void setStyle(final ButtonStyle style) {
-        buttonStyle = style;
-    }
-
+    /** The button keeps no padding of its own: its content gives its size. */
     public void setPadding(final int padding) {
-        this.padding = padding;
     }
 
+    /** The button's text label keeps the position it was made with. */
     public void setLabelPlacement(final LabelPlacement placement) {
-        labelPlacement = placement;
     }
 
     /** The action fills the button's menu each time it opens. */
