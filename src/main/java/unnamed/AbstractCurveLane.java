@@ -60,11 +60,7 @@ public abstract class AbstractCurveLane extends ObjectRef {
 
     /** @return the nearest of what holds the lane, up, of the type, or null. */
     public Object findAncestor(final Class type) {
-        ObjectRef node = parent;
-        while (node != null && !type.isInstance(node)) {
-            node = node.getParentNode();
-        }
-        return node;
+        return ObjectRef.findSelfOrAncestor(parent, type);
     }
 
     /** @return the curve that the track's automation holds for the target. */

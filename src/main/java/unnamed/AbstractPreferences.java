@@ -474,7 +474,7 @@ public class AbstractPreferences extends NamedPropertyHolder implements ValueKin
     // The attributes of an object, by attribute id. A type answers for its own attributes and
     // hands the others to its super class; here, no attribute is left.
 
-    private IllegalArgumentException noField(final int fieldId) {
+    protected IllegalArgumentException noField(final int fieldId) {
         return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
     }
 

@@ -9,7 +9,6 @@ import com.drarovan.ramona.serial.DocumentReader;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -41,13 +40,11 @@ public abstract class AbstractRangeParameter extends ObjectRef implements TimedV
     private ModulationTarget target;
     private ModulationContext modulationContext;
     private final List selection = new ArrayList();
-    private final Map<Class<?>, Object> components = new HashMap<>();
     private final Map<String, Boolean> enabledActions = new LinkedHashMap<>();
     private String pasteLabel = "";
     private boolean muted;
     private boolean soloed;
     private boolean locked;
-    private ListenerList rangeListeners;
     private ChangeRecorder dragRecorder;
     private boolean dragging;
 
@@ -127,13 +124,9 @@ public abstract class AbstractRangeParameter extends ObjectRef implements TimedV
         return referenceCount;
     }
 
-    /** @return the part of the parameter of the class, or null. */
+    /** @return the part of the parameter of the class: none is kept, so null. */
     public Object getComponent(final Class<?> type) {
-        return components.get(type);
-    }
-
-    public void putComponent(final Object component) {
-        components.put(component.getClass(), component);
+        return null;
     }
 
     // ---- modulation
@@ -214,11 +207,6 @@ public abstract class AbstractRangeParameter extends ObjectRef implements TimedV
         applyRange(start, end);
     }
 
-    /** Sets the start, the end staying. */
-    public void setStartValue(final double start) {
-        setStart(start);
-    }
-
     /** Sets the end, the start staying. */
     public void setEndValue(final double end) {
         setEnd(end);
@@ -272,28 +260,12 @@ public abstract class AbstractRangeParameter extends ObjectRef implements TimedV
     protected void endValueChanged(final double value) {
     }
 
-    /** The range changed: the range listeners are told of it. */
+    /** The range changed; nothing listens to the range itself, subclasses may add to this. */
     public void notifyRangeChanged() {
-        fireRange();
     }
 
-    public void addRangeListener(final ValueListener listener) {
-        rangeListeners = ListenerList.add(rangeListeners, listener);
-    }
-
-    public void removeRangeListener(final ValueListener listener) {
-        ListenerList.remove(rangeListeners, listener);
-    }
-
-    /** The views of the range show it anew: the range listeners are told of the range now. */
+    /** The views of the range show it anew; nothing listens to the range itself. */
     protected void updateDisplay() {
-        fireRange();
-    }
-
-    private void fireRange() {
-        if (rangeListeners != null) {
-            rangeListeners.fireValueChanged(this, new double[] {rangeStart, rangeEnd}, null);
-        }
     }
 
     /** The enabled states of the edits follow the range and the selection. */

@@ -130,11 +130,9 @@ public class ActionButton extends ClickableView {
         return tooltip;
     }
 
+    /** Takes no effect: the kind is not kept. */
     public void setKind(final ButtonKind kind) {
-        this.kind = kind;
     }
-
-    private ButtonKind kind;
 
     public void setTooltip(final String tooltip) {
         this.tooltip = tooltip;

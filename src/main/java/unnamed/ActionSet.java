@@ -9,17 +9,12 @@ import java.util.List;
  * applied to are gathered until the set is finished, which clears them for the next action.
  */
 public class ActionSet {
-    private TrackItem primary;
     private TrackItem secondary;
     private final List<TrackItem> applied = new ArrayList<>();
-    private final List<List<TrackItem>> finished = new ArrayList<>();
 
+    /** @return the primary item: none is ever set, so null. */
     public TrackItem getPrimary() {
-        return primary;
-    }
-
-    public void setPrimary(final TrackItem item) {
-        primary = item;
+        return null;
     }
 
     public TrackItem getSecondary() {
@@ -35,14 +30,8 @@ public class ActionSet {
         applied.add(item);
     }
 
-    /** Ends the action: the items that it applied to, in their order, make one entry of its history. */
+    /** Ends the action: the items that it applied to are cleared for the next action. */
     public void finish() {
-        finished.add(new ArrayList<>(applied));
         applied.clear();
-    }
-
-    /** @return the items of each finished action, the oldest first. */
-    public List<List<TrackItem>> getFinished() {
-        return finished;
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
 /**
- * The mode of an arranger view and the clip that it selected last, with that clip's track.
+ * The mode of an arranger view.
  */
 public class ArrangerModeState {
     private ArrangerMode mode = ArrangerMode.TRACKS;
-    private Object selectedClip;
-    private Object selectedTrack;
 
     public ArrangerMode getMode() {
         return mode;
@@ -16,19 +14,11 @@ public class ArrangerModeState {
         this.mode = mode;
     }
 
-    /** The clip of the track is selected; where a flag is false, the clip or its track keeps the one selected before. */
+    /** Takes no effect: the selected clip and track are not kept, as nothing asks for them. */
     public void select(final Object clip, final Object track, final boolean selectClip, final boolean selectTrack) {
-        if (selectClip) {
-            selectedClip = clip;
-        }
-        if (selectTrack) {
-            selectedTrack = track;
-        }
     }
 
-    /** Nothing is selected any more. */
+    /** Takes no effect: nothing selected is kept. */
     public void clear() {
-        selectedClip = null;
-        selectedTrack = null;
     }
 }

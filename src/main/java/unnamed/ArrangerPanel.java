@@ -19,6 +19,8 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
         }
     };
     private final PlayheadFollower follower = PlayheadFollower.forMode(PlayheadFollowMode.PAGE_SCROLL);
+    /** The arranger of the last content made; held so that a play-position tick need not search for it. */
+    private ArrangerWidget timeline;
 
     public static ArrangerPanel create(final String id) {
         return new ArrangerPanel(id);
@@ -26,8 +28,10 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
 
     protected ArrangerPanel(final String id) {
         super(id, "panel.arranger");
-        scroller.addPositionListener(event -> arranger().updateTimeline(
-                arranger().getArrangerModel().timeToX(scroller.getPosition()), false));
+        scroller.addPositionListener(event -> {
+            final ArrangerWidget arranger = arranger();
+            arranger.updateTimeline(arranger.getArrangerModel().timeToX(scroller.getPosition()), false);
+        });
     }
 
     /** @return the editor panel of the document; while the transport plays, the arranger follows it. */
@@ -40,11 +44,25 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
                         scroller);
             }
         });
-        return EditorPanel.create(document, false, false, false);
+        final EditorPanel editor = EditorPanel.create(document, false, false, false);
+        timeline = (ArrangerWidget) editor.getTimeline();
+        return editor;
     }
 
+    /**
+     * @return the held arranger while it is shown in this panel: a descendant whose ancestors below
+     *         the panel, and itself, are visible (as a search of the visible descendants finds it);
+     *         else null
+     */
     private ArrangerWidget arranger() {
-        return (ArrangerWidget) WidgetNavigation.findFirstDescendant(this, ArrangerWidget.class);
+        Widget widget = timeline;
+        while (widget != null && widget != this) {
+            if (!widget.isVisible()) {
+                return null;
+            }
+            widget = widget.getParent();
+        }
+        return widget == this ? timeline : null;
     }
 
     /** @return false: the document's transport has no loop. */

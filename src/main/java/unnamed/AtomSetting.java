@@ -172,10 +172,6 @@ public class AtomSetting extends DeviceContentsBase<ObjectRef> {
     // ids and hands the others here, where no attribute is left. The mix atom names the enum
     // accessors otherwise; each name here hands over to that one.
 
-    private IllegalArgumentException noField(final int fieldId) {
-        return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
-    }
-
     // Enum attributes.
 
     public EnumValue getEnumValue(final SettingHolder state, final int id) {

@@ -82,12 +82,7 @@ public abstract class BaseView extends Panel {
 
     /** @return the nearest widget of the type that holds the view, or null. */
     public Widget findAncestor(final Class type) {
-        for (Widget w = getParent(); w != null; w = w.getParent()) {
-            if (type.isInstance(w)) {
-                return w;
-            }
-        }
-        return null;
+        return WidgetNavigation.findAncestor(this, type);
     }
 
     protected IconSet getIconSet() {
@@ -250,9 +245,7 @@ public abstract class BaseView extends Panel {
         contextMenu = new Menu();
         buildMenu(contextMenu, x, y, button);
         contextMenu.finish();
-        if (!contextMenu.getEntries().isEmpty()) {
-            MenuPopup.openAt(contextMenu, this, x, y);
-        }
+        MenuPopup.openAt(contextMenu, this, x, y);
         return true;
     }
 }

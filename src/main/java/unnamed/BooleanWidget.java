@@ -35,10 +35,6 @@ public class BooleanWidget extends AbstractBooleanWidget implements Toggle, Swit
         return target;
     }
 
-    public String getToken() {
-        return token;
-    }
-
     /** @return whether the value is on; a value that is not "true" is off. */
     public boolean isOn() {
         return Boolean.parseBoolean((String) target.getAttribute(token));

@@ -264,10 +264,6 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     // accessors in two ways (getString, or getStringOnElement and getStringOnNode): the first
     // hand over to the second.
 
-    private IllegalArgumentException noAttribute(final int id) {
-        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
-    }
-
     public String getString(final Widget widget, final int id) {
         return getStringOnElement(widget, id);
     }
@@ -334,7 +330,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void setObjectBinding(final Widget widget, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectBinding(final CoreNode node, final int id, final ObjectRef ref) {
@@ -342,7 +338,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected void setObjectField(final Widget widget, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setObjectField(final CoreNode node, final int id, final ObjectRef ref) {
@@ -350,7 +346,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected void addObjectListener(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addObjectListener(final CoreNode node, final int id, final ValueListener listener) {
@@ -358,7 +354,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected void removeObjectListener(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeObjectListener(final CoreNode node, final int id, final ValueListener listener) {
@@ -374,11 +370,11 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void applyColour(final CoreNode node, final int id, final Colour colour) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setColourField(final CoreNode node, final int id, final Colour colour) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addColourListener(final CoreNode node, final int id, final ValueListener listener) {
@@ -393,61 +389,61 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     // below (getColorOnHolder, ...) hand over to them.
 
     public RgbaColor getValueOf(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets the colour as the user does: through the widget's setting of it, where it has one. */
     public void setWidgetValueOf(final CoreNode node, final int id, final RgbaColor color) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets the colour itself; the widget and its listeners hear of it. */
     public void setValueOf(final CoreNode node, final int id, final RgbaColor color) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Stores the colour and tells nobody. */
     protected void applyValueOf(final CoreNode node, final int id, final RgbaColor color) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addValueListenerOf(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeValueListenerOf(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
     protected void setValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void applyModulatedOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectOnElement(final Widget widget, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void pushObjectOnElement(final Widget widget, final int id, final ObjectRef objectref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setStringOnElement(final Widget widget, final int id, final String s) {
@@ -455,7 +451,7 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void applyStringOnElement(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public String getStringOnElement(final Widget widget, final int id) {
@@ -466,27 +462,27 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     // forms hand over to the widget forms.
 
     public String getProperty(final Widget widget, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setProperty(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setPropertyInternal(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void loadProperty(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addPropertyListener(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removePropertyListener(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public String getNodeProperty(final CoreNode node, final int id) {
@@ -514,63 +510,63 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     protected void pushStringOnElement(final Widget widget, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyColorValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setColorValueOnElement(final Widget widget, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setDoubleOnElement(final Widget widget, final int id, final double d) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyDoubleOnElement(final Widget widget, final int id, final double d) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public double getDoubleOnElement(final Widget widget, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void pushDoubleOnElement(final Widget widget, final int id, final double d) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void applyModulatedOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void pushObjectOnNode(final CoreNode node, final int id, final ObjectRef objectref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectOnNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setValueOnHolder(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyValueOnHolder(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setColorOnHolder(final CoreNode node, final int id, final Color color) {
@@ -590,50 +586,50 @@ public class BrowserView extends AbstractPreferences implements ColumnView {
     }
 
     public void applyValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setStringOnNode(final CoreNode node, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyStringOnNode(final CoreNode node, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void pushStringOnNode(final CoreNode node, final int id, final String s) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public String getStringOnNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyColorValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setColorValueOnNode(final CoreNode node, final int id, final ValueListener valuelistener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setDoubleOnNode(final CoreNode node, final int id, final double d) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyDoubleOnNode(final CoreNode node, final int id, final double d) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void pushDoubleOnNode(final CoreNode node, final int id, final double d) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public double getDoubleOnNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 }

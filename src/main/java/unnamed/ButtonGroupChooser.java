@@ -8,15 +8,8 @@ import java.util.Map;
  */
 public class ButtonGroupChooser extends ChoiceField {
     private CellLayout cellLayout;
-    private DisplayMode displayMode;
-    private ChooserStyle chooserStyle;
     private Model model;
     private LabelProvider labelProvider;
-    private IconProvider iconProvider;
-    private int padding;
-    private int border;
-    private float buttonWeight;
-    private boolean multiSelect;
     private final Map<Widget, int[]> cells = new HashMap<>();
 
     /** Hears of each item chosen. */
@@ -35,12 +28,12 @@ public class ButtonGroupChooser extends ChoiceField {
         this.cellLayout = cellLayout;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setDisplayMode(final DisplayMode displayMode) {
-        this.displayMode = displayMode;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setChooserStyle(final ChooserStyle chooserStyle) {
-        this.chooserStyle = chooserStyle;
     }
 
     public void setModel(final Model model) {
@@ -51,24 +44,24 @@ public class ButtonGroupChooser extends ChoiceField {
         this.labelProvider = labelProvider;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setIconProvider(final IconProvider iconProvider) {
-        this.iconProvider = iconProvider;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setPadding(final int padding) {
-        this.padding = padding;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setBorder(final int border) {
-        this.border = border;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setButtonWeight(final float buttonWeight) {
-        this.buttonWeight = buttonWeight;
     }
 
+    /** Takes no effect: the buttons' look is the style's. */
     public void setMultiSelect(final boolean multiSelect) {
-        this.multiSelect = multiSelect;
     }
 
     /** Makes a button for each item, labelled by the label provider and placed by the cell layout. */

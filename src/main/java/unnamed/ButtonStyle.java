@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ButtonStyle extends ThemeStyle {
     /** The style of plain buttons. */
-    public static final ButtonStyle DEFAULT = create(DefaultTheme.create());
+    public static final ButtonStyle DEFAULT = create(Localization.getInstance().getDefaultTheme());
 
     private final ColorStyle background;
     private final Frame frame;

@@ -11,7 +11,7 @@ public class ButtonStyles {
 
     /** @return the style of the theme's plain buttons. */
     public static ButtonStyle standard() {
-        return ButtonStyle.create(DefaultTheme.create());
+        return ButtonStyle.create(Localization.getInstance().getDefaultTheme());
     }
 
     private final java.util.Map<String, ButtonStyle> styles = new java.util.HashMap<>();
@@ -21,7 +21,7 @@ public class ButtonStyles {
 
     /** @return the button style of the name, the same one each time. */
     public ButtonStyle get(final String name) {
-        return styles.computeIfAbsent(name, key -> new ButtonStyle(key, DefaultTheme.create()));
+        return styles.computeIfAbsent(name, key -> new ButtonStyle(key, Localization.getInstance().getDefaultTheme()));
     }
 
     /** @return the style of the transport's buttons. */

@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,11 +22,9 @@ public class ChannelModel implements TargetElement {
     @Override
     public List<ChildItem> getChildItems() {
         final List<ChildItem> items = new ArrayList<>();
-        for (final String token : track.getItemTokens()) {
-            for (final ObjectRef item : track.getItemList(token)) {
-                if (item instanceof ChildItem child) {
-                    items.add(child);
-                }
+        for (final Object item : track.getChildren()) {
+            if (item instanceof ChildItem child) {
+                items.add(child);
             }
         }
         return items;

@@ -6,11 +6,9 @@ import java.util.function.DoubleSupplier;
  * Reads the chaos of the distribution editor's target.
  */
 class ChaosGetter implements DoubleSupplier {
-    private final DistributionEditor editor;
     private final DistributionTarget param;
 
     ChaosGetter(final DistributionEditor editor, final DistributionTarget param) {
-        this.editor = editor;
         this.param = param;
     }
 

@@ -4,11 +4,9 @@ package unnamed;
  * Sets the chaos of the distribution editor's target back to none.
  */
 class ChaosResetAction implements Runnable {
-    private final DistributionEditor editor;
     private final DistributionTarget param;
 
     ChaosResetAction(final DistributionEditor editor, final DistributionTarget param) {
-        this.editor = editor;
         this.param = param;
     }
 

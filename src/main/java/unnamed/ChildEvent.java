@@ -33,10 +33,6 @@ public class ChildEvent {
         return index;
     }
 
-    public boolean isInsertion() {
-        return insertion;
-    }
-
     /**
      * Makes the change in the list: the child goes in at the index, or the entry at the index
      * leaves, which must be the child.

@@ -1,15 +1,9 @@
 package unnamed;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-
 /**
  * A choice among values: the few offered first, then all in its menu; its selection is one value.
  */
 public class ChoiceField extends Widget implements DataSource {
-    private final List<Object> favourites = new ArrayList<>();
-    private List<Object> values = new ArrayList<>();
     private Object selected;
     private final ListenerList listeners = new ListenerList();
 
@@ -20,13 +14,12 @@ public class ChoiceField extends Widget implements DataSource {
     protected ChoiceField() {
     }
 
-    /** Offers the value first, before the menu of all. */
+    /** Takes no effect: the offered values are not kept. */
     public void addValue(final Object value) {
-        favourites.add(value);
     }
 
+    /** Takes no effect: the values are not kept. */
     public void setValues(final Object[] values) {
-        this.values = Arrays.asList(values);
     }
 
     public DataSource getSelection() {

@@ -5,19 +5,13 @@ package unnamed;
  * clicks (-1 for any) and after a delay in milliseconds.
  */
 public class ClickReceiver {
-    private final Widget widget;
     private final PointerButton button;
-    private final PointerButton modifiers;
     private final long clickCount;
-    private final long delay;
 
     public ClickReceiver(final Widget widget, final PointerButton button, final PointerButton modifiers,
             final long clickCount, final long delay) {
-        this.widget = widget;
         this.button = button;
-        this.modifiers = modifiers;
         this.clickCount = clickCount;
-        this.delay = delay;
     }
 
     /** @return whether a click of the button, the count-th, is one that the receiver takes. */

@@ -8,12 +8,10 @@ package unnamed;
 public class ClipEvent implements Parameter2 {
     private final String name;
     private boolean enabled = true;
-    private boolean transientEvent;
     private int start;
     private int end;
     private TimeRange loopRange = new TimeRange(0, 0);
     private boolean looping;
-    private double playStart;
     private double offset;
     private ClipSource source;
     private ClipEvent next;
@@ -32,13 +30,9 @@ public class ClipEvent implements Parameter2 {
         this.enabled = enabled;
     }
 
-    /** @return whether the event is only being made, as while it is drawn, and not yet placed. */
+    /** @return whether the event is only being made and not yet placed: no event is, so false. */
     public boolean isTransient() {
-        return transientEvent;
-    }
-
-    public void setTransient(final boolean transientEvent) {
-        this.transientEvent = transientEvent;
+        return false;
     }
 
     public int getStart() {
@@ -69,13 +63,9 @@ public class ClipEvent implements Parameter2 {
         this.looping = looping;
     }
 
-    /** @return where in its loop the clip starts playing. */
+    /** @return where in its loop the clip starts playing: always 0, as no play start is set. */
     public double getPlayStart() {
-        return playStart;
-    }
-
-    public void setPlayStart(final double playStart) {
-        this.playStart = playStart;
+        return 0;
     }
 
     /** @return where in its source the clip starts playing. */

@@ -13,7 +13,6 @@ public class ClipRef implements CurveTarget {
     private final boolean selected;
     private final CurveDomain domain = new CurveDomain();
     private final List<CurvePoint> points = new ArrayList<>();
-    private boolean finished;
 
     /**
      * @param selected whether the output stands for a selected event
@@ -42,7 +41,6 @@ public class ClipRef implements CurveTarget {
 
     @Override
     public void finish() {
-        finished = true;
     }
 
     public boolean isSelected() {
@@ -52,9 +50,5 @@ public class ClipRef implements CurveTarget {
     /** @return the points written, each at the time of the timeline where it was placed. */
     public List<CurvePoint> getPoints() {
         return Collections.unmodifiableList(points);
-    }
-
-    public boolean isFinished() {
-        return finished;
     }
 }

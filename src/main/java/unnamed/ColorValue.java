@@ -30,7 +30,7 @@ public class ColorValue extends ColorValueBase implements ClipColor
   /** @return the colour at the opacity, 0 for fully transparent to 1 for opaque. */
   public Paint withAlpha(float alpha)
   {
-    return new Paint(value.getRed(), value.getGreen(), value.getBlue(), alpha);
+    return Paint.of(value).withAlpha(alpha);
   }
 
   /** As the colour of a clip, it matches a colour value of the same colour. */

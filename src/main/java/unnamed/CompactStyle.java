@@ -5,7 +5,7 @@ package unnamed;
  */
 public class CompactStyle extends ButtonStyle {
     public static CompactStyle create() {
-        return new CompactStyle(DefaultTheme.create());
+        return new CompactStyle(Localization.getInstance().getDefaultTheme());
     }
 
     protected CompactStyle(final DefaultTheme theme) {

@@ -3,14 +3,12 @@ package unnamed;
 import java.util.function.Consumer;
 
 /**
- * A context menu as a view hands it out: its description and what fills it when it opens.
+ * A context menu as a view hands it out: what fills it when it opens (its description is not kept).
  */
 public class ContextMenu {
-    private final String description;
     private final Consumer<Menu> filler;
 
     public ContextMenu(final String description, final Consumer<Menu> filler) {
-        this.description = description;
         this.filler = filler;
     }
 

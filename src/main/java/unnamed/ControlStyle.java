@@ -57,10 +57,6 @@ public class ControlStyle extends AbstractPreferences {
         return newValue();
     }
 
-    private IllegalArgumentException noAttribute(final int id) {
-        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
-    }
-
     @Override
     public int getIntValue(final CoreNode obj, final int fieldId) {
         return getIntValue((TextFieldStyle) obj, fieldId);
@@ -85,74 +81,74 @@ public class ControlStyle extends AbstractPreferences {
     // others to its super class; here, none is left.
 
     protected void setIntValue(final TextFieldStyle style, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public int getIntValue(final TextFieldStyle style, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyIntSetting(final TextFieldStyle style, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void invokeIntSetter(final TextFieldStyle style, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setBoundValue(final TextFieldStyle style, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyBoundSetting(final TextFieldStyle style, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setStringValue(final TextFieldStyle style, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public String getStringValue(final TextFieldStyle style, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyStringSetting(final TextFieldStyle style, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void invokeStringSetter(final TextFieldStyle style, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void invokeBoundSetter(final TextFieldStyle style, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyColorSetting(final TextFieldStyle style, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setObjectValue(final TextFieldStyle style, final int id, final ObjectRef value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectValue(final TextFieldStyle style, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyObjectSetting(final TextFieldStyle style, final int id, final ObjectRef value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void invokeObjectSetter(final TextFieldStyle style, final int id, final ObjectRef value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void bindSetting(final TextFieldStyle style, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void bindOtherSetting(final TextFieldStyle style, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 }

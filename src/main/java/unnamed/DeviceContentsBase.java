@@ -55,10 +55,6 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
         return getName();
     }
 
-    private IllegalArgumentException noAttribute(final int id) {
-        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
-    }
-
     // int values
 
     protected void setIntValueInternal(final T obj, final int id, final int value) {
@@ -70,19 +66,19 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
     }
 
     public void setIntValue(final T obj, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void changeIntValue(final T obj, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addIntValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeIntValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // string values
@@ -96,19 +92,19 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
     }
 
     public void setStringValue(final T obj, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void changeStringValue(final T obj, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addStringValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeStringValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // boolean values
@@ -122,19 +118,19 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
     }
 
     public void setBooleanValue(final T obj, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void changeBooleanValue(final T obj, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addBooleanValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeBooleanValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // enum values
@@ -148,45 +144,45 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
     }
 
     public void setEnumValue(final T obj, final int id, final EnumValue value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void changeEnumValue(final T obj, final int id, final EnumValue value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addEnumValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeEnumValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // object values
 
     protected void setObjectValueInternal(final T obj, final int id, final DocumentObject value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public DocumentObject getObjectValue(final T obj, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectValue(final T obj, final int id, final DocumentObject value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void changeObjectValue(final T obj, final int id, final DocumentObject value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addObjectValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeObjectValueListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // lists
@@ -241,7 +237,7 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
      * @return the action's result, or null
      */
     public Object invokeAction(final T obj, final int id, final List arguments) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** @return the request that a call of the request action of the id makes, or null. */
@@ -251,14 +247,14 @@ public abstract class DeviceContentsBase<T> extends ObjectContext {
 
     /** Hands the request, made by {@link #createRequest}, to the object. */
     protected void handleRequest(final T obj, final int id, final Object request) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addRequestListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeRequestListener(final T obj, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 }

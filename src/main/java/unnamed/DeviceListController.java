@@ -59,12 +59,7 @@ public abstract class DeviceListController extends ObjectRef {
 
     /** @return the nearest object above the controller of the type, or null. */
     public <T> T findParent(final Class<T> type) {
-        for (ObjectRef parent = getParentNode(); parent != null; parent = parent.getParentNode()) {
-            if (type.isInstance(parent)) {
-                return type.cast(parent);
-            }
-        }
-        return null;
+        return type.cast(ObjectRef.findSelfOrAncestor(getParentNode(), type));
     }
 
     /** The controller enters the document of its device, whose root joins its ancestors. */

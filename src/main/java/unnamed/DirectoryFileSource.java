@@ -12,15 +12,9 @@ import com.drarovan.ramona.core.ObjectRef;
 public class DirectoryFileSource implements FileSource {
     static final String INDEX_NAME = ".library-index";
 
-    private final CoreContext core;
-    private final PrisonYard prisonYard;
     private final LibraryLocation location;
-    private ParentRef attribute;
-    private ObjectRef parent;
 
     public DirectoryFileSource(final String path, final CoreContext core, final PrisonYard prisonYard) {
-        this.core = core;
-        this.prisonYard = prisonYard;
         final File folder = new File(path);
         location = new LibraryLocation(folder, new File(folder, INDEX_NAME), new IndexContext(), new IndexSettings(null));
         location.reindex(true);
@@ -35,9 +29,8 @@ public class DirectoryFileSource implements FileSource {
         return location.getIndex().getFiles();
     }
 
+    /** Takes no effect: the source does not keep what holds it. */
     @Override
     public void setParent(final ParentRef attribute, final ObjectRef parent) {
-        this.attribute = attribute;
-        this.parent = parent;
     }
 }

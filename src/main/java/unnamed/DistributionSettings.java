@@ -7,7 +7,6 @@ import com.drarovan.graphics.GraphicsOutput;
  * mean + spread, widened by the chaos.
  */
 public class DistributionSettings extends Widget {
-    private ModelContext model;
     private DistributionTarget target;
     private final ObservableValue<Object> spread = new ObservableValue<>((Object) 1.0);
     private final ObservableValue<Object> chaos = new ObservableValue<>((Object) 0.0);
@@ -22,8 +21,8 @@ public class DistributionSettings extends Widget {
     protected DistributionSettings() {
     }
 
+    /** Takes no effect: the picture follows its target alone. */
     public void setModel(final ModelContext model) {
-        this.model = model;
     }
 
     public void setTarget(final DistributionTarget target) {

@@ -228,9 +228,7 @@ public class DocumentPanel extends ViewElement {
         }
         contextMenu = new Menu();
         fillContextMenu(contextMenu, x, y, button);
-        if (!contextMenu.getEntries().isEmpty()) {
-            MenuPopup.openAt(contextMenu, this, x, y);
-        }
+        MenuPopup.openAt(contextMenu, this, x, y);
         return true;
     }
 

@@ -187,7 +187,7 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
         /** The clips leave their tracks; a target that is an object of the document takes them. */
         @Override
         public void assignTarget(final Iterable<ItemWrapper> items, final ChildNode target) {
-            for (final ItemWrapper item : new ArrayList<>(toList(items))) {
+            for (final ItemWrapper item : toList(items)) {
                 final TrackClip clip = clip(item);
                 final ObjectRef track = clip.getParentNode();
                 if (track != null) {

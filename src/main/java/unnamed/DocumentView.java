@@ -56,12 +56,7 @@ public class DocumentView extends Widget {
     /** @return the nearest widget of the type that holds the view, or null. */
     @SuppressWarnings("unchecked")
     protected <T> T lookup(final Class<T> type) {
-        for (Widget widget = getParent(); widget != null; widget = widget.getParent()) {
-            if (type.isInstance(widget)) {
-                return (T) widget;
-            }
-        }
-        return null;
+        return (T) WidgetNavigation.findAncestor(this, type);
     }
 
     /** The view lets go of what it holds; a subclass releases its own first. */

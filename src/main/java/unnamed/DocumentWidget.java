@@ -149,9 +149,7 @@ public class DocumentWidget extends Widget {
     protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
         contextMenu = new Menu();
         addContextMenuItems(contextMenu, x, y, button);
-        if (!contextMenu.getEntries().isEmpty()) {
-            MenuPopup.openAt(contextMenu, this, x, y);
-        }
+        MenuPopup.openAt(contextMenu, this, x, y);
         return true;
     }
 

@@ -253,10 +253,6 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     // ---- the attributes of a widget, by id; the names of a kind hand over to those of the
     // object model, and the colour and float ones to none.
 
-    private IllegalArgumentException noAttribute(final int id) {
-        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
-    }
-
     // ---- the int, boolean and object attributes of a widget, by id, under the names of the cell
     // types: each is read (get...), stored and told to nobody (set...), set through the widget's
     // setter (apply...) or update (push...) and listened to. The names of the object model and
@@ -273,37 +269,37 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public int getIntPropertyForRef(final ObjectRef obj, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setIntPropertyForRef(final ObjectRef obj, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public int getIntPropertyForNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setIntPropertyForNode(final CoreNode node, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyIntPropertyForNode(final CoreNode node, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushIntPropertyForNode(final CoreNode node, final int id, final int value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Adds a listener of an int attribute. */
     public void setObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Removes a listener of an int attribute. */
     public void applyObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     @Override
@@ -321,7 +317,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public boolean getNodeFlag(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
@@ -333,21 +329,21 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void applyBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushBooleanPropertyForNode(final CoreNode node, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Adds a listener of a boolean attribute. */
     public void pushObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Removes a listener of a boolean attribute. */
     public void fetchObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public boolean getBooleanPropertyForWidget(final Widget widget, final int id) {
@@ -355,7 +351,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public boolean getFlag(final Widget widget, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
@@ -367,19 +363,19 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void applyBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushBooleanPropertyForWidget(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void fetchObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     @Override
@@ -429,21 +425,21 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void applyObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushObjectReferenceForWidget(final Widget widget, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Adds a listener of an object attribute. */
     protected void setLaneObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Removes a listener of an object attribute. */
     protected void setCellObjectPropertyForWidget(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectReferenceForNode(final CoreNode node, final int id) {
@@ -466,15 +462,15 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     // node; a cell's attributes that its type leaves go to the table of cells (…HandleObject…).
 
     public ObjectRef getItemProperty(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getItemProperty(final ContentNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getItemProperty(final ComponentNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getItemProperty(final CellDescriptor cell, final int id) {
@@ -482,15 +478,15 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setItemProperty(final CoreNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setItemProperty(final ContentNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setItemProperty(final ComponentNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setItemProperty(final CellDescriptor cell, final int id, final ObjectRef ref) {
@@ -498,19 +494,19 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void applyObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushObjectReferenceForNode(final CoreNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setLaneObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setCellObjectPropertyForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // The double and object attributes under the names of the types of non-widget elements
@@ -527,123 +523,123 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public double getDoubleForNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void storeDoubleForNode(final CoreNode node, final int id, final double value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setDoubleForNode(final CoreNode node, final int id, final double value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void assignDoubleForNode(final CoreNode node, final int id, final double value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addDoubleListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeDoubleListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public double getDouble(final ElementObject element, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void storeDouble(final ElementObject element, final int id, final double value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setDouble(final ElementObject element, final int id, final double value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void assignDouble(final ElementObject element, final int id, final double value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addDoubleListener(final ElementObject element, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void removeDoubleListener(final ElementObject element, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectForNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void storeObjectForNode(final CoreNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectForNode(final CoreNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void assignObjectForNode(final CoreNode node, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addObjectListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeObjectListenerForNode(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObject(final ElementObject element, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void storeObject(final ElementObject element, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObject(final ElementObject element, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void assignObject(final ElementObject element, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addObjectListener(final ElementObject element, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeObjectListener(final ElementObject element, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectForData(final DataObject data, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void storeObjectForData(final DataObject data, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectForData(final DataObject data, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void assignObjectForData(final DataObject data, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addObjectListenerForData(final DataObject data, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeObjectListenerForData(final DataObject data, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectReferenceForChild(final ChildHandle child, final int id) {
@@ -651,7 +647,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getHandleObjectProperty(final ChildHandle child, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
@@ -659,23 +655,23 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void setHandleObjectProperty(final ChildHandle child, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void pushObjectReferenceForChild(final ChildHandle child, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setLaneObjectPropertyForChild(final ChildHandle child, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void setCellObjectPropertyForChild(final ChildHandle child, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public String getStringFromEditor(final Widget widget, final int id) {
@@ -752,22 +748,22 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public Color getColorFromNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets a colour attribute as the user does. */
     public void setColorPropertyOnNode(final CoreNode node, final int id, final Color value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets a colour attribute and tells its listeners. */
     public void setColorOnNode(final CoreNode node, final int id, final Color value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Stores a colour attribute and tells no one. */
     protected void applyColorToNode(final CoreNode node, final int id, final Color value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // ---- the boolean, string, colour and object attributes under the names of the drum pad's
@@ -776,11 +772,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     // names for storing a flag, reading a string and storing or reading a colour hand over to them.
 
     protected void assignBooleanField(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void assignBooleanField(final CoreNode node, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setBooleanValue(final Widget widget, final int id, final boolean value) {
@@ -830,11 +826,11 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public String getStringValue(final Widget widget, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public String getStringValue(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setStringValue(final Widget widget, final int id, final String value) {
@@ -846,15 +842,15 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void updateStringValue(final Widget widget, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void updateStringValue(final CoreNode node, final int id, final String value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void assignColorField(final CoreNode node, final int id, final ColorValue value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     @Override
@@ -864,15 +860,15 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     @Override
     public ColorValue getColorValue(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setColorValue(final CoreNode node, final int id, final ColorValue value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void updateColorValue(final CoreNode node, final int id, final ColorValue value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void addColorListener(final CoreNode node, final int id, final ValueListener listener) {
@@ -892,7 +888,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     protected void assignObjectField(final Trigger trigger, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public ObjectRef getObjectValue(final Widget widget, final int id) {
@@ -904,7 +900,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public ObjectRef getObjectValue(final Trigger trigger, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setObjectValue(final Widget widget, final int id, final ObjectRef ref) {
@@ -916,7 +912,7 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void setObjectValue(final Trigger trigger, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void updateObjectValue(final Widget widget, final int id, final ObjectRef ref) {
@@ -928,15 +924,15 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
     }
 
     public void updateObjectValue(final Trigger trigger, final int id, final ObjectRef ref) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void addObjectListener(final Trigger trigger, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     protected void removeObjectListener(final Trigger trigger, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     // The boolean attributes; a type answers for those of its widgets under both names.
@@ -947,20 +943,20 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Sets a boolean attribute as the user does. */
     public void applyBooleanSetting(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyBooleanSetting(final CoreNode node, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets a boolean attribute and tells its listeners. */
     public void setBooleanSetting(final Widget widget, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void setBooleanSetting(final CoreNode node, final int id, final boolean value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Stores a boolean attribute and tells no one. */
@@ -970,34 +966,34 @@ public class EditorProperty extends BrowserView implements ChildType, SoloedDesc
 
     /** Adds a listener of a boolean attribute. */
     public void setPropertyValue(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Removes a listener of a boolean attribute. */
     public void applyPropertyValue(final Widget widget, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public void applyPropertyValue(final CoreNode node, final int id, final ValueListener listener) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     public float getFloatFromNode(final CoreNode node, final int id) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets a float attribute as the user does. */
     public void setFloatPropertyOnNode(final CoreNode node, final int id, final float value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Sets a float attribute and tells its listeners. */
     public void setFloatOnNode(final CoreNode node, final int id, final float value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 
     /** Stores a float attribute and tells no one. */
     protected void applyFloatToNode(final CoreNode node, final int id, final float value) {
-        throw noAttribute(id);
+        throw noField(id);
     }
 }

@@ -76,10 +76,6 @@ public class EventTypeModel extends AbstractPreferences {
         removeListener((ObjectNode) obj, fieldId, listener);
     }
 
-    private IllegalArgumentException noField(final int fieldId) {
-        return new IllegalArgumentException(getName() + " has no attribute " + fieldId + " of this kind");
-    }
-
     public boolean getBoolean(final ObjectNode node, final int id) {
         throw noField(id);
     }

@@ -16,7 +16,6 @@ public class FormPanel extends Widget {
     private final List<Widget[]> rows = new ArrayList<>();
     private final List<Widget[]> rowView = Collections.unmodifiableList(rows);
     private Alignable alignedWith;
-    private FrameLink frameLink;
     private long leftMargin;
     private long rightMargin;
     private long topMargin;
@@ -54,13 +53,8 @@ public class FormPanel extends Widget {
         invalidateSize();
     }
 
-    /** @return the frame that the view shows the form in, or null. */
-    public FrameLink getFrameLink() {
-        return frameLink;
-    }
-
+    /** Takes no effect: the frame that the view shows the form in is not kept. */
     public void setFrameLink(final FrameLink frameLink) {
-        this.frameLink = frameLink;
     }
 
     public void setLeftMargin(final int margin) {

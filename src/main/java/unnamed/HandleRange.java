@@ -56,6 +56,6 @@ public final class HandleRange {
 
     /** @return the value, brought into the range. */
     public double clamp(final double value) {
-        return Math.max(minimum, Math.min(maximum, value));
+        return MathUtil.clamp(value, minimum, maximum);
     }
 }

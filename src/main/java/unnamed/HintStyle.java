@@ -4,16 +4,19 @@ package unnamed;
  * How hints are painted.
  */
 public class HintStyle extends ThemeStyle {
+    private final DefaultTheme theme;
+
     public static HintStyle create(final DefaultTheme theme) {
-        return new HintStyle();
+        return new HintStyle(theme);
     }
 
-    protected HintStyle() {
+    protected HintStyle(final DefaultTheme theme) {
         super("Hint");
+        this.theme = theme;
     }
 
-    /** @return the colour that hints are painted in. */
+    /** @return the colour that hints are painted in: the theme's. */
     public ColorStyle getColor() {
-        return DefaultTheme.create().getPalette().getColor("Hint");
+        return theme.getPalette().getColor("Hint");
     }
 }

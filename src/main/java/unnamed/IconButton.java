@@ -19,11 +19,8 @@ public class IconButton extends ActionButton {
         return button;
     }
 
-    private final java.util.List<ClickReceiver> receivers = new java.util.ArrayList<>();
-
-    /** The receiver takes the button's clicks. */
+    /** Takes no effect: the button takes its clicks itself, and the receiver is not kept. */
     public void addReceiver(final ClickReceiver receiver) {
-        receivers.add(receiver);
     }
 
     /** The button shows the icon of the name. */

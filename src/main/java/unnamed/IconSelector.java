@@ -16,6 +16,8 @@ public class IconSelector extends LinearLayout {
     private Size itemSize;
     private IconNameResolver iconProvider;
     private ItemLabelProvider labelProvider = new DefaultItemLabelProvider();
+    /** The buttons are still to be made, or a setter changed how they look: they are made (anew) before they are measured, laid out or shown. */
+    private boolean buttonsStale;
 
     public static IconSelector create(final List<?> options) {
         final IconSelector selector = new IconSelector();
@@ -23,7 +25,7 @@ public class IconSelector extends LinearLayout {
         selector.initializeLayout();
         selector.options = options;
         selector.selection.addListener((ValueListener) event -> selector.showSelection());
-        selector.rebuild();
+        selector.markStale();
         return selector;
     }
 
@@ -36,26 +38,74 @@ public class IconSelector extends LinearLayout {
 
     public void setDisplayMode(final DisplayMode displayMode) {
         this.displayMode = displayMode;
-        rebuild();
+        markStale();
     }
 
     /** Each button is this high and at least this wide. */
     public void setItemSize(final Size itemSize) {
         this.itemSize = itemSize;
-        rebuild();
+        markStale();
     }
 
     public void setIconProvider(final IconNameResolver iconProvider) {
         this.iconProvider = iconProvider;
-        rebuild();
+        markStale();
     }
 
     public void setLabelProvider(final ItemLabelProvider labelProvider) {
         this.labelProvider = labelProvider;
-        rebuild();
+        markStale();
+    }
+
+    private void markStale() {
+        buttonsStale = true;
+        invalidateSize();
+    }
+
+    private void rebuildIfStale() {
+        if (buttonsStale) {
+            rebuild();
+        }
+    }
+
+    @Override
+    protected void onAttached() {
+        super.onAttached();
+        rebuildIfStale();
+    }
+
+    @Override
+    protected void layoutChildren() {
+        rebuildIfStale();
+        super.layoutChildren();
+    }
+
+    @Override
+    protected com.drarovan.base.geom.Size getPreferredLength() {
+        rebuildIfStale();
+        return super.getPreferredLength();
+    }
+
+    @Override
+    protected com.drarovan.base.geom.Size getMinimumLength() {
+        rebuildIfStale();
+        return super.getMinimumLength();
+    }
+
+    @Override
+    protected com.drarovan.base.geom.Size getMaximumLength() {
+        rebuildIfStale();
+        return super.getMaximumLength();
+    }
+
+    @Override
+    protected com.drarovan.base.geom.Size getUsefulMaximumLength() {
+        rebuildIfStale();
+        return super.getUsefulMaximumLength();
     }
 
     private void rebuild() {
+        buttonsStale = false;
         removeAllChildren();
         for (final Object option : options) {
             final ToggleButton button = ToggleButton.create();
@@ -76,6 +126,9 @@ public class IconSelector extends LinearLayout {
     }
 
     private void showSelection() {
+        if (buttonsStale) {
+            return; // the rebuild shows it
+        }
         for (int i = 0; i < options.size(); i++) {
             ((ToggleButton) getChild(i)).selectedProperty().set(Objects.equals(options.get(i), selection.get()));
         }

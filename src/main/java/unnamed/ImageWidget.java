@@ -265,8 +265,10 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
     protected void layoutChildren() {
         final Geometry insets = getInsets();
         for (final Widget child : children) {
-            child.setBounds(insets.getLeft(), insets.getTop() + baselineOffset, getWidth() - insets.getHorizontal(),
-                    getHeight() - insets.getVertical());
+            if (child != image) {
+                child.setBounds(insets.getLeft(), insets.getTop() + baselineOffset, getWidth() - insets.getHorizontal(),
+                        getHeight() - insets.getVertical());
+            }
         }
         if (image != null) {
             layoutImage(insets.getLeft(), insets.getTop() + baselineOffset, getWidth() - insets.getHorizontal(),

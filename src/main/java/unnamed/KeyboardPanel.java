@@ -7,7 +7,6 @@ package unnamed;
 public class KeyboardPanel extends ScreensetPanel {
     private boolean touchOnly;
     private boolean touchInput;
-    private boolean secondary;
 
     public static KeyboardPanel create(final String id) {
         return new KeyboardPanel(id);
@@ -28,12 +27,7 @@ public class KeyboardPanel extends ScreensetPanel {
         setVisible(!touchOnly || touchInput);
     }
 
-    /** @return whether the keyboard is the one of the layout for the second screen. */
-    public boolean isSecondary() {
-        return secondary;
-    }
-
+    /** Takes no effect: whether the keyboard is the one for the second screen is not kept. */
     public void setSecondary(final boolean secondary) {
-        this.secondary = secondary;
     }
 }

@@ -37,11 +37,7 @@ public class LaneState {
 
     /** Puts the points (times x, values y, third coordinates d) in, after those at the same times. */
     public void insertPoints(final double[] x, final double[] y, final double[] d) {
-        final List<float[]> rows = rows();
-        for (int i = 0; i < x.length; i++) {
-            rows.add(new float[] {(float) x[i], (float) y[i], (float) d[i]});
-        }
-        setRows(rows);
+        insert(rows(), x, y, d);
     }
 
     /** Puts the points in place of those that the curve has from the first's time to the last's. */
@@ -50,8 +46,15 @@ public class LaneState {
         if (x.length > 0) {
             rows.removeIf(row -> row[0] >= (float) x[0] && row[0] <= (float) x[x.length - 1]);
         }
+        insert(rows, x, y, d);
+    }
+
+    /** Adds the points to the rows, which then make the curve. */
+    private void insert(final List<float[]> rows, final double[] x, final double[] y, final double[] d) {
+        for (int i = 0; i < x.length; i++) {
+            rows.add(new float[] {(float) x[i], (float) y[i], (float) d[i]});
+        }
         setRows(rows);
-        insertPoints(x, y, d);
     }
 
     private List<float[]> rows() {

@@ -51,7 +51,8 @@ public class LongList implements LongQueue {
         return Arrays.copyOfRange(values, head, head + size);
     }
 
+    /** @return the longs in order, read from the list itself: it is not to change while they are read. */
     public Iterator<Long> longIterator() {
-        return Arrays.stream(snapshot()).iterator();
+        return Arrays.stream(values, head, head + size).iterator();
     }
 }

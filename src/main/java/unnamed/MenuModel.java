@@ -16,10 +16,6 @@ public class MenuModel {
         parts.add(part);
     }
 
-    public void removePart(final Consumer<Menu> part) {
-        parts.remove(part);
-    }
-
     /** Fills the menu with the items of the parts. */
     public void fill(final Menu menu) {
         for (final Consumer<Menu> part : new ArrayList<>(parts)) {

@@ -65,9 +65,12 @@ public final class MenuPopup extends Widget implements WindowHandler {
      * Opens the menu with its top-left corner at (x, y) in the space of the widget, as a context
      * menu at the pointer.
      *
-     * @return the menu's popup, or null where the widget is shown in no window
+     * @return the menu's popup, or null where the menu is empty or the widget is shown in no window
      */
     public static MenuPopup openAt(final Menu menu, final Widget widget, final double x, final double y) {
+        if (menu.getEntries().isEmpty()) {
+            return null;
+        }
         final LongPoint origin = widget.getAbsolutePosition();
         return new MenuPopup(menu, null).openIn(widget,
                 new LongPoint(origin.getX() + Math.round(x), origin.getY() + Math.round(y)), null);

@@ -16,8 +16,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * document is connected to the engine.
  */
 public class MixerModel implements ItemListModel, EventInfo {
-    private static final String TRACKS = "tracks";
-
     private final DocumentCore document;
     private final List<ChannelModel> channels = new ArrayList<>();
     private final List<Observer> observers = new CopyOnWriteArrayList<>();
@@ -28,7 +26,7 @@ public class MixerModel implements ItemListModel, EventInfo {
         for (final ObjectRef track : document.getTracks()) {
             channels.add(new ChannelModel((AbstractTrackBase) track));
         }
-        document.addItemObserver(TRACKS, new Observer() {
+        document.addItemObserver(DocumentCore.TRACKS, new Observer() {
             @Override
             public void insertedItems(final ItemListModel list, final int index, final int count) {
                 final List<ObjectRef> tracks = document.getTracks();

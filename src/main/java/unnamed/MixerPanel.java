@@ -18,11 +18,7 @@ public class MixerPanel extends LinkablePanel {
         addChild(toolbar, 1);
     }
 
-    /** @return the row that holds the mixer's tools. */
-    public LinearLayout getToolbar() {
-        return toolbar;
-    }
-
+    /** Shows or hides the row that holds the mixer's tools. */
     public void setShowsToolbar(final boolean shows) {
         toolbar.setVisible(shows);
     }

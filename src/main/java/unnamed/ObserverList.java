@@ -12,15 +12,11 @@ public class ObserverList {
     protected List<Observer> observers = new ArrayList<>(2);
 
     public void add(final ChildRef list, final Observer observer) {
-        final List<Observer> copy = new ArrayList<>(observers);
-        copy.add(observer);
-        observers = copy;
+        registerObserver(list, observer);
     }
 
     public void remove(final ChildRef list, final Observer observer) {
-        final List<Observer> copy = new ArrayList<>(observers);
-        copy.remove(observer);
-        observers = copy;
+        unregisterObserver(list, observer);
     }
 
     public void addObserver(final ChildRef list, final Observer observer) {

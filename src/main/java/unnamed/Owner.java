@@ -21,10 +21,6 @@ public class Owner {
         refreshListeners.add(listener);
     }
 
-    public void removeRefreshListener(final Runnable listener) {
-        refreshListeners.remove(listener);
-    }
-
     /**
      * Refreshes the whole owner: its refresh listeners run.
      */

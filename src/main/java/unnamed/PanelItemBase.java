@@ -88,10 +88,6 @@ public abstract class PanelItemBase extends AbstractPreferences {
         return super.asNode();
     }
 
-    private IllegalArgumentException noAttribute(final int id) {
-        return new IllegalArgumentException(getName() + " has no attribute " + id + " of this kind");
-    }
-
     // The attributes, as the object model reads and sets them.
 
     @Override
@@ -117,19 +113,19 @@ public abstract class PanelItemBase extends AbstractPreferences {
     // An object of the model.
 
     public boolean getBooleanFromTarget(final CoreNode target, final int property) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setBooleanFlagOnTarget(final CoreNode target, final int property, final boolean value) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setBooleanPropertyOnTarget(final CoreNode target, final int property, final boolean value) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setBooleanOnTarget(final CoreNode target, final int property, final boolean value) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setModulationOnTarget(final CoreNode target, final int property, final ValueListener listener) {
@@ -141,27 +137,27 @@ public abstract class PanelItemBase extends AbstractPreferences {
     }
 
     public ObjectRef getReferenceFromTarget(final CoreNode target, final int property) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setReferenceValueOnTarget(final CoreNode target, final int property, final ObjectRef reference) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setReferencePropertyOnTarget(final CoreNode target, final int property, final ObjectRef reference) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setReferenceOnTarget(final CoreNode target, final int property, final ObjectRef reference) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setValueOnTarget(final CoreNode target, final int property, final ValueListener listener) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setRawValueOnTarget(final CoreNode target, final int property, final ValueListener listener) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     // A device node: the same.
@@ -243,19 +239,19 @@ public abstract class PanelItemBase extends AbstractPreferences {
     // An item, typed: what the subclass's own item class does not answer for.
 
     public boolean getBooleanField(final ItemBase item, final int property) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setBooleanField(final ItemBase item, final int property, final boolean value) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setBooleanProperty(final ItemBase item, final int property, final boolean value) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setBooleanFlag(final ItemBase item, final int property, final boolean value) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setParameterValue(final ItemBase item, final int property, final ValueListener listener) {
@@ -267,26 +263,26 @@ public abstract class PanelItemBase extends AbstractPreferences {
     }
 
     public ObjectRef getReferenceField(final ItemBase item, final int property) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setReferenceField(final ItemBase item, final int property, final ObjectRef reference) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setReferenceProperty(final ItemBase item, final int property, final ObjectRef reference) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     public void setReferenceValue(final ItemBase item, final int property, final ObjectRef reference) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setValue(final ItemBase item, final int property, final ValueListener listener) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 
     protected void setRawValue(final ItemBase item, final int property, final ValueListener listener) {
-        throw noAttribute(property);
+        throw noField(property);
     }
 }

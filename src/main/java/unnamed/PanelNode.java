@@ -8,9 +8,6 @@ import com.drarovan.flt.widget.device.LayoutNode;
  * names in the theme.
  */
 public class PanelNode extends Widget implements LayoutNode {
-    private PanelShape shape = PanelShape.PLAIN;
-    private String colorKey;
-    private Object layoutData;
     private NodeRenderer element;
 
     /** @return a panel that shows the layout. */
@@ -32,30 +29,20 @@ public class PanelNode extends Widget implements LayoutNode {
         return element;
     }
 
+    /** @return the shape of the panel's area: plain, as no other is set. */
     public PanelShape getShape() {
-        return shape;
+        return PanelShape.PLAIN;
     }
 
-    public void setShape(final PanelShape shape) {
-        this.shape = shape;
-    }
-
-    /** @return the name of the colour of the panel's area in the theme, or null. */
+    /** @return the name of the colour of the panel's area in the theme: null, as none is set. */
     public String getColorKey() {
-        return colorKey;
+        return null;
     }
 
-    public void setColorKey(final String colorKey) {
-        this.colorKey = colorKey;
-    }
-
+    /** @return null: no layout data is set. */
     @Override
     public Object getLayoutData() {
-        return layoutData;
-    }
-
-    public void setLayoutData(final Object layoutData) {
-        this.layoutData = layoutData;
+        return null;
     }
 
     @Override

@@ -10,14 +10,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The parameters of an operation, as a node's handlers take them: an object of the model that
- * holds the modulators of its range parameter, and the range that its views show. The views
- * follow it through its listeners, which it tells when its content changed.
+ * holds the modulators of its range parameter. The views follow it through its listeners, which
+ * it tells when its content or the range to show changed.
  */
 public class ParameterCopy extends ObjectRef {
     private final List<Modulator> modulators = new ArrayList<>();
     private final List<Runnable> invalidationListeners = new CopyOnWriteArrayList<>();
-    private double shownStart;
-    private double shownEnd;
 
     /** Makes the parts of a new copy, and then the bindings that it holds. */
     @Override
@@ -43,10 +41,6 @@ public class ParameterCopy extends ObjectRef {
         modulators.add(modulator);
     }
 
-    public void removeModulator(final Modulator modulator) {
-        modulators.remove(modulator);
-    }
-
     /** The content changed: the listeners are told, so that the views show it anew. */
     public void invalidate() {
         for (final Runnable listener : invalidationListeners) {
@@ -58,22 +52,8 @@ public class ParameterCopy extends ObjectRef {
         invalidationListeners.add(listener);
     }
 
-    public void removeInvalidationListener(final Runnable listener) {
-        invalidationListeners.remove(listener);
-    }
-
-    /** The views are to show the range from start to end. */
+    /** The views are to show the range from start to end: they show it anew. */
     public void showRange(final double start, final double end) {
-        shownStart = start;
-        shownEnd = end;
         invalidate();
-    }
-
-    public double getShownStart() {
-        return shownStart;
-    }
-
-    public double getShownEnd() {
-        return shownEnd;
     }
 }

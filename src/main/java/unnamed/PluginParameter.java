@@ -10,27 +10,15 @@ public abstract class PluginParameter implements Parameter2 {
     private final CopyOnWriteArrayList<ParamListener<ParamEvent>> listeners = new CopyOnWriteArrayList<>();
     private final PluginContext context;
     private final String name;
-    private final long appSpecific;
-    private final long options;
 
     protected PluginParameter(final PluginContext context, final String name, final long appSpecific,
                               final long options) {
         this.context = context;
         this.name = name;
-        this.appSpecific = appSpecific;
-        this.options = options;
     }
 
     public String getName() {
         return name;
-    }
-
-    public long getAppSpecific() {
-        return appSpecific;
-    }
-
-    public long getOptions() {
-        return options;
     }
 
     /** @return the value as the plug-in shows it, empty while it reported none. */

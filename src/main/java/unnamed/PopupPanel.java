@@ -1,13 +1,11 @@
 package unnamed;
 
 /**
- * A panel that pops up over a window: one content widget, in the popup style of the theme, which
- * hides when the pointer goes elsewhere unless it is told not to.
+ * A panel that pops up over a window: one content widget, in the popup style of the theme.
  */
 public class PopupPanel extends Widget {
     private final DefaultTheme theme = DefaultTheme.create();
     private Widget content;
-    private boolean autoHide = true;
     private int margin;
     private boolean setUp;
 
@@ -48,12 +46,8 @@ public class PopupPanel extends Widget {
         target.bindTo(source);
     }
 
-    public boolean isAutoHide() {
-        return autoHide;
-    }
-
+    /** Takes no effect: whether the panel hides is not kept. */
     public void setAutoHide(final boolean autoHide) {
-        this.autoHide = autoHide;
     }
 
     /** The gap in pixels between the panel's edge and its content. */

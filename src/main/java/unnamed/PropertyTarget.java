@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.base.serial.InvalidDocumentException;
-import com.drarovan.ramona.core.Context;
 import com.drarovan.ramona.core.CoreNode;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.serial.DocumentReader;
@@ -9,7 +8,6 @@ import com.drarovan.ramona.undo.UndoContext;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -26,11 +24,11 @@ import java.util.List;
  */
 public abstract class PropertyTarget extends GridProvider implements CoreNode, ListTarget, ElementTarget, RefTarget,
         ActionTarget {
-    private static HashMap labelListeners;
+    private ListenerList labelListeners;
 
     protected String label = "";
 
-    private static HashMap selectedListeners;
+    private ListenerList selectedListeners;
 
     protected boolean selected = false;
 
@@ -41,16 +39,6 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
     private Element2 element;
 
     private ControllerHost content;
-
-    private Object shownStart;
-
-    private Object shownEnd;
-
-    private ClipColor shownColor;
-
-    private String shownTitle;
-
-    private String shownTimeSignature;
 
     protected PropertyTarget() {
     }
@@ -181,15 +169,11 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
         assert owner == this && isAccessible();
         final String token = attribute.getName();
         if (getAttribute(token) == null && getAbstractPreferences() instanceof AbstractPropertySet type) {
-            final Context document = getDocumentContext();
-            if (document != null) {
-                document.enter();
-            }
+            final UndoManager step = new UndoManager(getDocumentContext());
+            step.beginGroup(token);
             super.setAttribute(token, type.readValue(this, attribute));
             super.setAttribute(token, value);
-            if (document != null) {
-                document.release();
-            }
+            step.endGroup();
         } else {
             super.setAttribute(token, value);
         }
@@ -251,7 +235,7 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
         if (!label.equals(this.label)) {
             final String old = this.label;
             this.label = label;
-            fire(labelListeners, label, old);
+            ListenerList.fire(labelListeners, this, label, old);
         }
     }
 
@@ -260,7 +244,7 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
     }
 
     public void removeLabelListener(final ValueListener listener) {
-        remove(labelListeners, listener);
+        ListenerList.remove(labelListeners, listener);
     }
 
     public boolean isSelected() {
@@ -272,7 +256,7 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
         assert FloatCoreModule.isAvailable(isAccessible());
         if (selected != this.selected) {
             this.selected = selected;
-            fire(selectedListeners, selected, !selected);
+            ListenerList.fire(selectedListeners, this, selected, !selected);
         }
     }
 
@@ -281,47 +265,20 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
     }
 
     public void removeSelectedListener(final ValueListener listener) {
-        remove(selectedListeners, listener);
+        ListenerList.remove(selectedListeners, listener);
     }
 
-    private HashMap add(final HashMap listeners, final ValueListener listener) {
+    private ListenerList add(final ListenerList listeners, final ValueListener listener) {
         assert FloatCoreModule.isAvailable(listener != null);
         assert FloatCoreModule.isAvailable(isAccessible());
-        final HashMap map = listeners == null ? new HashMap() : listeners;
-        ListenerList list = (ListenerList) map.get(this);
-        if (list == null) {
-            list = new ListenerList();
-            map.put(this, list);
-        }
-        list.addListener(listener);
-        return map;
+        return ListenerList.add(listeners, listener);
     }
 
-    private void remove(final HashMap listeners, final ValueListener listener) {
-        final ListenerList list = listeners == null ? null : (ListenerList) listeners.get(this);
-        if (list != null) {
-            list.removeListener(listener);
-            if (list.getListenerCount() == 0) {
-                listeners.remove(this);
-            }
-        }
-    }
-
-    private void fire(final HashMap listeners, final Object value, final Object old) {
-        final ListenerList list = listeners == null ? null : (ListenerList) listeners.get(this);
-        if (list != null) {
-            list.fireValueChanged(this, value, old);
-        }
-    }
-
+    /** A disposed object tells its listeners nothing more. */
     @Override
     public void dispose() {
-        if (labelListeners != null) {
-            labelListeners.remove(this);
-        }
-        if (selectedListeners != null) {
-            selectedListeners.remove(this);
-        }
+        labelListeners = null;
+        selectedListeners = null;
         super.dispose();
     }
 
@@ -414,45 +371,20 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
     public void refreshView() {
     }
 
+    /** The editor shows values of the selection; the base shows none. */
     public void showStart(final Object start) {
-        shownStart = start;
     }
 
     public void showEnd(final Object end) {
-        shownEnd = end;
     }
 
     public void showColor(final ClipColor color) {
-        shownColor = color;
     }
 
     public void showTitle(final String title) {
-        shownTitle = title;
     }
 
     public void showTimeSignature(final String timeSignature) {
-        shownTimeSignature = timeSignature;
-    }
-
-    /** @return where the selection starts, as shown, or null. */
-    public Object getShownStart() {
-        return shownStart;
-    }
-
-    public Object getShownEnd() {
-        return shownEnd;
-    }
-
-    public ClipColor getShownColor() {
-        return shownColor;
-    }
-
-    public String getShownTitle() {
-        return shownTitle;
-    }
-
-    public String getShownTimeSignature() {
-        return shownTimeSignature;
     }
 
     // What the user asks of the selection, which a subclass does.
@@ -501,7 +433,7 @@ public abstract class PropertyTarget extends GridProvider implements CoreNode, L
     // The actions of an editor of clips on its selection, which its type calls by id.
 
     /** Sets the property of each item of the selection to the value, in one step of the document's history. */
-    protected void setSelectionValue(final String property, final double value) {
+    void setSelectionValue(final String property, final double value) {
         beginChange(property);
         for (final ItemWrapper item : getSelection()) {
             item.setValue(property, value);

@@ -17,7 +17,7 @@ public class RangeSizePolicy extends Size {
         return switch (type) {
             case MINIMUM_LENGTH -> min;
             case MAXIMUM_LENGTH, USEFUL_MAXIMUM_LENGTH -> max;
-            case PREFERRED_LENGTH -> Math.max(min, Math.min(max, measured));
+            case PREFERRED_LENGTH -> MathUtil.clamp(measured, min, max);
         };
     }
 }

@@ -143,12 +143,7 @@ public abstract class RegionView2 extends Widget {
 
     /** @return the nearest enclosing widget of the type, or null. */
     protected Object getViewUtils(final Class<?> type) {
-        for (Widget w = getParent(); w != null; w = w.getParent()) {
-            if (type.isInstance(w)) {
-                return w;
-            }
-        }
-        return null;
+        return WidgetNavigation.findAncestor(this, type);
     }
 
     protected void attachListeners() {

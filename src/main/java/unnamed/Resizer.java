@@ -3,12 +3,9 @@ package unnamed;
 import com.drarovan.base.geom.Orientation;
 
 /**
- * Holds a widget that takes the room of a layout; where it is resizable its size is the user's to
- * set, else it follows the layout.
+ * Holds a widget that takes the room of a layout.
  */
 public class Resizer extends LinearLayout {
-    private boolean resizable = true;
-
     public static Resizer create(final Widget content) {
         final Resizer resizer = new Resizer();
         resizer.initOrientation(Orientation.VERTICAL);
@@ -20,11 +17,7 @@ public class Resizer extends LinearLayout {
     protected Resizer() {
     }
 
-    public boolean isResizable() {
-        return resizable;
-    }
-
+    /** Takes no effect: the size follows the layout. */
     public void setResizable(final boolean resizable) {
-        this.resizable = resizable;
     }
 }

@@ -6,18 +6,13 @@ import com.drarovan.base.geom.Orientation;
  * A bar that scrolls a view along one axis, through the scroll model that it shares with it.
  */
 public class ScrollBar extends Widget {
-    private final Orientation orientation;
-    private ScrollModel model;
-    private float stepSize = 1f;
-    private boolean autoHide = true;
     private final HostNode position = new ScrollView.Scroller();
 
     protected ScrollBar(final Orientation orientation) {
-        this.orientation = orientation;
     }
 
+    /** The bar is painted anew; the model itself is not kept, the bar's scroller being its own. */
     public void setModel(final ScrollModel model) {
-        this.model = model;
         repaint();
     }
 
@@ -26,12 +21,11 @@ public class ScrollBar extends Widget {
         return position;
     }
 
+    /** Takes no effect: the step is not kept. */
     public void setStepSize(final float stepSize) {
-        this.stepSize = stepSize;
     }
 
-    /** Whether the bar hides while there is nothing to scroll. */
+    /** Takes no effect: whether the bar hides is not kept. */
     public void setAutoHide(final boolean autoHide) {
-        this.autoHide = autoHide;
     }
 }

@@ -3,7 +3,6 @@ package unnamed;
 import com.drarovan.base.geom.Extent;
 import com.drarovan.base.geom.Geometry;
 import com.drarovan.base.geom.Orientation;
-import com.drarovan.graphics.Graphics;
 
 /**
  * Shows its content scrolled by the positions of a vertical and a horizontal scroll bar.
@@ -29,6 +28,9 @@ public class ScrollContainer extends Widget {
         container.addChild(content);
         container.addChild(container.verticalBar);
         container.addChild(container.horizontalBar);
+        // The content moves with the scroll positions: the next layout places it anew.
+        container.verticalBar.getModel().addPositionListener(event -> container.invalidateLayout());
+        container.horizontalBar.getModel().addPositionListener(event -> container.invalidateLayout());
         return container;
     }
 
@@ -125,12 +127,5 @@ public class ScrollContainer extends Widget {
 
     private long barRoom(final ScrollBar bar) {
         return overlayScrollBars || !bar.isVisible() ? 0 : BAR_SIZE;
-    }
-
-    /** The positions may have moved since the last layout. */
-    @Override
-    protected void paintWidgets(final Graphics graphics) {
-        placeContent();
-        super.paintWidgets(graphics);
     }
 }

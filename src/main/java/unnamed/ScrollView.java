@@ -7,13 +7,10 @@ import com.drarovan.base.geom.Orientation;
  * other orientation, and its scroller keeps the scroll position.
  */
 public class ScrollView extends LinearLayout implements ViewUtils, ElementRef {
-    private final LinearLayout layout;
     private final HostNode scroller = new Scroller();
     private boolean scrollable = true;
-    private boolean clipping;
 
     ScrollView(final LinearLayout layout) {
-        this.layout = layout;
         initOrientation(layout.getOrientation().opposite());
         initializeLayout();
         addChild(layout);
@@ -41,9 +38,9 @@ public class ScrollView extends LinearLayout implements ViewUtils, ElementRef {
         this.scrollable = scrollable;
     }
 
+    /** Takes no effect: whether the view clips is not kept. */
     @Override
     public void setClipping(final boolean clipping) {
-        this.clipping = clipping;
     }
 
     /** The wrapped layout keeps the minimum size that its children give it. */

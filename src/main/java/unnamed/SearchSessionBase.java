@@ -23,7 +23,7 @@ public class SearchSessionBase extends BrowserView {
         addParameter(column, list);
     }
 
-    private IllegalArgumentException noField(final int fieldId) {
+    private IllegalArgumentException noReferenceField(final int fieldId) {
         return new IllegalArgumentException(getName() + " has no reference attribute " + fieldId);
     }
 
@@ -62,10 +62,10 @@ public class SearchSessionBase extends BrowserView {
     }
 
     public ObjectRef getSessionItemField(final SessionItem item, final int fieldId) {
-        throw noField(fieldId);
+        throw noReferenceField(fieldId);
     }
 
     protected void setSessionItemField(final SessionItem item, final int fieldId, final ObjectRef value) {
-        throw noField(fieldId);
+        throw noReferenceField(fieldId);
     }
 }

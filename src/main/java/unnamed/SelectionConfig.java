@@ -1,15 +1,9 @@
 package unnamed;
 
-import com.drarovan.ramona.core.ObjectRef;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
-
 /**
- * What a selection holds selected, and the key bindings that it puts its keys into.
+ * The key bindings that a selection puts its keys into; it holds nothing selected.
  */
 public class SelectionConfig {
-    private final Set<Object> selected = new LinkedHashSet<>();
     private final KeyBindings keyBindings;
 
     public SelectionConfig(final KeyBindings keyBindings) {
@@ -21,10 +15,6 @@ public class SelectionConfig {
     }
 
     public boolean isSelected(final Object item) {
-        return selected.contains(item);
-    }
-
-    public void select(final ObjectRef item) {
-        selected.add(item);
+        return false;
     }
 }

@@ -15,10 +15,6 @@ public abstract class SelectionValueListener implements HandleListener {
 
     @Override
     public void valueChanged(final double value) {
-        editor.beginChange(property);
-        for (final ItemWrapper item : editor.getSelection()) {
-            item.setValue(property, value);
-        }
-        editor.endChange();
+        editor.setSelectionValue(property, value);
     }
 }

@@ -31,28 +31,22 @@ public class SliderControl extends Widget {
     /** @return a slider that sets the parameter and shows its value. */
     public static SliderControl create(final DataSource parameter) {
         final SliderControl slider = newSlider();
-        slider.parameter = parameter;
-        slider.updateValue(((Number) parameter.getValue()).doubleValue());
+        slider.bind(parameter);
         return slider;
     }
 
     private DataSource parameter;
-    private SliderStyle style;
-    private boolean editable = true;
-    private boolean autoScale = true;
 
+    /** Takes no effect: the slider paints itself alike in any style. */
     public void setStyle(final SliderStyle style) {
-        this.style = style;
     }
 
-    /** Whether the value can also be typed. */
+    /** Takes no effect: the value is not typed. */
     public void setEditable(final boolean editable) {
-        this.editable = editable;
     }
 
-    /** Whether the range follows the values set. */
+    /** Takes no effect: the range stays as it is set. */
     public void setAutoScale(final boolean autoScale) {
-        this.autoScale = autoScale;
     }
 
     /** The slider paints its value in the colour. */
@@ -75,12 +69,10 @@ public class SliderControl extends Widget {
         setMax(maximum);
     }
 
-    /** The slider takes the style of the key. */
+    /** Takes no effect: the slider paints itself alike in any style. */
     public void setStyle(final StyleKey key) {
-        styleKey = key;
     }
 
-    private StyleKey styleKey;
     private DoubleConsumer setter;
     private Runnable resetAction;
     private DoubleSupplier getter;
@@ -133,17 +125,14 @@ public class SliderControl extends Widget {
         }
     }
 
-    /** The track is painted in the style. */
+    /** Takes no effect: the track is painted alike in any style. */
     public void setTrackStyle(final SliderStyle style) {
-        setStyle(style);
     }
 
-    /** The look of the slider as a whole, such as a compact one. */
+    /** Takes no effect: the slider looks alike in any style. */
     public void setStyle(final ThemeStyle look) {
-        this.look = look;
     }
 
-    private ThemeStyle look;
     private ObservableValue<Object> valueProperty;
 
     /** @return the value, as a property to bind; setting it sets the slider. */
@@ -194,7 +183,7 @@ public class SliderControl extends Widget {
 
     @Override
     protected void updateValue(final double newValue) {
-        super.updateValue(Math.max(min, Math.min(max, newValue)));
+        super.updateValue(MathUtil.clamp(newValue, min, max));
         if (parameter != null) {
             parameter.setValue(value);
         }
@@ -244,7 +233,7 @@ public class SliderControl extends Widget {
 
     /** Sets the value that the position x, in the slider's space, stands for. */
     void setValueAt(final double x) {
-        final double share = getWidth() > 0 ? Math.max(0, Math.min(1, x / getWidth())) : 0;
+        final double share = getWidth() > 0 ? MathUtil.clampUnit(x / getWidth()) : 0;
         double newValue = min + share * (max - min);
         if (snapToStep && step > 0) {
             newValue = min + Math.round((newValue - min) / step) * step;

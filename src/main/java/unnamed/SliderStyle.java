@@ -12,12 +12,9 @@ public class SliderStyle extends ThemeStyle {
         return new SliderStyle();
     }
 
-    private long width;
-
-    /** A style of sliders of the width. */
+    /** A style of sliders; the width is not kept. */
     public SliderStyle(final long width) {
         this();
-        this.width = width;
     }
 
     protected SliderStyle() {

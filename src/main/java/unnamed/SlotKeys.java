@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.drarovan.ramona.core.CoreNode;
+import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The type of linked objects ({@link AbstractLinkedObject}): the properties of a clip
@@ -10,49 +12,34 @@ import com.drarovan.ramona.core.CoreNode;
 public class SlotKeys extends ClipProperties implements SchemaBase, KeyCatalog {
     public static final SlotKeys INSTANCE = new SlotKeys();
 
-    private static FeatureKey primarySlot;
-    private static FeatureKey secondarySlot;
-    private static FeatureKey tertiarySlot;
-    private static FeatureKey quaternarySlot;
-    private static FeatureKey quinarySlot;
+    private final Map<String, FeatureKey> keys = new HashMap<>();
 
     private SlotKeys() {
         super("slot_keys", 0);
     }
 
+    private FeatureKey child(final String name) {
+        return keys.computeIfAbsent(name, n -> new FeatureKey(n, 0, this));
+    }
+
     public FeatureKey primarySlotKey() {
-        if (primarySlot == null) {
-            primarySlot = new FeatureKey("primary_slot", 0, INSTANCE);
-        }
-        return primarySlot;
+        return child("primary_slot");
     }
 
     public FeatureKey secondarySlotKey() {
-        if (secondarySlot == null) {
-            secondarySlot = new FeatureKey("secondary_slot", 0, INSTANCE);
-        }
-        return secondarySlot;
+        return child("secondary_slot");
     }
 
     public FeatureKey tertiarySlotKey() {
-        if (tertiarySlot == null) {
-            tertiarySlot = new FeatureKey("tertiary_slot", 0, INSTANCE);
-        }
-        return tertiarySlot;
+        return child("tertiary_slot");
     }
 
     public FeatureKey quaternarySlotKey() {
-        if (quaternarySlot == null) {
-            quaternarySlot = new FeatureKey("quaternary_slot", 0, INSTANCE);
-        }
-        return quaternarySlot;
+        return child("quaternary_slot");
     }
 
     public FeatureKey quinarySlotKey() {
-        if (quinarySlot == null) {
-            quinarySlot = new FeatureKey("quinary_slot", 0, INSTANCE);
-        }
-        return quinarySlot;
+        return child("quinary_slot");
     }
 
     /** @return the node, which must be a linked object, as the type hands it out. */

@@ -4,11 +4,9 @@ package unnamed;
  * The choice of one of a source's values: the mapping takes the value chosen.
  */
 class SourceIndexListener implements ChooserWidget.SelectionListener {
-    final MappingPanel panel;
     final MappingNode mapping;
 
     SourceIndexListener(final MappingPanel panel, final MappingNode mapping) {
-        this.panel = panel;
         this.mapping = mapping;
     }
 

@@ -86,14 +86,6 @@ public class SplitPane extends Widget {
         secondCollapsible = collapsible;
     }
 
-    public boolean isFirstCollapsed() {
-        return firstCollapsed;
-    }
-
-    public boolean isSecondCollapsed() {
-        return secondCollapsed;
-    }
-
     public void setResizeBehavior(final SplitterResizeMode mode) {
         this.mode = mode;
         invalidateLayout();

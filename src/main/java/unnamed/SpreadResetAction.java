@@ -4,11 +4,9 @@ package unnamed;
  * Sets the spread of the distribution editor's target back to 100 %.
  */
 class SpreadResetAction implements Runnable {
-    private final DistributionEditor editor;
     private final DistributionTarget param;
 
     SpreadResetAction(final DistributionEditor editor, final DistributionTarget param) {
-        this.editor = editor;
         this.param = param;
     }
 

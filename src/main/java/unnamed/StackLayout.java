@@ -7,10 +7,7 @@ import com.drarovan.base.geom.Orientation;
  */
 public class StackLayout extends LinearLayout {
     public static StackLayout create() {
-        final StackLayout layout = new StackLayout();
-        layout.initOrientation(Orientation.VERTICAL);
-        layout.initializeLayout();
-        return layout;
+        return create(Orientation.VERTICAL);
     }
 
     /** @return a layout of its children one after the other along the orientation. */

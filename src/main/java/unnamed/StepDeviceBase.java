@@ -114,9 +114,7 @@ public abstract class StepDeviceBase extends Widget {
     protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
         contextMenu = new Menu();
         buildMenu(contextMenu, x, y, button);
-        if (!contextMenu.getEntries().isEmpty()) {
-            MenuPopup.openAt(contextMenu, this, x, y);
-        }
+        MenuPopup.openAt(contextMenu, this, x, y);
         return true;
     }
 

@@ -10,8 +10,6 @@ public final class StyleSheet {
     private final IconProvider images = new IconProvider();
     private final NamedStyles<ToggleStyle> toggleStyles =
             new NamedStyles<>(name -> ToggleStyle.create(Localization.getInstance().getDefaultTheme()));
-    private final NamedStyles<ButtonStyle> buttonStyles =
-            new NamedStyles<>(name -> ButtonStyle.create(Localization.getInstance().getDefaultTheme()));
     private final NamedStyles<ColorStyleRef> colors = new NamedStyles<>(
             name -> ColorStyleRef.of(Localization.getInstance().getDefaultTheme().getPalette().getColor(name)));
 
@@ -26,7 +24,7 @@ public final class StyleSheet {
 
     /** @return the colour of the area of panels. */
     public ColorStyle getPanelColor() {
-        return DefaultTheme.create().getPalette().getPanelColor();
+        return Localization.getInstance().getDefaultTheme().getPalette().getPanelColor();
     }
 
     public FontStyles getFonts() {
@@ -55,9 +53,9 @@ public final class StyleSheet {
         return toggleStyles;
     }
 
-    /** @return the styles of buttons, by name. */
-    public NamedStyles<ButtonStyle> getButtonStyles() {
-        return buttonStyles;
+    /** @return the styles of buttons, by name: the theme's button styles. */
+    public ButtonStyles getButtonStyles() {
+        return ButtonStyles.DEFAULT;
     }
 
     /** @return the colours of the default theme's palette, by name. */

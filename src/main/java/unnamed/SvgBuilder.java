@@ -12,7 +12,6 @@ public class SvgBuilder extends Widget {
     /** The size of the icon, in pixels. */
     static final long SIZE = 16;
 
-    private String svgPath;
     private Color normalColor = Color.GRAY;
     private Color hoverColor = Color.GRAY;
     private Style style;
@@ -27,12 +26,8 @@ public class SvgBuilder extends Widget {
     protected SvgBuilder() {
     }
 
+    /** Takes no effect: the icon is drawn, not read from its image. */
     public void setSvgPath(final String path) {
-        svgPath = path;
-    }
-
-    public String getSvgPath() {
-        return svgPath;
     }
 
     public void setNormalColor(final Color color) {
@@ -85,11 +80,10 @@ public class SvgBuilder extends Widget {
     @Override
     protected void draw(final GraphicsOutput output) {
         output.setPaint2(isHovered() ? hoverColor : normalColor);
+        output.addRect(2, 2, getWidth() - 4, getHeight() - 4);
         if (isOn()) {
-            output.addRect(2, 2, getWidth() - 4, getHeight() - 4);
             output.fillPath();
         } else {
-            output.addRect(2, 2, getWidth() - 4, getHeight() - 4);
             output.strokePath();
         }
     }

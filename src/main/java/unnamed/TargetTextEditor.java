@@ -120,15 +120,11 @@ public abstract class TargetTextEditor implements Refreshable {
     protected void beginEdit(final String name, final Context scope) {
         editName = name;
         editScope = scope;
-        if (scope != null) {
-            scope.enter();
-        }
+        new UndoManager(scope).beginGroup(name);
     }
 
     protected void endEdit() {
-        if (editScope != null) {
-            editScope.release();
-        }
+        new UndoManager(editScope).endGroup();
         editScope = null;
         editName = null;
     }

@@ -33,16 +33,12 @@ public class TempoField extends NumberField {
     @Override
     protected void editStarted() {
         edited = tempo instanceof Tempo t ? t.getDocument() : null;
-        if (edited != null) {
-            edited.enter();
-        }
+        new UndoManager(edited).beginGroup("Tempo");
     }
 
     @Override
     protected void editEnded() {
-        if (edited != null) {
-            edited.release();
-            edited = null;
-        }
+        new UndoManager(edited).endGroup();
+        edited = null;
     }
 }

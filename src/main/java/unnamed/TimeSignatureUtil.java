@@ -100,11 +100,9 @@ public final class TimeSignatureUtil {
     /** @return the signature's text: as 7/8, or 3+3+2/8 with groups, and :3 for a division. */
     public static String format(final int id) {
         final StringBuilder text = new StringBuilder().append(beatValueOf(id));
-        if (groupAOf(id) + groupBOf(id) + groupCOf(id) > 0) {
-            for (final int group : new int[] {groupAOf(id), groupBOf(id), groupCOf(id)}) {
-                if (group > 0) {
-                    text.append('+').append(group);
-                }
+        for (final int group : new int[] {groupAOf(id), groupBOf(id), groupCOf(id)}) {
+            if (group > 0) {
+                text.append('+').append(group);
             }
         }
         text.append('/').append(lastGroupOf(id));

@@ -14,7 +14,6 @@ public class TimedEvent {
     private double length;
     private TimeScale scale;
     private double value;
-    private double releaseValue;
     private boolean initComplete;
     private boolean muted;
     private ModelData model;
@@ -30,9 +29,9 @@ public class TimedEvent {
         this.scale = scale;
     }
 
+    /** Sets the value; the release value is not kept. */
     protected void setValues(final double value, final double releaseValue) {
         this.value = value;
-        this.releaseValue = releaseValue;
     }
 
     /** Ends the making of the event; from here on changes are marked. */
@@ -59,10 +58,6 @@ public class TimedEvent {
 
     public double getValue() {
         return value;
-    }
-
-    public double getReleaseValue() {
-        return releaseValue;
     }
 
     protected void setStart(final double start) {

@@ -2,7 +2,6 @@ package unnamed;
 
 import com.drarovan.flt.document.core.iface.TimelineItem;
 import com.drarovan.ramona.core.ChangeContext;
-import com.drarovan.ramona.core.Context;
 import com.drarovan.ramona.core.CoreObject;
 import com.drarovan.ramona.core.InvariantFailedException;
 import com.drarovan.ramona.core.ObjectRef;
@@ -146,11 +145,7 @@ public abstract class TimelineBase extends ObjectRef implements CoreObject {
 
     /** @return the nearest of what holds the timeline, up, of the type, or null. */
     public Object getParentOfType(final Class type) {
-        ObjectRef node = getParentNode();
-        while (node != null && !type.isInstance(node)) {
-            node = node.getParentNode();
-        }
-        return node;
+        return ObjectRef.findSelfOrAncestor(getParentNode(), type);
     }
 
     // The edits.
@@ -171,19 +166,13 @@ public abstract class TimelineBase extends ObjectRef implements CoreObject {
             editName = name;
             editItems = stored;
         }
-        final Context document = getDocumentContext();
-        if (document != null) {
-            document.enter();
-        }
+        new UndoManager(getDocumentContext()).beginGroup(name);
         return true;
     }
 
     public void finishEdit() {
         assert Assertions4.check(editDepth > 0);
-        final Context document = getDocumentContext();
-        if (document != null) {
-            document.release();
-        }
+        new UndoManager(getDocumentContext()).endGroup();
         if (--editDepth == 0) {
             editName = null;
             editItems = null;

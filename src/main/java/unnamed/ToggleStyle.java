@@ -9,7 +9,7 @@ public class ToggleStyle extends ButtonStyle {
     }
 
     public static ToggleStyle create() {
-        return create(DefaultTheme.create());
+        return create(Localization.getInstance().getDefaultTheme());
     }
 
     protected ToggleStyle(final DefaultTheme theme) {

@@ -63,12 +63,7 @@ public class ToolWidget extends Widget {
 
     /** @return the nearest of the widget and its parents that is of the type, or null. */
     protected Object getService(final Class<?> type) {
-        for (Widget w = this; w != null; w = w.getParent()) {
-            if (type.isInstance(w)) {
-                return w;
-            }
-        }
-        return null;
+        return type.isInstance(this) ? this : WidgetNavigation.findAncestor(this, type);
     }
 
     /** No child is hit on its own: the press is the tool widget's. */

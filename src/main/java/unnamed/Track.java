@@ -9,8 +9,6 @@ import java.util.List;
 public class Track {
     private final TrackContext context;
     private final List<LaneItem> items = new ArrayList<>();
-    private double left;
-    private double right;
 
     public Track(final TrackContext context) {
         this.context = context;
@@ -20,18 +18,14 @@ public class Track {
         return context;
     }
 
-    /** @return the left edge of the track in its timeline, in pixels. */
+    /** @return the left edge of the track in its timeline, in pixels: 0, as no extent is set. */
     public double getLeft() {
-        return left;
+        return 0;
     }
 
+    /** @return the right edge of the track in its timeline, in pixels: 0, as no extent is set. */
     public double getRight() {
-        return right;
-    }
-
-    public void setExtent(final double left, final double right) {
-        this.left = left;
-        this.right = right;
+        return 0;
     }
 
     public void addItem(final LaneItem item) {

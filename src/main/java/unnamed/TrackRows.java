@@ -13,6 +13,8 @@ import java.util.List;
 public abstract class TrackRows extends LinearLayout implements Observer {
     private Document document;
     private final List<Section> lanes = new ArrayList<>();
+    /** The name of each lane as its row was made with it. */
+    private final List<String> names = new ArrayList<>();
     private boolean watching;
 
     protected final void initRows(final Document document) {
@@ -60,6 +62,7 @@ public abstract class TrackRows extends LinearLayout implements Observer {
 
     private void addRow(final int index, final Section lane) {
         lanes.add(index, lane);
+        names.add(index, nameOf(lane));
         final Widget row = createRow(lane);
         row.setWeight(0);
         addChild(row, index);
@@ -67,6 +70,7 @@ public abstract class TrackRows extends LinearLayout implements Observer {
 
     private void removeRow(final int index) {
         lanes.remove(index);
+        names.remove(index);
         removeChild(getChild(index));
     }
 
@@ -74,10 +78,26 @@ public abstract class TrackRows extends LinearLayout implements Observer {
     protected void onAttached() {
         super.onAttached();
         if (!watching) {
-            showLanes();
+            if (!showsLanesAsTheyAre()) {
+                showLanes();
+            }
             document.addLaneObserver(this);
             watching = true;
         }
+    }
+
+    /** @return whether the rows show the document's lanes, in its order, under their names of now. */
+    private boolean showsLanesAsTheyAre() {
+        if (lanes.size() != document.getLaneCount()) {
+            return false;
+        }
+        for (int i = 0; i < lanes.size(); i++) {
+            final Section lane = document.getLane(i);
+            if (lanes.get(i) != lane || !java.util.Objects.equals(names.get(i), nameOf(lane))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     @Override

@@ -8,7 +8,7 @@ public class ValueLabel extends BoundLabel {
         final ValueLabel label = new ValueLabel();
         label.init();
         label.completeInit();
-        label.textProperty().bindTo(new MappedText(source));
+        label.textProperty().bindTo(new FormattedText(source, value -> value == null ? "" : value.toString()));
         return label;
     }
 
@@ -21,21 +21,5 @@ public class ValueLabel extends BoundLabel {
 
     public void setVerticalAlignment(final VerticalAlignment alignment) {
         setVerticalAlignment(0.5f);
-    }
-
-    /** The text of a source's value; none for null. */
-    private static final class MappedText extends DerivedValue {
-        private final DataSource source;
-
-        MappedText(final DataSource source) {
-            super(source);
-            this.source = source;
-        }
-
-        @Override
-        protected Object compute() {
-            final Object value = source.getValue();
-            return value == null ? "" : value.toString();
-        }
     }
 }

@@ -433,6 +433,16 @@ public final class WidgetNavigation {
 		return null;
 	}
 
+	/** @return the nearest widget above the given one (not the widget itself) that is of the type, or null. */
+	public static Widget findAncestor(Widget widget, Class type) {
+		for (Widget w = widget.getParent(); w != null; w = w.getParent()) {
+			if (type.isInstance(w)) {
+				return w;
+			}
+		}
+		return null;
+	}
+
 	public static List findAllDescendants(Widget root, Class type) {
 		List result = new ArrayList();
 		collectDescendants(root, type, result);

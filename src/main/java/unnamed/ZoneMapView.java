@@ -13,7 +13,6 @@ public class ZoneMapView extends Widget {
     private final SelectionModel selection;
     private long leftMargin;
     private long rightMargin;
-    private WarpSource source;
     private MultiSampleData currentItem;
 
     protected ZoneMapView(final ChangeEvent zoneModel, final SelectionModel selection) {
@@ -31,8 +30,8 @@ public class ZoneMapView extends Widget {
         repaint();
     }
 
+    /** Takes no effect: the map shows the zones alone. */
     public void setSource(final WarpSource source) {
-        this.source = source;
     }
 
     /** The zone is drawn as the current one. */

@@ -13,7 +13,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.TreeMap;
 import java.util.UUID;
 
 import unnamed.ObjectKind;
@@ -179,6 +178,15 @@ public class ObjectRef implements CoreNode, RamonaObject {
      */
     public ObjectRef getParentNode() {
         return parent;
+    }
+
+    /** @return the node, or the nearest of the objects above it, that is of the type; or null. */
+    public static ObjectRef findSelfOrAncestor(final ObjectRef node, final Class<?> type) {
+        ObjectRef current = node;
+        while (current != null && !type.isInstance(current)) {
+            current = current.getParentNode();
+        }
+        return current;
     }
 
     /**
@@ -555,7 +563,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
         out.beginObject(null);
         // The lists go in the order of their tokens, as a format that sorts keys writes them: the
         // objects are read in the order of their ids
-        for (final Map.Entry<String, List<ObjectRef>> list : new TreeMap<>(items).entrySet()) {
+        for (final Map.Entry<String, List<ObjectRef>> list : sortedItems()) {
             out.writeKey(list.getKey());
             out.beginList();
             for (final ObjectRef item : list.getValue()) {
@@ -573,9 +581,14 @@ public class ObjectRef implements CoreNode, RamonaObject {
         out.endObject();
     }
 
+    /** @return the lists in the order of their tokens, in which they are written and given ids. */
+    private List<Map.Entry<String, List<ObjectRef>>> sortedItems() {
+        return items.entrySet().stream().sorted(Map.Entry.comparingByKey()).toList();
+    }
+
     private void assignIds(final SerialOutput out, final ValueFormatter formatter) {
         out.assignId(this);
-        for (final Map.Entry<String, List<ObjectRef>> list : new TreeMap<>(items).entrySet()) {
+        for (final Map.Entry<String, List<ObjectRef>> list : sortedItems()) {
             for (final ObjectRef item : list.getValue()) {
                 if (item.owns(this, list.getKey()) && formatter.accepts(ObjectKind.ITEM, item)) {
                     item.assignIds(out, formatter);

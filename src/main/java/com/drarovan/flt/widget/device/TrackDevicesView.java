@@ -1,5 +1,6 @@
 package com.drarovan.flt.widget.device;
 
+import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.ramona.core.ObjectRef;
 import unnamed.CellDescriptor;
 import unnamed.DocumentTrack;
@@ -12,13 +13,13 @@ import java.util.List;
 
 /**
  * The devices of the selected track of a document ({@code DocumentCore}: its tracks in its list
- * {@link #TRACKS}), side by side, a {@link DeviceBase} view each. A track is selected by
+ * {@link DocumentCore#TRACKS}), side by side, a {@link DeviceBase} view each. A track is selected by
  * {@link #selectTrack}; until one is, the view shows the document's first track. It follows the
  * devices that go into and leave the shown track, and the tracks of the document.
  */
 public class TrackDevicesView extends CellDescriptor {
-    /** The token of the list of the document's tracks. */
-    public static final String TRACKS = "tracks";
+    /** The token of the list of the document's tracks: {@link DocumentCore#TRACKS}. */
+    public static final String TRACKS = DocumentCore.TRACKS;
 
     private final LinearLayout row = LinearLayout.createHorizontalSpaced(3);
     private final Observer tracksObserver = new ListObserver(this::showTrack);
@@ -33,8 +34,8 @@ public class TrackDevicesView extends CellDescriptor {
         view.initDescriptor();
         view.document = document;
         view.setElement(view.row);
-        document.addItemObserver(TRACKS, view.tracksObserver);
-        view.showTrack(document.getItemList(TRACKS), -1, 0);
+        document.addItemObserver(DocumentCore.TRACKS, view.tracksObserver);
+        view.showTrack(document.getItemList(DocumentCore.TRACKS), -1, 0);
         return view;
     }
 
@@ -44,7 +45,7 @@ public class TrackDevicesView extends CellDescriptor {
     /** The view shows the devices of the track, which the document holds. */
     public void selectTrack(final ObjectRef track) {
         selected = track;
-        showTrack(document.getItemList(TRACKS), -1, 0);
+        showTrack(document.getItemList(DocumentCore.TRACKS), -1, 0);
     }
 
     /** @return the track whose devices the view shows, or null. */

@@ -19,11 +19,7 @@ public class AutomatableParameter extends DocumentObject implements ParameterNod
 
     @Override
     public Object findAncestor(final Class type) {
-        ObjectRef node = getParentNode();
-        while (node != null && !type.isInstance(node)) {
-            node = node.getParentNode();
-        }
-        return node;
+        return ObjectRef.findSelfOrAncestor(getParentNode(), type);
     }
 
     /** @return the type of the parameter, or null. */

@@ -110,12 +110,12 @@ public class DocumentContext implements Document {
     /** The observer watches the core's list of tracks. */
     @Override
     public void addLaneObserver(final Observer observer) {
-        getCore().addItemObserver("tracks", observer);
+        getCore().addItemObserver(DocumentCore.TRACKS, observer);
     }
 
     @Override
     public void removeLaneObserver(final Observer observer) {
-        getCore().removeItemObserver("tracks", observer);
+        getCore().removeItemObserver(DocumentCore.TRACKS, observer);
     }
 
     /** @return how the editors show the document. */
@@ -200,16 +200,20 @@ public class DocumentContext implements Document {
         clip.setStart(end);
         clip.setDuration(TimeSignatureUtil.numeratorOf(signature) * 4.0 / TimeSignatureUtil.lastGroupOf(signature));
         track.addClip(clip);
-        history.record(new InsertSharedItemUndo(UndoContext.pathOf(track) + UndoContext.ATTRIBUTE_SEPARATOR
-                + DocumentTrack.CLIPS, track.getClips().size() - 1, new UndoItemSource(clip), 0));
+        recordAppend(track, DocumentTrack.CLIPS, clip);
     }
 
     /** The device goes after the devices of the selected track, as a step of the history. */
     public void addDevice(final AbstractDevice device) {
         final DocumentTrack track = (DocumentTrack) selectedTrack.get();
         track.addDevice(device);
-        history.record(new InsertSharedItemUndo(UndoContext.pathOf(track) + UndoContext.ATTRIBUTE_SEPARATOR
-                + DocumentTrack.DEVICES, track.getDevices().size() - 1, new UndoItemSource(device), 0));
+        recordAppend(track, DocumentTrack.DEVICES, device);
+    }
+
+    /** The history records the item, which went last into the owner's list, as a step. */
+    private void recordAppend(final ObjectRef owner, final String token, final ObjectRef item) {
+        history.record(new InsertSharedItemUndo(UndoContext.pathOf(owner) + UndoContext.ATTRIBUTE_SEPARATOR + token,
+                owner.getItemList(token).size() - 1, new UndoItemSource(item), 0));
     }
 
     /** @return the menu of what can be added to the document. */

@@ -35,6 +35,8 @@ import unnamed.ValueListener;
  * and its link to the audio engine with what the engine reports (load, levels, Link tempo).
  */
 public class DocumentCore extends ObjectRef {
+    /** The token of the list of the document's tracks. */
+    public static final String TRACKS = "tracks";
     /** How often the document takes the engine's messages, in milliseconds. */
     private static final int ANSWER_PERIOD_MS = 20;
 
@@ -120,13 +122,13 @@ public class DocumentCore extends ObjectRef {
 
     /** @return the tracks of the document, in their order ({@link AbstractTrackBase}). */
     public List<ObjectRef> getTracks() {
-        return getItemList("tracks");
+        return getItemList(TRACKS);
     }
 
     /** The track goes after the document's tracks, with its clips and devices, as an edit that its listeners hear of. */
     public void addTrack(final AbstractTrackBase track) {
         try (EditContext edit = new EditContext(document)) {
-            insertItemAt("tracks", getTracks().size(), track);
+            insertItemAt(TRACKS, getTracks().size(), track);
         }
     }
 

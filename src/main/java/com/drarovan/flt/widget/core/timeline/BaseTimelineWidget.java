@@ -48,6 +48,7 @@ import unnamed.ToolMode;
 import unnamed.ValueNode;
 import unnamed.ViewMapping;
 import unnamed.Widget;
+import unnamed.WidgetNavigation;
 
 /**
  * A widget that shows the elements of a timeline model: it keeps a view of each element that it
@@ -65,6 +66,10 @@ public abstract class BaseTimelineWidget extends Widget
     private final Map<ElementView, DocumentElement> views = new LinkedHashMap<>();
     private BaseTimelineRenderer2 cachedRenderer;
     private boolean initialized;
+    /** The elements that have views, as the renderers get them; made anew with the views. */
+    private List<DocumentElement> detailLevel = List.of();
+    /** The tool's state while a draw runs, when the selection cannot change; null outside of one. */
+    private RenderContext drawTool;
 
     protected BaseTimelineWidget() {
     }
@@ -97,11 +102,16 @@ public abstract class BaseTimelineWidget extends Widget
     }
 
     public void dispose() {
+        clearViews();
+        model = null;
+    }
+
+    private void clearViews() {
         for (final ElementView view : views.keySet()) {
             removeChild(view);
         }
         views.clear();
-        model = null;
+        detailLevel = List.of();
     }
 
     /** @return the theme that the timeline paints in: the program's, or a default one while it has none. */
@@ -151,10 +161,7 @@ public abstract class BaseTimelineWidget extends Widget
 
     /** Makes the views of the accepted elements anew and places them. */
     protected void refreshElements() {
-        for (final ElementView view : views.keySet()) {
-            removeChild(view);
-        }
-        views.clear();
+        clearViews();
         final Color color = getLookAndFeel().getStyles().getTimelineStyle().getPalette().getPrimaryColor()
                 .resolve(this);
         for (final Object item : getElements()) {
@@ -171,6 +178,7 @@ public abstract class BaseTimelineWidget extends Widget
                 attach(view);
             }
         }
+        detailLevel = List.copyOf(views.values());
         placeViews();
         onRefresh();
     }
@@ -236,10 +244,6 @@ public abstract class BaseTimelineWidget extends Widget
         return model != null ? model.xToTime(x) : x;
     }
 
-    public double timeToPixel(final double time) {
-        return timeToX(time);
-    }
-
     /** @return the height of the timeline's one row: all of it. */
     @Override
     public double getRowHeight() {
@@ -273,12 +277,12 @@ public abstract class BaseTimelineWidget extends Widget
 
     /** @return the tool's state: the selected elements, none focused. */
     public RenderContext getTool() {
-        return new RenderContext(1, getSelectedElements(), null);
+        return drawTool != null ? drawTool : new RenderContext(1, getSelectedElements(), null);
     }
 
     /** @return what the renderers draw: the elements that have views. */
     public List getDetailLevel() {
-        return new ArrayList<>(views.values());
+        return detailLevel;
     }
 
     public BaseTimelineRenderer2 getCachedRenderer() {
@@ -309,10 +313,15 @@ public abstract class BaseTimelineWidget extends Widget
     @Override
     protected void draw(final GraphicsOutput output) {
         final Bounds bounds = new Bounds(0, 0, getWidth(), getHeight());
-        paintBackground(output);
-        paintContent(output, 0, 0, bounds);
-        paintChildren(new PaintSurface(output), 0, 0);
-        paintSelection(output, 0, 0, bounds);
+        drawTool = getTool();
+        try {
+            paintBackground(output);
+            paintContent(output, 0, 0, bounds);
+            paintChildren(new PaintSurface(output), 0, 0);
+            paintSelection(output, 0, 0, bounds);
+        } finally {
+            drawTool = null;
+        }
     }
 
     @Override
@@ -370,11 +379,6 @@ public abstract class BaseTimelineWidget extends Widget
 
     /** @return the nearest ancestor of the type, or null. */
     public Widget getAncestor(final Class type) {
-        for (Widget parent = getParent(); parent != null; parent = parent.getParent()) {
-            if (type.isInstance(parent)) {
-                return parent;
-            }
-        }
-        return null;
+        return WidgetNavigation.findAncestor(this, type);
     }
 }

@@ -13,12 +13,6 @@ import unnamed.Widget;
  * entries, named after the entry's type.
  */
 public class DeviceTimelineWidget extends AbstractTimelineWidget {
-    private final TextSource title;
-    private final Selection selection;
-    private final boolean expanded;
-    private SizePolicy sizePolicy;
-    private TimelineElement layout;
-
     public static DeviceTimelineWidget create(final TextSource title, final TimelineData data,
             final Selection selection, final boolean expanded) {
         final DeviceTimelineWidget widget = new DeviceTimelineWidget(title, selection, expanded);
@@ -27,9 +21,6 @@ public class DeviceTimelineWidget extends AbstractTimelineWidget {
     }
 
     protected DeviceTimelineWidget(final TextSource title, final Selection selection, final boolean expanded) {
-        this.title = title;
-        this.selection = selection;
-        this.expanded = expanded;
         setLabel(title.getValue());
     }
 
@@ -40,13 +31,11 @@ public class DeviceTimelineWidget extends AbstractTimelineWidget {
 
     /** The sizes that the timeline asks for. */
     public void setTheme(final SizePolicy sizePolicy) {
-        this.sizePolicy = sizePolicy;
         invalidateSize();
     }
 
     /** The time scale that the timeline shares with the others of its view. */
     public void setLayout(final TimelineElement layout) {
-        this.layout = layout;
         invalidateLayout();
     }
 }

@@ -6,13 +6,11 @@ import unnamed.ButtonGroupChooser;
  * Tells the expression chooser's selection and layout of each expression chosen.
  */
 class ExpressionChooserModel implements ButtonGroupChooser.Model {
-	private final ExpressionChooserWidget chooser;
 	private final ExpressionSelection selection;
 	private final ExpressionLayoutSelection layoutSelection;
 
 	ExpressionChooserModel(final ExpressionChooserWidget chooser, final ExpressionSelection selection,
 			final ExpressionLayoutSelection layoutSelection) {
-		this.chooser = chooser;
 		this.selection = selection;
 		this.layoutSelection = layoutSelection;
 	}

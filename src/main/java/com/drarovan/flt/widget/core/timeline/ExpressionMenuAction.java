@@ -11,11 +11,9 @@ import unnamed.Menu;
 class ExpressionMenuAction implements Consumer<Menu> {
 	private static final String[] IDS = {"velocity", "timbre", "pressure", "amplitude", "panning"};
 
-	private final ExpressionChooserWidget chooser;
 	private final ExpressionModel node;
 
 	ExpressionMenuAction(final ExpressionChooserWidget chooser, final ExpressionModel node) {
-		this.chooser = chooser;
 		this.node = node;
 	}
 

@@ -7,6 +7,7 @@ import unnamed.BooleanSetting;
 import unnamed.DataSource;
 import unnamed.DefaultTheme;
 import unnamed.LengthType;
+import unnamed.Localization;
 import unnamed.ParamListener;
 import unnamed.SizePolicy;
 import unnamed.ValueListener;
@@ -19,8 +20,7 @@ public class InspectorDialog extends Widget {
 	private Widget content;
 	private boolean fillWidth;
 	private boolean fillHeight;
-	private SizePolicy style;
-	private DefaultTheme theme = DefaultTheme.create();
+	private final DefaultTheme theme = Localization.getInstance().getDefaultTheme();
 
 	protected void clearContent() {
 		if (content != null) {
@@ -69,7 +69,6 @@ public class InspectorDialog extends Widget {
 	}
 
 	public void setStyle(final SizePolicy style) {
-		this.style = style;
 	}
 
 	public void setTheme(final SizePolicy size) {

@@ -24,6 +24,7 @@ import unnamed.MouseEvent;
 import unnamed.ToolMode;
 import unnamed.TrackClip;
 import unnamed.Widget;
+import unnamed.WidgetNavigation;
 
 /**
  * The lane of a track in the arranger: its clips, drawn at their start and length over the time
@@ -52,40 +53,29 @@ public class LaneWidget extends Widget implements ContentProvider {
     }
 
     private MetadataTarget arranger() {
-        Widget w = getParent();
-        while (w != null && !(w instanceof MetadataTarget)) {
-            w = w.getParent();
-        }
-        return (MetadataTarget) w;
+        return (MetadataTarget) WidgetNavigation.findAncestor(this, MetadataTarget.class);
     }
 
-    private double scroll() {
-        final MetadataTarget arranger = arranger();
+    private static double scrollOf(final MetadataTarget arranger) {
         return arranger == null ? 0.0 : arranger.getViewport().getScrollOffset();
     }
 
-    /** @return where the clip lies in the lane, moved by the drag that moves it. */
-    private DoubleRectangle boundsOf(final TrackClip clip) {
-        final double x = model.timeToX(clip.getStart()) - scroll() + (clip == dragged ? dragOffset : 0.0);
+    /** @return where the clip lies in the lane at the scroll offset, moved by the drag that moves it. */
+    private DoubleRectangle boundsOf(final TrackClip clip, final double scroll) {
+        final double x = model.timeToX(clip.getStart()) - scroll + (clip == dragged ? dragOffset : 0.0);
         final double width = model.timeToX(clip.getDuration()) + (clip == dragged ? resizeOffset : 0.0);
         return new DoubleRectangle(x, 1.0, width, getHeight() - 2.0);
     }
 
-    private List<TrackClip> clips() {
-        final List<TrackClip> clips = new ArrayList<>();
-        for (final Object clip : track.getClips()) {
-            if (clip instanceof TrackClip trackClip) {
-                clips.add(trackClip);
-            }
-        }
-        return clips;
-    }
-
     /** @return the clips whose bounds meet the area, in the lane's space. */
     public Collection findItemsIn(final DoubleRectangle area) {
+        return findItemsIn(area, scrollOf(arranger()));
+    }
+
+    private List<TrackClip> findItemsIn(final DoubleRectangle area, final double scroll) {
         final List<TrackClip> found = new ArrayList<>();
-        for (final TrackClip clip : clips()) {
-            if (boundsOf(clip).intersects(area)) {
+        for (final Object item : track.getClips()) {
+            if (item instanceof TrackClip clip && boundsOf(clip, scroll).intersects(area)) {
                 found.add(clip);
             }
         }
@@ -95,7 +85,12 @@ public class LaneWidget extends Widget implements ContentProvider {
     /** @return the clips of the lane; from the start, in the order of their starts. */
     @Override
     public ContentList collectContents(final boolean flatten, final boolean fromStart) {
-        final List<TrackClip> clips = clips();
+        final List<TrackClip> clips = new ArrayList<>();
+        for (final Object clip : track.getClips()) {
+            if (clip instanceof TrackClip trackClip) {
+                clips.add(trackClip);
+            }
+        }
         if (fromStart) {
             clips.sort(Comparator.comparingDouble(TrackClip::getStart));
         }
@@ -108,11 +103,15 @@ public class LaneWidget extends Widget implements ContentProvider {
     protected void paint(final GraphicsOutput output) {
         final MetadataTarget arranger = arranger();
         final Object selected = arranger == null ? null : arranger.getSelectionState().getFocusedItem().get();
-        for (final TrackClip clip : clips()) {
+        final double scroll = scrollOf(arranger);
+        for (final Object item : track.getClips()) {
+            if (!(item instanceof TrackClip clip)) {
+                continue;
+            }
             final Color color = clip == selected ? SELECTED_CLIP
                     : clip.getColor() instanceof ColorValue value ? value.getValue() : CLIP;
             output.setPaint2(color);
-            output.addRect(boundsOf(clip));
+            output.addRect(boundsOf(clip, scroll));
             output.fillPath();
         }
     }
@@ -123,12 +122,13 @@ public class LaneWidget extends Widget implements ContentProvider {
      */
     @Override
     protected HitResult createInteraction(final ToolMode mode, final double x, final double y, final MouseEvent button) {
-        final Collection hit = findItemsIn(new DoubleRectangle(x, y, 1.0, 1.0));
+        final MetadataTarget arranger = arranger();
+        final double scroll = scrollOf(arranger);
+        final List<TrackClip> hit = findItemsIn(new DoubleRectangle(x, y, 1.0, 1.0), scroll);
         if (hit.isEmpty()) {
             return null;
         }
-        final TrackClip clip = (TrackClip) hit.iterator().next();
-        final MetadataTarget arranger = arranger();
+        final TrackClip clip = hit.get(0);
         if (arranger != null) {
             arranger.getSelectionState().getFocusedItem().set(clip);
             final EditorPanel panel = (EditorPanel) arranger.findParent(EditorPanel.class);
@@ -136,8 +136,8 @@ public class LaneWidget extends Widget implements ContentProvider {
                 panel.getDocument().getContext().selectedClip().set(clip);
             }
         }
-        final DoubleRectangle bounds = boundsOf(clip);
-        return x >= bounds.getX() + bounds.getWidth() - RESIZE_HANDLE ? new ClipResize(clip) : new ClipDrag(clip);
+        final DoubleRectangle bounds = boundsOf(clip, scroll);
+        return new ClipDrag(clip, x >= bounds.getX() + bounds.getWidth() - RESIZE_HANDLE);
     }
 
     /** The context menu plays from the pressed time. */
@@ -147,7 +147,7 @@ public class LaneWidget extends Widget implements ContentProvider {
         if (arranger == null || arranger.getTimeSource() == null) {
             return false;
         }
-        final double time = model.xToTime(x + scroll());
+        final double time = model.xToTime(x + scrollOf(arranger));
         final Menu menu = new Menu();
         menu.addItem("Play From Here", () -> arranger.getTimeSource().playFrom(time));
         MenuPopup.openAt(menu, this, x, y);
@@ -165,68 +165,53 @@ public class LaneWidget extends Widget implements ContentProvider {
         return Math.max(0.0, model.getGrid().snap(start + model.xToTime(dx) - model.xToTime(0)));
     }
 
-    /** The drag of a clip: it shows the clip where the pointer takes it, and moves it when it ends. */
+    /**
+     * The drag of a clip, or the resize at its right edge: it shows the clip where the pointer takes
+     * it, and moves it, or sets its length, when it ends.
+     */
     private final class ClipDrag extends HitResult {
         private final TrackClip clip;
+        private final boolean resize;
         private double pressX;
 
-        ClipDrag(final TrackClip clip) {
+        ClipDrag(final TrackClip clip, final boolean resize) {
             this.clip = clip;
+            this.resize = resize;
+        }
+
+        private void setOffset(final double offset) {
+            if (resize) {
+                resizeOffset = offset;
+            } else {
+                dragOffset = offset;
+            }
         }
 
         @Override
         public void onDragStart(final DragStartEvent event) {
             pressX = event.getX();
             dragged = clip;
-            dragOffset = 0.0;
+            setOffset(0.0);
             repaint();
         }
 
         @Override
         public void onDrag(final DragEvent event) {
-            dragOffset = event.getX() - pressX;
+            setOffset(event.getX() - pressX);
             repaint();
         }
 
         @Override
         public void onDragEnd(final DragEndEvent event) {
-            final double start = snappedStart(clip.getStart(), event.getX() - pressX);
+            final double dx = event.getX() - pressX;
+            final double value = resize ? resizedLength(clip.getDuration(), dx) : snappedStart(clip.getStart(), dx);
             dragged = null;
-            dragOffset = 0.0;
-            clip.setStart(start);
-            repaint();
-        }
-    }
-
-    /** The resize of a clip at its right edge: it shows the new end, and sets the length when it ends. */
-    private final class ClipResize extends HitResult {
-        private final TrackClip clip;
-        private double pressX;
-
-        ClipResize(final TrackClip clip) {
-            this.clip = clip;
-        }
-
-        @Override
-        public void onDragStart(final DragStartEvent event) {
-            pressX = event.getX();
-            dragged = clip;
-            resizeOffset = 0.0;
-            repaint();
-        }
-
-        @Override
-        public void onDrag(final DragEvent event) {
-            resizeOffset = event.getX() - pressX;
-            repaint();
-        }
-
-        @Override
-        public void onDragEnd(final DragEndEvent event) {
-            final double length = resizedLength(clip.getDuration(), event.getX() - pressX);
-            dragged = null;
-            resizeOffset = 0.0;
-            clip.setDuration(length);
+            setOffset(0.0);
+            if (resize) {
+                clip.setDuration(value);
+            } else {
+                clip.setStart(value);
+            }
             repaint();
         }
     }

@@ -80,9 +80,7 @@ public class ListWidget extends Widget {
         menu = Menu.create(this);
         paintChannels(menu, x, y, event);
         paint(menu, event);
-        if (!menu.getEntries().isEmpty()) {
-            MenuPopup.openAt(menu, this, x, y);
-        }
+        MenuPopup.openAt(menu, this, x, y);
         return true;
     }
 

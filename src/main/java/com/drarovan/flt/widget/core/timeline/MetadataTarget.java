@@ -32,11 +32,9 @@ public abstract class MetadataTarget extends Widget {
     private ArrangerModel timelineModel;
     private WidgetModel model;
     private Transport timeSource;
-    private ZoomValue zoomSource;
     private Widget content;
     private Painter painter;
     private boolean initialized;
-    private final List<Port> ports = new ArrayList<>();
     private final SelectionHost selection = new SelectionHost();
     private final ViewportState viewport = new ViewportState();
 
@@ -70,18 +68,15 @@ public abstract class MetadataTarget extends Widget {
     }
 
     protected void setZoomSource(final ZoomValue zoom) {
-        this.zoomSource = zoom;
     }
 
     /** The zoom takes the pixels a beat; the widget follows it from now on. */
     public void setZoom(final ZoomValue zoom, final double pixelsPerBeat) {
         zoom.set(pixelsPerBeat);
-        zoomSource = zoom;
         requestRepaint();
     }
 
     protected void addPort(final Port port) {
-        ports.add(port);
     }
 
     /** The content fills the widget. */
@@ -135,12 +130,7 @@ public abstract class MetadataTarget extends Widget {
 
     /** @return the nearest ancestor of the type, or null. */
     public Object findParent(final Class type) {
-        for (Widget w = getParent(); w != null; w = w.getParent()) {
-            if (type.isInstance(w)) {
-                return w;
-            }
-        }
-        return null;
+        return WidgetNavigation.findAncestor(this, type);
     }
 
     /** @return the children of the type, or with recursive all the descendants of the type. */

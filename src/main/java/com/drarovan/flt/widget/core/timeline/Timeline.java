@@ -7,24 +7,16 @@ import com.drarovan.flt.widget.theme.Theme;
  * the zoom, less the scroll offset.
  */
 public class Timeline extends TimelineElement {
-    private final double startTime;
-    private final double zoom;
     private final double scrollOffset;
 
     public Timeline(final double startTime, final double zoom, final double scrollOffset, final int beatsPerMeasure,
                     final Theme theme) {
         super(startTime, zoom, beatsPerMeasure, theme);
-        this.startTime = startTime;
-        this.zoom = zoom;
         this.scrollOffset = scrollOffset;
     }
 
-    public double getStartTime() {
-        return startTime;
-    }
-
     public double getZoom() {
-        return zoom;
+        return getPixelsPerBeat();
     }
 
     public double getScrollOffset() {
@@ -33,11 +25,11 @@ public class Timeline extends TimelineElement {
 
     @Override
     public double timeToX(final double time) {
-        return TimelineMath.timeToX(time, startTime, zoom, scrollOffset, 1);
+        return TimelineMath.timeToX(time, getStartTime(), getPixelsPerBeat(), scrollOffset, 1);
     }
 
     @Override
     public double xToTime(final double x) {
-        return startTime + (x + scrollOffset) / zoom;
+        return getStartTime() + (x + scrollOffset) / getPixelsPerBeat();
     }
 }

@@ -15,8 +15,8 @@ import unnamed.Widget;
  * {@code (time - startTime) * pixelsPerBeat}, and its time grid has the given beats per measure.
  */
 public class TimelineElement extends Widget implements TimelineModel {
-    private final double startTime;
-    private final double pixelsPerBeat;
+    private double startTime;
+    private double pixelsPerBeat;
     private final TimeGrid sweeper;
     private final Theme theme;
     private final DisplayOptions displayOptions = new DisplayOptions(true);
@@ -27,6 +27,20 @@ public class TimelineElement extends Widget implements TimelineModel {
         this.pixelsPerBeat = pixelsPerBeat;
         this.sweeper = new TimeGrid(this, beatsPerMeasure);
         this.theme = theme;
+    }
+
+    public double getStartTime() {
+        return startTime;
+    }
+
+    public double getPixelsPerBeat() {
+        return pixelsPerBeat;
+    }
+
+    /** Sets the scale: the time at x 0, and the pixels that a beat spans. */
+    public void setScale(final double startTime, final double pixelsPerBeat) {
+        this.startTime = startTime;
+        this.pixelsPerBeat = pixelsPerBeat;
     }
 
     @Override

@@ -14,21 +14,13 @@ import unnamed.WidgetData;
  * widgets of its elements as children.
  */
 public abstract class TimelineNodeWidget extends Widget {
-    private Object owner;
     private WidgetData data;
-    private WidgetContainer container;
-    private ServiceContext services;
     private boolean selectable;
-    private boolean hitTestable;
 
     protected void init(final Object owner, final WidgetData data, final WidgetContainer container,
             final ServiceContext services, final boolean selectable, final boolean hitTestable) {
-        this.owner = owner;
         this.data = data;
-        this.container = container;
-        this.services = services;
         this.selectable = selectable;
-        this.hitTestable = hitTestable;
     }
 
     /** Removes the widgets of the elements, so that the layout starts anew. */

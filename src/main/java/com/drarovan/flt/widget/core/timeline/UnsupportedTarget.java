@@ -19,6 +19,9 @@ class UnsupportedTarget implements Painter {
             new Color(0.2, 0.2, 0.2), ColorStyle.WHITE, ColorStyle.BLACK);
 
     private final MetadataTarget arranger;
+    /** The scale of the grid, set to the model's zoom from the scroll offset on at each paint. */
+    private final TimelineElement scale = new TimelineElement(0.0, 1.0, 4, THEME);
+    private final TimeGridRenderer grid = new TimeGridRenderer(scale);
 
     UnsupportedTarget(final MetadataTarget arranger) {
         this.arranger = arranger;
@@ -30,9 +33,9 @@ class UnsupportedTarget implements Painter {
         final long width = arranger.getWidth();
         final long height = arranger.getHeight();
         final double scroll = arranger.getViewport().getScrollOffset();
-        final TimelineElement scale = new TimelineElement(model.xToTime(scroll), model.getZoom().get(), 4, THEME);
+        scale.setScale(model.xToTime(scroll), model.getZoom().get());
         scale.setBounds(0, 0, width, height);
-        new TimeGridRenderer(scale).paintLines(output, scale.xToTime(0), scale.xToTime(width),
+        grid.paintLines(output, scale.xToTime(0), scale.xToTime(width),
                 new Bounds(0, 0, width, height));
         if (arranger.getTimeSource() != null) {
             final double x = Math.floor(model.timeToX(arranger.getTimeSource().playPosition().get()) - scroll);

@@ -3,20 +3,18 @@ package com.drarovan.flt.document.core.master.device;
 import com.drarovan.flt.document.core.iface.DocumentObject;
 
 /**
- * A parameter that a plug-in defines: its place among the plug-in's parameters, its name, its
- * value (0 to 1) and the value as the plug-in shows it.
+ * A parameter that a plug-in defines: its place among the plug-in's parameters, its name and its
+ * value (0 to 1).
  */
 public class DeviceParameter extends DocumentObject {
     private final int index;
     private String name;
     private float value;
-    private String displayValue;
 
-    public DeviceParameter(final int index, final String name, final float value, final String displayValue) {
+    public DeviceParameter(final int index, final String name, final float value) {
         this.index = index;
         this.name = name;
         this.value = value;
-        this.displayValue = displayValue;
     }
 
     public int getIndex() {
@@ -31,16 +29,11 @@ public class DeviceParameter extends DocumentObject {
         return value;
     }
 
-    public String getDisplayValue() {
-        return displayValue;
-    }
-
     void setValue(final float value) {
         this.value = value;
     }
 
-    void setDisplay(final String name, final String displayValue) {
+    void setName(final String name) {
         this.name = name;
-        this.displayValue = displayValue;
     }
 }

@@ -98,17 +98,11 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     protected List programs;
     protected List modulatedPluginParameterAbsoluteValues;
     protected List audioOutputs;
-    protected List primaryChildItems;
-    protected List secondaryChildItems;
-
-    /** The int attribute of id 14 of the devices' base type, which no descriptor here names; it stays 0. */
-    protected int baseIntValue;
     private final Map<Object, ListenerList> listeners = new HashMap<>();
     private final Map<Object, ObserverList> observers = new HashMap<>();
     private int lastRequestId;
     private int loadRequestId;
     private int[] windowBounds;
-    private String keyNames;
 
     // Listeners and observers, by attribute
 
@@ -133,6 +127,19 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
         if (list != null) {
             list.fireValueChanged(attribute instanceof ValueAttribute field ? new ValueView(this, field) : this,
                     newValue, oldValue);
+        }
+    }
+
+    /** Makes the change one step of the document's history, where the document records them. */
+    private void recorded(final ValueAttribute attribute, final Object value, final Runnable change) {
+        assert FloatCoreModule.check(isAccessible());
+        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
+        if (recorder != null) {
+            recorder.beginChange(new ValueView(this, attribute), value);
+        }
+        change.run();
+        if (recorder != null) {
+            recorder.endChange();
         }
     }
 
@@ -173,8 +180,9 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
         super.dispose();
     }
 
+    /** The int attribute of id 14 of the devices' base type, which no descriptor here names: it stays 0. */
     public int getBaseIntValue() {
-        return baseIntValue;
+        return 0;
     }
 
     // Values
@@ -185,15 +193,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setSelectedProgramIndex(final int value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getSelectedProgramIndex()), value);
-        }
-        changeSelectedProgramIndex(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getSelectedProgramIndex(), value, () -> changeSelectedProgramIndex(value));
     }
 
     public void changeSelectedProgramIndex(final int value) {
@@ -220,15 +220,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setPluginProcessingDelay(final int value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getPluginProcessingDelay()), value);
-        }
-        changePluginProcessingDelay(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getPluginProcessingDelay(), value, () -> changePluginProcessingDelay(value));
     }
 
     public void changePluginProcessingDelay(final int value) {
@@ -255,15 +247,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setTransportTimeAlignmentDelay(final int value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getTransportTimeAlignmentDelay()), value);
-        }
-        changeTransportTimeAlignmentDelay(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getTransportTimeAlignmentDelay(), value, () -> changeTransportTimeAlignmentDelay(value));
     }
 
     public void changeTransportTimeAlignmentDelay(final int value) {
@@ -290,15 +274,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setAudioInputBusCount(final int value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getAudioInputBusCount()), value);
-        }
-        changeAudioInputBusCount(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getAudioInputBusCount(), value, () -> changeAudioInputBusCount(value));
     }
 
     public void changeAudioInputBusCount(final int value) {
@@ -325,15 +301,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setAudioOutputBusCount(final int value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getAudioOutputBusCount()), value);
-        }
-        changeAudioOutputBusCount(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getAudioOutputBusCount(), value, () -> changeAudioOutputBusCount(value));
     }
 
     public void changeAudioOutputBusCount(final int value) {
@@ -360,15 +328,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setMpePitchBendRange(final int value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getMpePitchBendRange()), value);
-        }
-        changeMpePitchBendRange(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getMpePitchBendRange(), value, () -> changeMpePitchBendRange(value));
     }
 
     public void changeMpePitchBendRange(final int value) {
@@ -395,15 +355,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setPluginVendor(final String value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getPluginVendor()), value);
-        }
-        changePluginVendor(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getPluginVendor(), value, () -> changePluginVendor(value));
     }
 
     public void changePluginVendor(final String value) {
@@ -430,15 +382,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setPluginCategory(final String value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getPluginCategory()), value);
-        }
-        changePluginCategory(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getPluginCategory(), value, () -> changePluginCategory(value));
     }
 
     public void changePluginCategory(final String value) {
@@ -465,15 +409,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setPluginName(final String value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getPluginName()), value);
-        }
-        changePluginName(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getPluginName(), value, () -> changePluginName(value));
     }
 
     public void changePluginName(final String value) {
@@ -546,15 +482,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setErrorMessage(final String value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getErrorMessage()), value);
-        }
-        changeErrorMessage(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getErrorMessage(), value, () -> changeErrorMessage(value));
     }
 
     public void changeErrorMessage(final String value) {
@@ -627,15 +555,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setPluginHasEditor(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getPluginHasEditor()), value);
-        }
-        changePluginHasEditor(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getPluginHasEditor(), value, () -> changePluginHasEditor(value));
     }
 
     public void changePluginHasEditor(final boolean value) {
@@ -662,15 +582,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setHasSelectablePrograms(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getHasSelectablePrograms()), value);
-        }
-        changeHasSelectablePrograms(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getHasSelectablePrograms(), value, () -> changeHasSelectablePrograms(value));
     }
 
     public void changeHasSelectablePrograms(final boolean value) {
@@ -743,15 +655,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setHasNoteInput(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getHasNoteInput()), value);
-        }
-        changeHasNoteInput(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getHasNoteInput(), value, () -> changeHasNoteInput(value));
     }
 
     public void changeHasNoteInput(final boolean value) {
@@ -778,15 +682,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setHasNoteOutput(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getHasNoteOutput()), value);
-        }
-        changeHasNoteOutput(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getHasNoteOutput(), value, () -> changeHasNoteOutput(value));
     }
 
     public void changeHasNoteOutput(final boolean value) {
@@ -859,15 +755,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setIsPluginWindowOpen(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getIsPluginWindowOpen()), value);
-        }
-        changeIsPluginWindowOpen(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getIsPluginWindowOpen(), value, () -> changeIsPluginWindowOpen(value));
     }
 
     public void changeIsPluginWindowOpen(final boolean value) {
@@ -917,15 +805,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setSupportsMpe(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getSupportsMpe()), value);
-        }
-        changeSupportsMpe(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getSupportsMpe(), value, () -> changeSupportsMpe(value));
     }
 
     public void changeSupportsMpe(final boolean value) {
@@ -952,15 +832,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setForceMpe(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getForceMpe()), value);
-        }
-        changeForceMpe(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getForceMpe(), value, () -> changeForceMpe(value));
     }
 
     public void changeForceMpe(final boolean value) {
@@ -987,15 +859,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setSupportsVst3NoteExpressions(final boolean value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getSupportsVst3NoteExpressions()), value);
-        }
-        changeSupportsVst3NoteExpressions(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getSupportsVst3NoteExpressions(), value, () -> changeSupportsVst3NoteExpressions(value));
     }
 
     public void changeSupportsVst3NoteExpressions(final boolean value) {
@@ -1045,15 +909,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setDeviceType(final PluginDeviceType value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getDeviceType()), value);
-        }
-        changeDeviceType(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getDeviceType(), value, () -> changeDeviceType(value));
     }
 
     public void changeDeviceType(final PluginDeviceType value) {
@@ -1080,15 +936,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setPluginDeviceState(final PluginDeviceState value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getPluginDeviceState()), value);
-        }
-        changePluginDeviceState(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getPluginDeviceState(), value, () -> changePluginDeviceState(value));
     }
 
     public void changePluginDeviceState(final PluginDeviceState value) {
@@ -1115,15 +963,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setAutoSuspend(final AutoSuspendMode value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getAutoSuspend()), value);
-        }
-        changeAutoSuspend(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getAutoSuspend(), value, () -> changeAutoSuspend(value));
     }
 
     public void changeAutoSuspend(final AutoSuspendMode value) {
@@ -1150,15 +990,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setSelectedProgram(final PluginProgram value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getSelectedProgram()), value);
-        }
-        changeSelectedProgram(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getSelectedProgram(), value, () -> changeSelectedProgram(value));
     }
 
     public void changeSelectedProgram(final PluginProgram value) {
@@ -1190,15 +1022,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setLastSelectedParameter(final DeviceParameter value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getLastSelectedParameter()), value);
-        }
-        changeLastSelectedParameter(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getLastSelectedParameter(), value, () -> changeLastSelectedParameter(value));
     }
 
     public void changeLastSelectedParameter(final DeviceParameter value) {
@@ -1258,15 +1082,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setOutputFxChain(final OutputFxChain value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getOutputFxChain()), value);
-        }
-        changeOutputFxChain(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getOutputFxChain(), value, () -> changeOutputFxChain(value));
     }
 
     public void changeOutputFxChain(final OutputFxChain value) {
@@ -1323,15 +1139,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public final void setRootGenericModule(final GenericModule value) {
-        assert FloatCoreModule.check(isAccessible());
-        final ChangeRecorder recorder = ChangeRecorder.forObject(this);
-        if (recorder != null) {
-            recorder.beginChange(new ValueView(this, TYPE.getRootGenericModule()), value);
-        }
-        changeRootGenericModule(value);
-        if (recorder != null) {
-            recorder.endChange();
-        }
+        recorded(TYPE.getRootGenericModule(), value, () -> changeRootGenericModule(value));
     }
 
     public void changeRootGenericModule(final GenericModule value) {
@@ -1375,27 +1183,15 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public void insertParameter(final DeviceParameter element, final int index) {
-        if (element == null) {
-            throw new IllegalArgumentException();
-        }
-        assert FloatCoreModule.check(parameters == null || !parameters.contains(element));
-        assert FloatCoreModule.check(index >= 0 && index <= getParameterCount());
-        assert FloatCoreModule.check(isAccessible());
         if (parameters == null) {
             parameters = new ArrayList();
         }
-        recordChildInsert(TYPE.getParameters(), this, element, index);
-        parameters.add(index, element);
-        fireInserted(TYPE.getParameters(), index, 1);
+        insertAt(parameters, TYPE.getParameters(), element, index);
     }
 
     public void clearParameters() {
-        assert FloatCoreModule.check(isAccessible());
-        if (parameters != null && !parameters.isEmpty()) {
-            recordChildrenClear(TYPE.getParameters(), this);
-            fireRemoved(TYPE.getParameters(), 0, parameters.size());
-            parameters = null;
-        }
+        clearAll(parameters, TYPE.getParameters());
+        parameters = null;
     }
 
     public void addParametersObserver(final Observer observer) {
@@ -1427,27 +1223,15 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public void insertProgram(final PluginProgram element, final int index) {
-        if (element == null) {
-            throw new IllegalArgumentException();
-        }
-        assert FloatCoreModule.check(programs == null || !programs.contains(element));
-        assert FloatCoreModule.check(index >= 0 && index <= getProgramCount());
-        assert FloatCoreModule.check(isAccessible());
         if (programs == null) {
             programs = new ArrayList();
         }
-        recordChildInsert(TYPE.getPrograms(), this, element, index);
-        programs.add(index, element);
-        fireInserted(TYPE.getPrograms(), index, 1);
+        insertAt(programs, TYPE.getPrograms(), element, index);
     }
 
     public void clearPrograms() {
-        assert FloatCoreModule.check(isAccessible());
-        if (programs != null && !programs.isEmpty()) {
-            recordChildrenClear(TYPE.getPrograms(), this);
-            fireRemoved(TYPE.getPrograms(), 0, programs.size());
-            programs = null;
-        }
+        clearAll(programs, TYPE.getPrograms());
+        programs = null;
     }
 
     public void addProgramsObserver(final Observer observer) {
@@ -1481,29 +1265,16 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public void insertModulatedPluginParameterAbsoluteValue(final ModulatedParameterValue element, final int index) {
-        if (element == null) {
-            throw new IllegalArgumentException();
-        }
-        assert FloatCoreModule.check(modulatedPluginParameterAbsoluteValues == null
-                || !modulatedPluginParameterAbsoluteValues.contains(element));
-        assert FloatCoreModule.check(index >= 0 && index <= getModulatedPluginParameterAbsoluteValueCount());
-        assert FloatCoreModule.check(isAccessible());
         if (modulatedPluginParameterAbsoluteValues == null) {
             modulatedPluginParameterAbsoluteValues = new ArrayList();
         }
-        recordChildInsert(TYPE.getModulatedPluginParameterAbsoluteValues(), this, element, index);
-        modulatedPluginParameterAbsoluteValues.add(index, element);
-        fireInserted(TYPE.getModulatedPluginParameterAbsoluteValues(), index, 1);
+        insertAt(modulatedPluginParameterAbsoluteValues, TYPE.getModulatedPluginParameterAbsoluteValues(), element,
+                index);
     }
 
     public void clearModulatedPluginParameterAbsoluteValues() {
-        assert FloatCoreModule.check(isAccessible());
-        if (modulatedPluginParameterAbsoluteValues != null && !modulatedPluginParameterAbsoluteValues.isEmpty()) {
-            recordChildrenClear(TYPE.getModulatedPluginParameterAbsoluteValues(), this);
-            fireRemoved(TYPE.getModulatedPluginParameterAbsoluteValues(), 0,
-                    modulatedPluginParameterAbsoluteValues.size());
-            modulatedPluginParameterAbsoluteValues = null;
-        }
+        clearAll(modulatedPluginParameterAbsoluteValues, TYPE.getModulatedPluginParameterAbsoluteValues());
+        modulatedPluginParameterAbsoluteValues = null;
     }
 
     public void addModulatedPluginParameterAbsoluteValuesObserver(final Observer observer) {
@@ -1535,27 +1306,15 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public void insertAudioOutput(final AudioOutput element, final int index) {
-        if (element == null) {
-            throw new IllegalArgumentException();
-        }
-        assert FloatCoreModule.check(audioOutputs == null || !audioOutputs.contains(element));
-        assert FloatCoreModule.check(index >= 0 && index <= getAudioOutputCount());
-        assert FloatCoreModule.check(isAccessible());
         if (audioOutputs == null) {
             audioOutputs = new ArrayList();
         }
-        recordChildInsert(TYPE.getAudioOutputs(), this, element, index);
-        audioOutputs.add(index, element);
-        fireInserted(TYPE.getAudioOutputs(), index, 1);
+        insertAt(audioOutputs, TYPE.getAudioOutputs(), element, index);
     }
 
     public void clearAudioOutputs() {
-        assert FloatCoreModule.check(isAccessible());
-        if (audioOutputs != null && !audioOutputs.isEmpty()) {
-            recordChildrenClear(TYPE.getAudioOutputs(), this);
-            fireRemoved(TYPE.getAudioOutputs(), 0, audioOutputs.size());
-            audioOutputs = null;
-        }
+        clearAll(audioOutputs, TYPE.getAudioOutputs());
+        audioOutputs = null;
     }
 
     public void addAudioOutputsObserver(final Observer observer) {
@@ -1566,24 +1325,26 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
         removeObserver(TYPE.getAudioOutputs(), observer);
     }
 
+    // The device's child items: no list of them is ever set, so both stay empty
+
     public List getPrimaryChildItems() {
         assert FloatCoreModule.check(isAccessible());
-        return primaryChildItems == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(primaryChildItems);
+        return Collections.EMPTY_LIST;
     }
 
     public int getPrimaryChildItemCount() {
         assert FloatCoreModule.check(isAccessible());
-        return primaryChildItems == null ? 0 : primaryChildItems.size();
+        return 0;
     }
 
     public ChildItem getPrimaryChildItem(final int index) {
         assert FloatCoreModule.check(index >= 0 && index < getPrimaryChildItemCount());
-        return (ChildItem) primaryChildItems.get(index);
+        throw new NullPointerException(); // as from the list that was never set
     }
 
     public int indexOfPrimaryChildItem(final ChildItem element) {
         assert FloatCoreModule.check(element != null);
-        return primaryChildItems == null ? -1 : primaryChildItems.indexOf(element);
+        return -1;
     }
 
     public void addPrimaryChildItemsObserver(final Observer observer) {
@@ -1596,22 +1357,22 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
 
     public List getSecondaryChildItems() {
         assert FloatCoreModule.check(isAccessible());
-        return secondaryChildItems == null ? Collections.EMPTY_LIST : Collections.unmodifiableList(secondaryChildItems);
+        return Collections.EMPTY_LIST;
     }
 
     public int getSecondaryChildItemCount() {
         assert FloatCoreModule.check(isAccessible());
-        return secondaryChildItems == null ? 0 : secondaryChildItems.size();
+        return 0;
     }
 
     public ChildItem getSecondaryChildItem(final int index) {
         assert FloatCoreModule.check(index >= 0 && index < getSecondaryChildItemCount());
-        return (ChildItem) secondaryChildItems.get(index);
+        throw new NullPointerException(); // as from the list that was never set
     }
 
     public int indexOfSecondaryChildItem(final ChildItem element) {
         assert FloatCoreModule.check(element != null);
-        return secondaryChildItems == null ? -1 : secondaryChildItems.indexOf(element);
+        return -1;
     }
 
     public void addSecondaryChildItemsObserver(final Observer observer) {
@@ -1637,6 +1398,27 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
 
     public void removeAudioOutput(final AudioOutput element, final int index) {
         removeAt(audioOutputs, TYPE.getAudioOutputs(), element, index, false);
+    }
+
+    private void insertAt(final List list, final ValueAttribute attribute, final Object element, final int index) {
+        if (element == null) {
+            throw new IllegalArgumentException();
+        }
+        assert FloatCoreModule.check(!list.contains(element));
+        assert FloatCoreModule.check(index >= 0 && index <= list.size());
+        assert FloatCoreModule.check(isAccessible());
+        recordChildInsert(attribute, this, element, index);
+        list.add(index, element);
+        fireInserted(attribute, index, 1);
+    }
+
+    /** Tells the list's observers that its elements go; the caller then drops the list. */
+    private void clearAll(final List list, final ValueAttribute attribute) {
+        assert FloatCoreModule.check(isAccessible());
+        if (list != null && !list.isEmpty()) {
+            recordChildrenClear(attribute, this);
+            fireRemoved(attribute, 0, list.size());
+        }
     }
 
     private void removeAt(final List list, final ValueAttribute attribute, final Object element, final int index,
@@ -1785,7 +1567,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
                                 final String unit, final boolean automatable, final int displayIndex,
                                 final String category, final String shortName, final boolean isBoolean,
                                 final boolean isInteger, final int intMin, final int intMax) {
-        insertParameter(new DeviceParameter(index, name, value, displayValue), getParameterCount());
+        insertParameter(new DeviceParameter(index, name, value), getParameterCount());
     }
 
     public void endDefineParameters(final int requestId) {
@@ -1796,7 +1578,7 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
     }
 
     public void setParameterDisplay(final int index, final String name, final String displayedValue) {
-        getParameter(index).setDisplay(name, displayedValue);
+        getParameter(index).setName(name);
     }
 
     /** The user began to change the parameter in the plug-in's window: it is the one selected. */
@@ -1858,13 +1640,8 @@ public class PluginDevice extends DocumentObject implements DeviceContents {
         tell(TYPE.getNeedsToRecalculateParameterDisplayFilter(), request);
     }
 
-    /** The names of the plug-in's keys, or null where it names none. */
+    /** The names of the plug-in's keys: the device keeps none. */
     public void setKeyNames(final boolean hasKeyNames, final String names) {
-        keyNames = hasKeyNames ? names : null;
-    }
-
-    public String getKeyNames() {
-        return keyNames;
     }
 
     public void setPluginLatency(final int latencyInSamples) {

@@ -19,25 +19,15 @@ import unnamed.SpanModel;
  */
 public abstract class BaseNoteRenderer {
     private final GraphicsOutput graphics;
-    private final LaneModel lane;
     private final TimelineModel timeline;
-    private final RenderContext context;
     private final Bounds bounds;
-    private final List curveSet;
-    private final long changeFlags;
-    private final long refreshFlags;
 
     protected BaseNoteRenderer(final GraphicsOutput graphics, final LaneModel lane, final TimelineModel timeline,
                                final RenderContext context, final Bounds bounds, final List curveSet,
                                final long changeFlags, final long refreshFlags) {
         this.graphics = graphics;
-        this.lane = lane;
         this.timeline = timeline;
-        this.context = context;
         this.bounds = bounds;
-        this.curveSet = curveSet;
-        this.changeFlags = changeFlags;
-        this.refreshFlags = refreshFlags;
     }
 
     /** @return whether the notes are outlined over the lane's other content, not filled. */

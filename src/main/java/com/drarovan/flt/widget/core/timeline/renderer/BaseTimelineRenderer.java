@@ -43,7 +43,6 @@ public abstract class BaseTimelineRenderer implements ElementRenderer {
    private boolean drawFill;
    private boolean drawStroke;
    private boolean snapToPixels;
-   private boolean drawLabels;
 
    protected BaseTimelineRenderer(final GraphicsOutput graphics, final Widget model, final TimelineModel timeline,
       final TrackModel track, final Host host, final Bounds bounds, final boolean active, final Settings settings,
@@ -98,7 +97,6 @@ public abstract class BaseTimelineRenderer implements ElementRenderer {
    }
 
    public void setDrawLabels(final boolean drawLabels) {
-      this.drawLabels = drawLabels;
    }
 
    /** @return whether events are drawn over the full height; plain ones are. */

@@ -29,9 +29,6 @@ public class IndexedBarRenderer extends BareClipRenderer
     final int offset = 21;
     private int minIndex;
     private int maxIndex;
-    private boolean highlighted;
-    private boolean snapToPixels;
-    private boolean drawLabels;
 
     public IndexedBarRenderer(final GraphicsOutput g, final LaneModel laneModel, final TimelineModel timeLineModel,
                               final ClipPainter clipRenderer, final int startIndex, final int endIndex, final Bounds r)
@@ -45,12 +42,10 @@ public class IndexedBarRenderer extends BareClipRenderer
 
     public void setHighlighted(final boolean highlighted)
     {
-        this.highlighted = highlighted;
     }
 
     public void setSnapToPixels(final boolean snapToPixels)
     {
-        this.snapToPixels = snapToPixels;
     }
 
     /** The bars' borders are drawn or not. */
@@ -61,7 +56,6 @@ public class IndexedBarRenderer extends BareClipRenderer
 
     public void setDrawLabels(final boolean drawLabels)
     {
-        this.drawLabels = drawLabels;
     }
 
     @Override

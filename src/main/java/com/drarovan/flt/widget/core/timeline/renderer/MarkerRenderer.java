@@ -27,7 +27,6 @@ public class MarkerRenderer implements ElementRenderer
     private boolean highlighted;
     private boolean snapToPixels;
     private boolean drawStroke;
-    private boolean drawLabels;
 
     public MarkerRenderer(final TimelineView view)
     {
@@ -64,7 +63,6 @@ public class MarkerRenderer implements ElementRenderer
 
     public void setDrawLabels(final boolean drawLabels)
     {
-        this.drawLabels = drawLabels;
     }
 
     /** Draws a marker of the widget: a line down its height at the start. */

@@ -57,7 +57,7 @@ public final class TimelineColors {
      *         marks the row of the timeline's own item.
      */
     public static Color identityColor(final TimelineElement timeline, final Color color) {
-        return color.blend(timeline.getColor(true), 0.25f);
+        return applyHighlight(timeline, color, false, true);
     }
 
     /**

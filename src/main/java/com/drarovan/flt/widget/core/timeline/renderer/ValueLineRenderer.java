@@ -23,7 +23,6 @@ public class ValueLineRenderer implements SegmentRenderer {
     private final GraphicsOutput graphics;
     private final TimelineContext context;
     private final TimelineModel model;
-    private final Layout layout;
     private final Bounds bounds;
     private final Bounds2 valueRange;
     private boolean drawStroke;
@@ -35,7 +34,6 @@ public class ValueLineRenderer implements SegmentRenderer {
         this.graphics = graphics;
         this.context = context;
         this.model = model;
-        this.layout = layout;
         this.bounds = bounds;
         this.valueRange = valueRange;
     }
