@@ -1,7 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectPropertyRef;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.ValueChangeEvent;
@@ -125,17 +123,11 @@ class AbstractContainerTest {
     @Test
     void activatingIsOneStepOfTheDocumentAroundTheHook() {
         final Box box = new Box();
-        final int[] steps = {0};
-        new Context(new ObjectModel(), box).addDocumentListener(new com.drarovan.ramona.core.DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps[0]++;
-            }
-        });
+        final Steps steps = Steps.of(box);
 
         box.activate();
         assertEquals(List.of("activate, in a step: true"), box.log);
-        assertEquals(1, steps[0]);
+        assertEquals(1, steps.count());
         assertFalse(box.getDocumentContext().isEntered());
     }
 

@@ -1,8 +1,6 @@
 package unnamed;
 
 import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.StringParameterRef;
 import com.drarovan.ramona.core.ValueChangeEvent;
@@ -93,16 +91,10 @@ class AbstractNodePropertyTest {
     @Test
     void inADocumentAChangeAndAnActionAreEachOneStep() {
         final LoggedProperty property = new LoggedProperty();
-        final int[] steps = {0};
-        new Context(new ObjectModel(), property).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps[0]++;
-            }
-        });
+        final Steps steps = Steps.of(property);
         property.setValue("b");
         property.reset();
-        assertEquals(2, steps[0]);
+        assertEquals(2, steps.count());
         assertEquals("reset in a step", property.log.get(1));
         assertFalse(property.getDocumentContext().isEntered());
     }

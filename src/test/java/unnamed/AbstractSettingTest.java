@@ -1,11 +1,8 @@
 package unnamed;
 
 import com.drarovan.base.io.DataInput;
-import com.drarovan.ramona.core.Context;
 import com.drarovan.ramona.core.CoreNode;
-import com.drarovan.ramona.core.DocumentListener;
 import com.drarovan.ramona.core.NumericParam;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.ValueChangeEvent;
 
@@ -81,13 +78,7 @@ class AbstractSettingTest {
     @Test
     void aNewHoldTimeIsOneStepOfTheDocumentThenTheHookThenTheListeners() {
         final Pad pad = new Pad();
-        final int[] steps = {0};
-        new Context(new ObjectModel(), pad).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps[0]++;
-            }
-        });
+        final Steps steps = Steps.of(pad);
         final List<ValueChangeEvent> events = new ArrayList<>();
         pad.addHoldTimeListener((ValueListener<ValueChangeEvent>) e -> {
             pad.log.add("listener");
@@ -97,7 +88,7 @@ class AbstractSettingTest {
         pad.setHoldTime(250);
         assertTrue(pad.log.isEmpty());
         pad.setHoldTime(400);
-        assertEquals(2, steps[0]);
+        assertEquals(2, steps.count());
         assertEquals(List.of("hook 250 now 400", "listener"), pad.log);
         assertEquals(250, events.get(0).getOldValue());
         assertSame(ParamFactory.instance.holdTimeParam(), ((NumericParam) events.get(0).getSource()).getAttribute());

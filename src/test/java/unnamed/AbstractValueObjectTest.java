@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.drarovan.ramona.core.ConnectionParam;
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.PropertyRef;
 import com.drarovan.ramona.core.ValueChangeEvent;
 
@@ -41,13 +38,7 @@ class AbstractValueObjectTest {
     @Test
     void aNewLabelIsOneStepOfTheDocumentThenTheHookThenTheListeners() {
         final Value value = new Value();
-        final int[] steps = {0};
-        new Context(new ObjectModel(), value).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps[0]++;
-            }
-        });
+        final Steps steps = Steps.of(value);
         final List<ValueChangeEvent> events = new ArrayList<>();
         value.addLabelListener((ValueListener<ValueChangeEvent>) e -> {
             value.log.add("listener");
@@ -56,7 +47,7 @@ class AbstractValueObjectTest {
 
         value.label("Cutoff");
         value.label("Cutoff");
-        assertEquals(2, steps[0]);
+        assertEquals(2, steps.count());
         assertEquals(List.of("hook  now Cutoff", "listener"), value.log);
         assertEquals("Cutoff", events.get(0).getNewValue());
         assertEquals("", events.get(0).getOldValue());

@@ -16,15 +16,14 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The arranger in the program: Add > Clip, a clip's notes in the note editor, the resize of a
@@ -34,16 +33,12 @@ class ArrangerJoinsTest {
 
     @BeforeAll
     static void start() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
+        startProgram();
     }
 
     @AfterAll
     static void exit() throws Exception {
-        if (Application.get() != null) {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
-        }
+        exitProgram();
     }
 
     /** An arranger panel of the document, shown and painted at 1000 by 600. */

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ValueChangeEvent;
 import com.drarovan.flt.prefs.FloatPreferences;
 import org.junit.jupiter.api.BeforeEach;
@@ -23,17 +20,12 @@ class ControlSurfaceSettingTypesTest {
     private static final ControlSurfaceColorSetting COLOR = ControlSurfaceColorSetting.INSTANCE;
 
     private ControlSurfaceSettings settings;
-    private int steps;
+    private Steps steps;
 
     @BeforeEach
     void setUp() {
         settings = ControlSurfaceSettings.create("surface");
-        new Context(new ObjectModel(), settings).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps++;
-            }
-        });
+        steps = Steps.of(settings);
     }
 
     /** Job: a setting asked for through the category is held in its list, in one step each. */
@@ -42,7 +34,7 @@ class ControlSurfaceSettingTypesTest {
         final Object sync = CATEGORY.invoke(settings, 9924, List.of("Sync", 0, true, false, true));
         final ColorValue red = ColorValue.of(new Color(1f, 0f, 0f, 1f));
         final Object colour = CATEGORY.invoke(settings, 7451, List.of("Colour", 1, red, true, false));
-        assertEquals(2, steps);
+        assertEquals(2, steps.count());
         assertEquals(List.of(sync, colour), CATEGORY.getList(settings, 5101));
         assertEquals(2, CATEGORY.getInt(settings, 5101));
         assertSame(colour, CATEGORY.getRef(settings, 5101, 1));
@@ -63,14 +55,14 @@ class ControlSurfaceSettingTypesTest {
                 (ControlSurfaceBooleanSettingObject) settings.createBooleanSetting("Sync", 0, false, false, false);
         final List<Object> heard = new ArrayList<>();
         BOOLEAN.addValueListener(sync, 9922, event -> heard.add(((ValueChangeEvent) event).getNewValue()));
-        steps = 0;
+        steps.reset();
 
         BOOLEAN.setBooleanValueByFlag(sync, 9922, true);
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
         assertTrue(sync.getState());
         BOOLEAN.setBooleanValueByKey(sync, 9922, false);
         BOOLEAN.setBooleanValueByKey(sync, 9922, false);
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
         assertEquals(List.of(true, false), heard);
     }
 

@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -12,31 +9,26 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class ControlSurfaceSettingsTest {
     private ControlSurfaceSettings settings;
-    private int steps;
+    private Steps steps;
 
     @BeforeEach
     void setUp() {
         settings = ControlSurfaceSettings.create("surface");
-        new Context(new ObjectModel(), settings).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps++;
-            }
-        });
+        steps = Steps.of(settings);
     }
 
     @Test
     void aSettingAskedForAgainIsKeptAndAChangedOneReplacedKeepingWhatTheUserSet() {
         final NumberSetting volume = (NumberSetting) settings.addNumberSetting("Volume", 0, 0.5, 0, 1, "dB", 0.5, false, false);
         assertSame(volume, settings.addNumberSetting("Volume", 0, 0.5, 0, 1, "dB", 0.5, true, true));
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
 
         volume.setDisplayedValue(0.8);
         volume.setLayout(true);
-        steps = 0;
+        steps.reset();
         final NumberSetting wider = settings.createNumberSetting("Volume", 0, 0.5, 0, 2, "dB", 0.5, false, false);
         assertNotSame(volume, wider);
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
         assertEquals(2, wider.getMax());
         assertEquals(0.8, wider.getDisplayedValue());
         assertTrue(wider.isLayout());
@@ -79,10 +71,10 @@ class ControlSurfaceSettingsTest {
     void removingANameRemovesEachSettingOfItInOneStep() {
         settings.addStringSetting("A", 0, "x", false, false);
         settings.addStringSetting("B", 1, "y", false, false);
-        steps = 0;
+        steps.reset();
         settings.removeSettingsNamed("A");
         settings.removeSettingsNamed("none");
-        assertEquals(2, steps);
+        assertEquals(2, steps.count());
         assertEquals(List.of("B"), settings.getSettingList().stream().map(SurfaceSetting::getName).toList());
         assertTrue(settings.isConsistent());
     }

@@ -2,85 +2,22 @@ package unnamed;
 
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.DocumentFiles;
-import com.drarovan.flt.device.DeviceType;
-import com.drarovan.flt.device.UuidDeviceId;
 import com.drarovan.flt.document.core.iface.DocumentContext;
-import com.drarovan.flt.document.core.iface.Project;
-import com.drarovan.flt.document.core.master.device.AbstractDevice;
-import com.drarovan.flt.document.core.master.device.DeviceState;
 import com.drarovan.flt.prefs.FloatPreferences;
 import com.drarovan.ramona.core.ValueChangeEvent;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 class DocumentTrackTest {
-    private static final DeviceType TYPE = new DeviceType(new UuidDeviceId(new UUID(3, 4), 0));
     private static final ColorValue RED = ColorValue.of(new Color(1f, 0f, 0f, 1f));
-
-    /** A device whose saved state is the attributes of its object in the document. */
-    static final class Device extends AbstractDevice {
-        static Device make(final String label) {
-            final Device device = new Device();
-            final DeviceState state = device.createStateFor(new DeviceDescriptor(null, TYPE, Map.of(), List.of()));
-            state.setAttribute("label", label);
-            device.initialize(Project::new, state);
-            device.setAttribute("label", label);
-            return device;
-        }
-
-        @Override
-        protected DeviceDescriptor createDevice(final ElementInfo info) {
-            return new DeviceDescriptor(info.getDocument(), TYPE, new HashMap<>(info.getDocument().getAttributes()),
-                    List.of());
-        }
-
-        @Override
-        protected DeviceState createStateFor(final DeviceDescriptor descriptor) {
-            return new DeviceState(descriptor.getDeviceType()) {
-                @Override
-                public ParameterSource getParameterSource() {
-                    return null;
-                }
-            };
-        }
-
-        @Override
-        protected Class getStateClass() {
-            return DeviceDescriptor.class;
-        }
-
-        @Override
-        protected <T> T getComponent(final Class<T> type) {
-            return null;
-        }
-
-        @Override
-        protected void updateComponents() {
-        }
-
-        @Override
-        protected Object getMainConnection() {
-            return "main";
-        }
-
-        @Override
-        protected Object getSecondaryConnection() {
-            return null;
-        }
-    }
 
     /**
      * Job: a track with a clip and a device is made in the shown document, edited, undone, saved
@@ -88,9 +25,7 @@ class DocumentTrackTest {
      */
     @Test
     void aTrackIsEditedUndoneSavedAndReadBack() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
+        startProgram();
         final File file = File.createTempFile("track", ".flt");
         try {
             onUi(() -> {
@@ -101,7 +36,7 @@ class DocumentTrackTest {
                 track.addClip(clip);
                 clip.setTitle("Verse");
                 clip.setStart(2.0);
-                track.addDevice(Device.make("Bass"));
+                track.addDevice(TestDevice.make("Bass"));
 
                 // each edit is one step of the history; an equal value is none
                 track.setActive(true);
@@ -121,13 +56,13 @@ class DocumentTrackTest {
                 assertTrue(read.isActive());
                 assertEquals("Verse", ((TrackClip) read.getClips().get(0)).getTitle());
                 assertEquals(2.0, ((TrackClip) read.getClips().get(0)).getStart());
-                assertEquals("Bass", ((Device) read.getDevices().get(0)).getDeviceState().getLabel());
+                assertEquals("Bass", ((TestDevice) read.getDevices().get(0)).getDeviceState().getLabel());
                 assertNotNull(read.getLeftPort());
                 return null;
             });
         } finally {
             file.delete();
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 

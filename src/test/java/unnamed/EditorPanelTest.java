@@ -10,15 +10,13 @@ import com.drarovan.flt.document.core.iface.Timeline;
 import com.drarovan.ramona.core.ObjectRef;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The editor panel of a document: its track list, arrangement and mixer show a row for each of
@@ -104,9 +102,7 @@ class EditorPanelTest {
      */
     @Test
     void theArrangerShowsTheDocumentsTracksAndATrackAdded() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
+        startProgram();
         try {
             onUi(() -> {
                 final DocumentContext document = Application.get().getDocument();
@@ -136,7 +132,7 @@ class EditorPanelTest {
                 return null;
             });
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 

@@ -5,16 +5,15 @@ import com.drarovan.windowing_system.InputEvent;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 class MappingPanelTest {
 
@@ -40,15 +39,6 @@ class MappingPanelTest {
             into.add(label.textProperty().get());
         }
         widget.getChildren().forEach(child -> texts(child, into));
-    }
-
-    /** @return the first mapping panel in the widget's tree, shown or not. */
-    private static Widget find(final Widget widget) {
-        if (widget instanceof MappingPanel) {
-            return widget;
-        }
-        return widget.getChildren().stream().map(MappingPanelTest::find).filter(java.util.Objects::nonNull)
-                .findFirst().orElse(null);
     }
 
     private static List<String> texts(final Widget widget) {
@@ -115,16 +105,13 @@ class MappingPanelTest {
     /** Job: the mappings tab of the main window's browser group shows the keys of the program's actions. */
     @Test
     void theMappingsTabOfTheMainWindowShowsTheKeysInUse() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
         final String home = System.getProperty("user.home");
         System.setProperty("user.home", folder.getPath());
         try {
-            Application.main(new String[0]);
-            for (int i = 0; i < 100 && !onUi(() -> Application.get() != null && Application.get().getDocument() != null); i++) {
-                Thread.sleep(50);
-            }
+            startProgram();
             onUi(() -> {
-                final Widget panel = find(Application.get().getMainWindow().getContent());
+                final Widget panel = MainWindowDriver.find(Application.get().getMainWindow().getContent(),
+                        MappingPanel.class::isInstance); // shown or not
                 assertInstanceOf(MappingsPanel.class, panel.getParent(), "the mappings tab shows the mapping panel");
                 assertTrue(texts(panel).containsAll(List.of("save", "Ctrl+S", "undo", "Ctrl+Z")), texts(panel).toString());
                 Application.get().getMainWindow().getShortcuts().getMappings().valueObservers.setAttribute("save", "Ctrl+W");
@@ -133,7 +120,7 @@ class MappingPanelTest {
                 return null;
             });
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
             System.setProperty("user.home", home);
         }
     }

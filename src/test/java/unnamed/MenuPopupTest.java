@@ -14,20 +14,22 @@ import org.junit.jupiter.api.io.TempDir;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
-import java.awt.GraphicsEnvironment;
-import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
-import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.function.Predicate;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.find;
+import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The toolbar's menus open in popups of their own: Edit takes back the document's last edit, a
@@ -37,8 +39,7 @@ class MenuPopupTest {
 
     @Test
     void theEditMenuUndoesAnEditAndItsKeyRedoesIt(@TempDir final Path dir) throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
+        startProgram(10);
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final Tempo tempo = onUi(() -> toolbar.getDocumentHandle().getCore().getTransport().getTempo());
@@ -47,9 +48,7 @@ class MenuPopupTest {
             // Edit opens below its button, Undo enabled, Redo not
             final MenuButton edit = (MenuButton) onUi(() -> find(toolbar, w -> w instanceof MenuButton
                     && find(w, c -> c instanceof TextLabel t && "Edit".equals(t.getText())) != null));
-            for (int i = 0; i < 100 && onUi(edit::getWidth) == 0; i++) {
-                Thread.sleep(50); // laid out when the window first paints
-            }
+            await(() -> onUi(edit::getWidth) != 0); // laid out when the window first paints
             click(frameSurface(), edit);
             final MenuPopup popup = onUi(() -> edit.getWidgetRoot().getPopup());
             assertNotNull(popup, "the menu opens in a popup");
@@ -97,7 +96,7 @@ class MenuPopupTest {
             assertEquals(133.0, onUi(() -> opened.getCore().getTransport().getTempo().get()));
             assertFalse(opened.getHistory().canUndo(), "an opened document has no edits yet");
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 
@@ -113,29 +112,6 @@ class MenuPopupTest {
         assertThrows(InvalidDocumentException.class, () -> DocumentFiles.read(mappings));
     }
 
-    /** Clicks the middle of the widget, as the host hands a click to the surface of its window. */
-    private static void click(final Component surface, final Widget widget) throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        final java.awt.EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-        final long now = System.currentTimeMillis();
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
-                x, y, 1, false, MouseEvent.BUTTON1));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, MouseEvent.BUTTON1));
-        EventQueue.invokeAndWait(() -> { });
-    }
-
-    private static Component frameSurface() {
-        Frame showing = null;
-        for (final Frame frame : Frame.getFrames()) {
-            if (frame.isShowing() && MainWindow.TITLE.equals(frame.getTitle())) {
-                showing = frame;
-            }
-        }
-        return showing.getComponent(0);
-    }
-
     /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
     private static Component popupSurface() {
         java.awt.Window showing = null;
@@ -145,34 +121,5 @@ class MenuPopupTest {
             }
         }
         return showing.getComponent(0);
-    }
-
-    private static TransportToolbar awaitToolbar() throws Exception {
-        for (int i = 0; i < 200; i++) {
-            final TransportToolbar toolbar = onUi(() -> {
-                final Application application = Application.get();
-                final MainWindow window = application == null ? null : application.getMainWindow();
-                return window == null || window.getContent() == null ? null
-                        : (TransportToolbar) find(window.getContent(), w -> w instanceof TransportToolbar);
-            });
-            if (toolbar != null) {
-                return toolbar;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no toolbar shown");
-    }
-
-    private static Widget find(final Widget root, final Predicate<Widget> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        for (final Widget child : root.getChildren()) {
-            final Widget found = find(child, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,6 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.iface.Marker;
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 import org.junit.jupiter.api.Test;
 
@@ -18,16 +15,7 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class MultiMarkerEditorTest {
     private final ObjectRef root = new ObjectRef();
-    private int steps;
-
-    MultiMarkerEditorTest() {
-        new Context(new ObjectModel(), root).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps++;
-            }
-        });
-    }
+    private final Steps steps = Steps.of(root);
 
     @Test
     void aNewNameRenamesEveryMarkerInOneStepAndTheMixedPlaceholderNone() {
@@ -39,11 +27,11 @@ class MultiMarkerEditorTest {
 
         editor.editName("(mixed)");
         assertEquals(List.of("Verse", "Chorus"), List.of(a.getName(), b.getName()));
-        assertEquals(0, steps);
+        assertEquals(0, steps.count());
 
         editor.editName("Bridge");
         assertEquals(List.of("Bridge", "Bridge"), List.of(a.getName(), b.getName()));
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
         assertFalse(root.getDocumentContext().isEntered());
         assertEquals("Bridge", editor.getNameText());
     }
@@ -59,7 +47,7 @@ class MultiMarkerEditorTest {
         editor.editColor(green);
         assertSame(green, a.getColor());
         assertSame(green, b.getColor());
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
         assertSame(green, editor.getColor());
         assertFalse(editor.isColorMixed());
 

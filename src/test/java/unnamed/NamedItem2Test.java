@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.PlayModeParam;
 import com.drarovan.ramona.core.StringParam;
 import com.drarovan.ramona.core.ValueChangeEvent;
@@ -29,13 +26,7 @@ class NamedItem2Test {
     @Test
     void aNewNameIsOneStepOfTheDocumentThenTheHookThenTheListeners() {
         final Item item = new Item();
-        final int[] steps = {0};
-        new Context(new ObjectModel(), item).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps[0]++;
-            }
-        });
+        final Steps steps = Steps.of(item);
         final List<ValueChangeEvent> events = new ArrayList<>();
         item.addNameListener((ValueListener<ValueChangeEvent>) e -> {
             item.log.add("listener");
@@ -44,7 +35,7 @@ class NamedItem2Test {
 
         item.setName("Kick");
         item.setName("Kick");
-        assertEquals(2, steps[0]);
+        assertEquals(2, steps.count());
         assertEquals(List.of("hook abc now Kick", "listener"), item.log);
         assertEquals("Kick", events.get(0).getNewValue());
         assertEquals("abc", events.get(0).getOldValue());

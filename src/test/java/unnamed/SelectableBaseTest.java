@@ -1,8 +1,5 @@
 package unnamed;
 
-import com.drarovan.ramona.core.Context;
-import com.drarovan.ramona.core.DocumentListener;
-import com.drarovan.ramona.core.ObjectModel;
 import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
@@ -15,23 +12,17 @@ import static org.junit.jupiter.api.Assertions.*;
  * generated code hands it out as.
  */
 class SelectableBaseTest {
-    private int steps;
 
     /** Job: setting the mode the element has is a step of its document, and tells nobody. */
     @Test
     void theModeSetAgainIsAStepThatTellsNobody() {
         final SelectableElement element = new SelectableElement();
-        new Context(new ObjectModel(), element).addDocumentListener(new DocumentListener() {
-            @Override
-            public void contextEntered(final Context context) {
-                steps++;
-            }
-        });
+        final Steps steps = Steps.of(element);
         final List<Object> heard = new ArrayList<>();
         element.addSelectionListener(heard::add);
 
         element.setSelection(SelectionMode.OBJECT_SELECTION);
-        assertEquals(1, steps);
+        assertEquals(1, steps.count());
         assertTrue(heard.isEmpty());
         assertEquals(SelectionMode.OBJECT_SELECTION, element.getSelection());
         assertSame(Host2.INSTANCE.getSelectionParameter(), element.getSelectionRef().getAttribute());

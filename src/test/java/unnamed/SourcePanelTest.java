@@ -6,14 +6,13 @@ import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.document.core.iface.DocumentElement;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * A source panel shows an element of a document in the editor panel: its source, collapsed in the
@@ -115,18 +114,14 @@ class SourcePanelTest {
 
     /** Runs the check on the UI thread of the started program, and ends the program. */
     private static void inProgram(final Runnable check) throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
         try {
-            for (int i = 0; i < 200 && !onUi(() -> Application.get() != null && Application.get().getDocument() != null); i++) {
-                Thread.sleep(50);
-            }
+            startProgram(10);
             onUi(() -> {
                 check.run();
                 return null;
             });
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 }

@@ -7,14 +7,13 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The mixer of the program's document: a strip for each track, in the tracks' order, beside the
@@ -25,16 +24,12 @@ class TrackGroupHeaderTest {
 
     @BeforeEach
     void start() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        document = awaitDocument();
+        document = startProgram(10);
     }
 
     @AfterEach
     void exit() throws Exception {
-        if (!GraphicsEnvironment.isHeadless()) {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
-        }
+        exitProgram();
     }
 
     /**
@@ -49,8 +44,8 @@ class TrackGroupHeaderTest {
             core.addTrack(track("Bass"));
             core.addTrack(track("Drums"));
             Application.get().showDocument(new DocumentContext(core));
-            final TrackGroupHeader mixer = (TrackGroupHeader) find(Application.get().getMainWindow().getContent(),
-                    TrackGroupHeader.class);
+            final TrackGroupHeader mixer = (TrackGroupHeader) MainWindowDriver.find(
+                    Application.get().getMainWindow().getContent(), TrackGroupHeader.class::isInstance); // hidden
             assertEquals(List.of("Bass", "Drums"), stripNames(mixer));
 
             core.addTrack(track("Keys"));
@@ -103,12 +98,12 @@ class TrackGroupHeaderTest {
             assertFalse(outputChannels.enabledProperty().get());
             document.getCore().activateAudioEngine(null);
             assertTrue(outputChannels.enabledProperty().get());
-            final MixerOutputStrip outputs = (MixerOutputStrip) find(mixer, MixerOutputStrip.class);
+            final MixerOutputStrip outputs = (MixerOutputStrip) MainWindowDriver.find(mixer, MixerOutputStrip.class::isInstance); // hidden
             assertFalse(outputs.isVisible());
             outputChannels.selectedProperty().set(true);
             assertTrue(outputs.isVisible());
             assertEquals(List.of("Bass", "Bass"), stripNames(mixer));
-            ((IconButton) find(outputs, IconButton.class)).getPressAction().run();
+            ((IconButton) WidgetNavigation.findFirstDescendant(outputs, IconButton.class)).getPressAction().run();
             assertFalse(outputs.isVisible());
             assertFalse(outputChannels.isSelected());
             document.getCore().deactivateAudioEngine(null);
@@ -142,19 +137,6 @@ class TrackGroupHeaderTest {
         }
     }
 
-    private static Widget find(final Widget widget, final Class<?> type) {
-        if (type.isInstance(widget)) {
-            return widget;
-        }
-        for (final Widget child : widget.getChildren()) {
-            final Widget found = find(child, type);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static List<ToggleButton> toggles(final Widget widget, final List<ToggleButton> found) {
         if (widget instanceof ToggleButton toggle) {
             found.add(toggle);
@@ -163,16 +145,5 @@ class TrackGroupHeaderTest {
             toggles(child, found);
         }
         return found;
-    }
-
-    private static DocumentContext awaitDocument() throws Exception {
-        for (int i = 0; i < 200; i++) {
-            final DocumentContext shown = onUi(() -> Application.get() == null ? null : Application.get().getDocument());
-            if (shown != null) {
-                return shown;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no document shown");
     }
 }

@@ -1,25 +1,24 @@
 package unnamed;
 
 import com.drarovan.base.geom.LongPoint;
-import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.DocumentCore;
 import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.EventQueue;
-import java.awt.Frame;
-import java.awt.GraphicsEnvironment;
 import java.awt.Point;
 import java.awt.Robot;
-import java.awt.Toolkit;
-import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
-import java.util.function.Predicate;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.find;
+import static unnamed.MainWindowDriver.showingFrame;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The program starts with the transport toolbar in its main window: the unactivated licence shows
@@ -30,8 +29,7 @@ class TransportToolbarTest {
 
     @Test
     void theMainWindowShowsTheToolbarWithItsDemoMarkAndItsButtonsDriveTheTransport() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
+        startProgram(10);
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final Robot robot = new Robot();
@@ -85,54 +83,8 @@ class TransportToolbarTest {
             assertEquals(EngineConnectionState.NOT_CONNECTED, onUi(() -> core.connectionState().get()));
             assertTrue(onUi(activate::isVisible));
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
-    }
-
-    private static void click(final Component surface, final Widget widget) throws Exception {
-        click(surface, widget, MouseEvent.BUTTON1);
-    }
-
-    /** Clicks the middle of the widget with the button as the host hands a click to the window. */
-    private static void click(final Component surface, final Widget widget, final int button) throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-        final long now = System.currentTimeMillis();
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button), x, y,
-                1, false, button));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, button));
-        EventQueue.invokeAndWait(() -> { });
-    }
-
-    private static TransportToolbar awaitToolbar() throws Exception {
-        for (int i = 0; i < 200; i++) {
-            final TransportToolbar toolbar = onUi(() -> {
-                final Application application = Application.get();
-                final MainWindow window = application == null ? null : application.getMainWindow();
-                return window == null || window.getContent() == null ? null
-                        : (TransportToolbar) find(window.getContent(), w -> w instanceof TransportToolbar);
-            });
-            if (toolbar != null && showingFrame() != null) {
-                return toolbar;
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no toolbar shown");
-    }
-
-    private static Widget find(final Widget root, final Predicate<Widget> match) {
-        if (match.test(root)) {
-            return root;
-        }
-        for (final Widget child : root.getChildren()) {
-            final Widget found = find(child, match);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /**
@@ -148,16 +100,5 @@ class TransportToolbarTest {
             color = robot.getPixelColor(origin.x + x, origin.y + y);
         }
         return color;
-    }
-
-    private static Frame showingFrame() {
-        // the newest: a window that an earlier test closed may still be on its way out
-        Frame showing = null;
-        for (final Frame frame : Frame.getFrames()) {
-            if (frame.isShowing() && MainWindow.TITLE.equals(frame.getTitle())) {
-                showing = frame;
-            }
-        }
-        return showing;
     }
 }

@@ -8,12 +8,12 @@ import com.drarovan.flt.widget.device.DeviceBase;
 import com.drarovan.flt.widget.device.TrackDevicesView;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.io.File;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
+import static unnamed.UiThread.exitProgram;
+import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 class UtilityDeviceFileTest {
     /**
@@ -22,53 +22,40 @@ class UtilityDeviceFileTest {
      */
     @Test
     void aSavedDeviceOpensAgainWithItsValues() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        for (int i = 0; i < 100 && (Application.get() == null || Application.get().getDocument() == null); i++) {
-            Thread.sleep(50);
-        }
+        startProgram();
         final File file = File.createTempFile("device", ".flt");
-        final AssertionError[] failure = new AssertionError[1];
         try {
-            EventQueue.invokeAndWait(() -> {
-                try {
-                    final DocumentContext document = Application.get().getDocument();
-                    final DocumentTrack track = DocumentTrack.create();
-                    document.getCore().addTrack(track);
-                    document.selectedTrack().set(track);
-                    document.addDevice(UtilityDevice.create(document::getProject));
-                    final UtilityDevice device = (UtilityDevice) track.getDevices().get(0);
-                    ((ValueParameter) device.getDeviceState().getSlots().get(0)).setValue(6.5);
-                    ((ValueParameter) device.getDeviceState().getSlots().get(1)).setValue(-20);
-                    DocumentFiles.write(document.getCore(), file);
+            onUi(() -> {
+                final DocumentContext document = Application.get().getDocument();
+                final DocumentTrack track = DocumentTrack.create();
+                document.getCore().addTrack(track);
+                document.selectedTrack().set(track);
+                document.addDevice(UtilityDevice.create(document::getProject));
+                final UtilityDevice device = (UtilityDevice) track.getDevices().get(0);
+                ((ValueParameter) device.getDeviceState().getSlots().get(0)).setValue(6.5);
+                ((ValueParameter) device.getDeviceState().getSlots().get(1)).setValue(-20);
+                DocumentFiles.write(document.getCore(), file);
 
-                    Application.get().getDocumentFiles().openFile(file, false, true);
-                    final DocumentContext opened = Application.get().getDocument();
-                    assertNotSame(document, opened);
-                    final DocumentTrack read = (DocumentTrack) opened.getCore().getTracks().get(0);
-                    final UtilityDevice readDevice = (UtilityDevice) read.getDevices().get(0);
-                    assertSame(readDevice, readDevice.getDeviceState().getParentNode(), "the state read, not a new one");
-                    assertEquals("Utility", readDevice.getDeviceState().getLabel());
-                    assertEquals(-20, ((ValueParameter) readDevice.getDeviceState().getSlots().get(1)).getValue());
+                Application.get().getDocumentFiles().openFile(file, false, true);
+                final DocumentContext opened = Application.get().getDocument();
+                assertNotSame(document, opened);
+                final DocumentTrack read = (DocumentTrack) opened.getCore().getTracks().get(0);
+                final UtilityDevice readDevice = (UtilityDevice) read.getDevices().get(0);
+                assertSame(readDevice, readDevice.getDeviceState().getParentNode(), "the state read, not a new one");
+                assertEquals("Utility", readDevice.getDeviceState().getLabel());
+                assertEquals(-20, ((ValueParameter) readDevice.getDeviceState().getSlots().get(1)).getValue());
 
-                    final TrackDevicesView devices = TrackDevicesView.create(opened.getCore());
-                    devices.selectTrack(read);
-                    final DeviceBase view = devices.getDeviceViews().get(0);
-                    final FormPanel form = (FormPanel) view.getChild(0).getChild(1);
-                    assertEquals(6.5, ((Number) ((SliderControl) form.getRows().get(0)[1]).valueProperty().get())
-                            .doubleValue());
-                } catch (final Exception e) {
-                    failure[0] = new AssertionError(e);
-                } catch (final AssertionError e) {
-                    failure[0] = e;
-                }
+                final TrackDevicesView devices = TrackDevicesView.create(opened.getCore());
+                devices.selectTrack(read);
+                final DeviceBase view = devices.getDeviceViews().get(0);
+                final FormPanel form = (FormPanel) view.getChild(0).getChild(1);
+                assertEquals(6.5, ((Number) ((SliderControl) form.getRows().get(0)[1]).valueProperty().get())
+                        .doubleValue());
+                return null;
             });
-            if (failure[0] != null) {
-                throw failure[0];
-            }
         } finally {
             file.delete();
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 }

@@ -16,14 +16,12 @@ import com.drarovan.ramona.protocol.ProtocolTypes;
 import com.drarovan.ramona.undo.UndoContext;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
-import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 class UtilityDeviceTest {
     /**
@@ -33,9 +31,7 @@ class UtilityDeviceTest {
      */
     @Test
     void aDeviceAddedShowsInTheDevicesPanelAndADragSetsItsValue() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
+        startProgram();
         try {
             final ObjectRef state = onUi(() -> {
                 final DocumentContext document = Application.get().getDocument();
@@ -83,7 +79,7 @@ class UtilityDeviceTest {
                 return null;
             });
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 

@@ -21,7 +21,7 @@ class ZoneCanvasDragTest {
         return root;
     }
 
-    private static Zone zone(final int low, final int high) {
+    static Zone zone(final int low, final int high) {
         final Zone zone = new Zone();
         zone.setLowerBound(low);
         zone.setUpperBound(high);

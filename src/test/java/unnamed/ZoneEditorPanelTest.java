@@ -8,6 +8,7 @@ import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static unnamed.ZoneCanvasDragTest.zone;
 
 class ZoneEditorPanelTest {
 
@@ -34,13 +35,6 @@ class ZoneEditorPanelTest {
         public SampleRuler getRuler() {
             return null;
         }
-    }
-
-    private static ZoneCanvasDragTest.Zone zone(final int low, final int high) {
-        final ZoneCanvasDragTest.Zone zone = new ZoneCanvasDragTest.Zone();
-        zone.setLowerBound(low);
-        zone.setUpperBound(high);
-        return zone;
     }
 
     @Test

@@ -1,81 +1,18 @@
 package com.drarovan.flt.widget.device;
 
-import com.drarovan.flt.device.DeviceType;
-import com.drarovan.flt.device.UuidDeviceId;
-import com.drarovan.flt.document.core.master.device.AbstractDevice;
-import com.drarovan.flt.document.core.master.device.DeviceState;
 import com.drarovan.ramona.core.ObjectRef;
 import org.junit.jupiter.api.Test;
 import unnamed.DeviceBaseClass;
-import unnamed.DeviceDescriptor;
 import unnamed.DocumentTrack;
-import unnamed.ElementInfo;
 import unnamed.FormPanel;
 import unnamed.NamedSlot;
-import unnamed.ParameterSource;
 import unnamed.TextLabel;
+import unnamed.TestDevice;
 import unnamed.Widget;
-
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
 
 import static org.junit.jupiter.api.Assertions.*;
 
 class TrackDevicesViewTest {
-    private static final DeviceType TYPE = new DeviceType(new UuidDeviceId(new UUID(5, 6), 0));
-
-    /** A device of the document whose state holds the parameters that it is made with. */
-    static final class Device extends AbstractDevice {
-        static Device make(final String label, final NamedSlot... parameters) {
-            final Device device = new Device();
-            final DeviceState state = device.createStateFor(new DeviceDescriptor(null, TYPE, Map.of(), List.of()));
-            state.setAttribute(DeviceState.LABEL, label);
-            state.getSlots().addAll(List.of(parameters));
-            device.initialize(() -> null, state);
-            return device;
-        }
-
-        @Override
-        protected DeviceDescriptor createDevice(final ElementInfo info) {
-            return null;
-        }
-
-        @Override
-        protected DeviceState createStateFor(final DeviceDescriptor descriptor) {
-            return new DeviceState(descriptor.getDeviceType()) {
-                @Override
-                public ParameterSource getParameterSource() {
-                    return null;
-                }
-            };
-        }
-
-        @Override
-        protected Class getStateClass() {
-            return DeviceDescriptor.class;
-        }
-
-        @Override
-        protected <T> T getComponent(final Class<T> type) {
-            return null;
-        }
-
-        @Override
-        protected void updateComponents() {
-        }
-
-        @Override
-        protected Object getMainConnection() {
-            return "main";
-        }
-
-        @Override
-        protected Object getSecondaryConnection() {
-            return null;
-        }
-    }
-
     /** A parameter of a device's state, with the value that it shows. */
     record Parameter(String getId, String getDisplayedValue) implements NamedSlot {
     }
@@ -100,7 +37,7 @@ class TrackDevicesViewTest {
         assertSame(first, view.getTrack());
         assertTrue(view.getDeviceViews().isEmpty());
 
-        first.addDevice(Device.make("Bass", new Parameter("cutoff", "440 Hz"), new Parameter("drive", "3 dB")));
+        first.addDevice(TestDevice.make("Bass", new Parameter("cutoff", "440 Hz"), new Parameter("drive", "3 dB")));
         final DeviceBase shown = view.getDeviceViews().get(0);
         assertEquals("Bass", text(shown.getLayout().getChild(0)));
         final FormPanel form = (FormPanel) shown.getChild(0).getChild(1);
@@ -109,7 +46,7 @@ class TrackDevicesViewTest {
         assertEquals("440 Hz", text(form.getRows().get(0)[1]));
         assertEquals("3 dB", text(form.getRows().get(1)[1]));
 
-        second.addDevice(Device.make("Lead"));
+        second.addDevice(TestDevice.make("Lead"));
         view.selectTrack(second);
         assertEquals("Lead", text(view.getDeviceViews().get(0).getLayout().getChild(0)));
         second.removeItemAt(DocumentTrack.DEVICES, 0);
@@ -122,7 +59,7 @@ class TrackDevicesViewTest {
     /** A device view gives its class for every class lookup, and itself for every copy. */
     @Test
     void aDeviceViewIsItsOwnCopyOfItsClass() {
-        final DeviceBase view = DeviceBase.create(Device.make("Bass"));
+        final DeviceBase view = DeviceBase.create(TestDevice.make("Bass"));
         assertSame(DeviceBaseClass.INSTANCE, view.getWidgetClass());
         assertSame(DeviceBaseClass.INSTANCE, view.getCellDescriptorClass());
         assertSame(view, view.copyAsContainer());

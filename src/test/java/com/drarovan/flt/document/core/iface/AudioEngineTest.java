@@ -6,7 +6,6 @@ import com.drarovan.ramona.protocol.EngineStandIn;
 import org.junit.jupiter.api.Test;
 
 import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 
 import unnamed.EngineConnectionState;
 import unnamed.StringProperty;
@@ -14,9 +13,10 @@ import unnamed.Transport;
 import unnamed.TransportType;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * A document that activates the audio engine logs in to the engine's stand-in, which then mirrors
@@ -26,9 +26,7 @@ class AudioEngineTest {
 
     @Test
     void anActivatedDocumentLogsInAndTheEnginePlaysItsTransport() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getMainWindow() != null));
+        startProgram();
         try {
             final DocumentCore core = onUi(() -> {
                 final DocumentCore document = new DocumentCore();
@@ -58,7 +56,7 @@ class AudioEngineTest {
             assertTrue(engine.isClosed());
             assertEquals(EngineConnectionState.NOT_CONNECTED, onUi(() -> core.connectionState().get()));
         } finally {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
+            exitProgram();
         }
     }
 

@@ -9,8 +9,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.List;
 import java.util.Set;
 
@@ -22,9 +20,10 @@ import unnamed.WidgetNavigation;
 import unnamed.WidgetRoot;
 
 import static org.junit.jupiter.api.Assertions.*;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The arranger of the program's document: a lane for each track with its clips over the time
@@ -34,16 +33,12 @@ class ArrangerWidgetTest {
 
     @BeforeAll
     static void start() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
+        startProgram();
     }
 
     @AfterAll
     static void exit() throws Exception {
-        if (Application.get() != null) {
-            EventQueue.invokeAndWait(() -> Application.get().exit());
-        }
+        exitProgram();
     }
 
     /** An arranger panel of the document, shown and painted at 1000 by 600. */

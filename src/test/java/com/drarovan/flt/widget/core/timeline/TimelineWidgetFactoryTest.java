@@ -3,16 +3,12 @@ package com.drarovan.flt.widget.core.timeline;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
-import com.drarovan.flt.app.Application;
 import com.drarovan.flt.document.core.iface.DocumentContext;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import java.awt.EventQueue;
-import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,7 +21,9 @@ import unnamed.TextLabel;
 import unnamed.TimelineData;
 import unnamed.TimelineHost;
 import unnamed.Widget;
+import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
 
 /**
  * The timeline of a device in the program's document: a widget for each entry of its timeline.
@@ -35,17 +33,12 @@ class TimelineWidgetFactoryTest {
 
     @BeforeEach
     void start() throws Exception {
-        assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
-        Application.main(new String[0]);
-        for (int i = 0; i < 200 && document == null; i++) {
-            document = onUi(() -> Application.get() == null ? null : Application.get().getDocument());
-            Thread.sleep(50);
-        }
+        document = startProgram(10);
     }
 
     @AfterEach
     void exit() throws Exception {
-        EventQueue.invokeAndWait(() -> Application.get().exit());
+        exitProgram();
     }
     /** The entries of the device's timeline, which the test changes. */
     private final ObservableValue<List<?>> entries = new ObservableValue<>(List.of(NodeType.INSTANCE));

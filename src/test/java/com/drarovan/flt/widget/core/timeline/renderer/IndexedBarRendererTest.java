@@ -19,6 +19,7 @@ import unnamed.LineRenderer;
 import unnamed.TimelineItem;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.pixel;
 
 class IndexedBarRendererTest {
     private static final Color CLIP = new Color(0.8, 0.2, 0.2);
@@ -27,10 +28,6 @@ class IndexedBarRendererTest {
     private static <T> T answering(final Class<T> type, final String method, final Object value) {
         return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
             (proxy, m, args) -> m.getName().equals(method) ? value : null));
-    }
-
-    private static int pixel(final CairoBitmap bitmap, final int x, final int y) {
-        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
     }
 
     /** Bars of the indices 0 to 10 in a lane of 200 x 40 px at 10 px a beat. */

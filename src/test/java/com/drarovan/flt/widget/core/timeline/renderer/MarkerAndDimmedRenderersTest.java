@@ -3,58 +3,30 @@ package com.drarovan.flt.widget.core.timeline.renderer;
 import com.drarovan.base.geom.Bounds;
 import com.drarovan.flt.widget.core.timeline.Timeline;
 import com.drarovan.flt.widget.core.timeline.TimelineElement;
-import com.drarovan.flt.widget.core.timeline.TimelineModel;
 import com.drarovan.flt.widget.core.timeline.TrackModel;
 import com.drarovan.flt.widget.theme.Theme;
 import com.drarovan.graphics.cairo.CairoBitmap;
-import com.drarovan.ramona.core.ValueModel;
 import org.junit.jupiter.api.Test;
 
 import java.util.List;
 
-import unnamed.CellDescriptor;
 import unnamed.Clip;
 import unnamed.Color;
-import unnamed.ColorMode;
 import unnamed.ColorStyle;
 import unnamed.Entry;
-import unnamed.Layout;
 import unnamed.MarkerItem;
 import unnamed.Note;
 import unnamed.RenderContext;
 import unnamed.Track;
-import unnamed.ValueSource;
+import com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.NoSelection;
+import com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.View;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.pixel;
 
 class MarkerAndDimmedRenderersTest {
     private static final Color RED = new Color(1, 0, 0);
     private static final Theme THEME = new Theme(RED, RED, RED, ColorStyle.WHITE, ColorStyle.BLACK);
-
-    private static int pixel(final CairoBitmap bitmap, final int x, final int y) {
-        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
-    }
-
-    /** Selects and focuses nothing. */
-    private static final class NoSelection implements Layout {
-        @Override public boolean isSelected(final Object item) { return false; }
-        @Override public boolean isFocused(final Object item) { return false; }
-    }
-
-    /** The model's state: a view of 10 px a beat whose source colours notes by their track. */
-    private static final class View extends CellDescriptor implements TimelineModel {
-        View() {
-            setSource(new ValueSource() {
-                @Override public ValueModel getColorMode() {
-                    final ValueModel mode = new ValueModel();
-                    mode.setValue(ColorMode.ABSOLUTE);
-                    return mode;
-                }
-            });
-        }
-        @Override public double timeToX(final double time) { return time * 10; }
-        @Override public double xToTime(final double x) { return x / 10; }
-    }
 
     /** A note at full velocity. */
     private static final class NoteEntry extends Entry implements Note {

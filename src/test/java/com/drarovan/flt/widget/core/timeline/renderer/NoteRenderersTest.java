@@ -26,14 +26,11 @@ import unnamed.RenderContext;
 import unnamed.SpanModel;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.alpha;
 
 class NoteRenderersTest {
     private static final Color NOTE = new Color(1, 0, 0);
     private static final Theme THEME = new Theme(NOTE, NOTE, NOTE, ColorStyle.WHITE, ColorStyle.BLACK);
-
-    private static int alpha(final CairoBitmap bitmap, final int x, final int y) {
-        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4) >>> 24;
-    }
 
     /** A span of a lane, which draws nothing itself. */
     private static final class Span extends SpanModel {

@@ -61,6 +61,8 @@ import unnamed.KeyColors;
 import unnamed.Style;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.alpha;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.pixel;
 
 class TimelineRenderersTest {
     private static final Color LINE = new Color(1, 0, 0);
@@ -77,10 +79,6 @@ class TimelineRenderersTest {
     private static int argb(final Color c) {
         return 0xFF000000 | Math.round(c.getRed() * 255) << 16 | Math.round(c.getGreen() * 255) << 8
             | Math.round(c.getBlue() * 255);
-    }
-
-    private static int pixel(final CairoBitmap bitmap, final int x, final int y) {
-        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4);
     }
 
     @Test
@@ -286,10 +284,6 @@ class TimelineRenderersTest {
             new Bounds(0, 0, 200, 40)).paintItems(new Lane(new LaneItems(List.of(items))), null, null, 0, 15, 0, 0,
             200, 40, 0, false, false, false, false, false, false);
         return bitmap;
-    }
-
-    private static int alpha(final CairoBitmap bitmap, final int x, final int y) {
-        return pixel(bitmap, x, y) >>> 24;
     }
 
     @Test

@@ -34,14 +34,11 @@ import unnamed.Paint;
 import unnamed.PointEnvelope;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.alpha;
 
 class WaveformAndRangeRenderersTest {
     private static final Color RED = new Color(1, 0, 0);
     private static final Theme THEME = new Theme(RED, RED, RED, ColorStyle.WHITE, ColorStyle.BLACK);
-
-    private static int alpha(final CairoBitmap bitmap, final int x, final int y) {
-        return bitmap.pixels().getInt(y * bitmap.stride() + x * 4) >>> 24;
-    }
 
     /** 10 s of mono audio at 100 frames a second: silent for 5 s, then +-0.8. */
     private static ClipRef halfSilentClip() {
