@@ -49,6 +49,8 @@ public class Transport extends ObjectRef implements ChildModule {
         playPosition.addListener((ValueListener) event ->
                 setAttribute(position, String.valueOf(playPosition.get())));
         addAttributeListener(position, event -> playPosition.set(Double.valueOf((String) getAttribute(position))));
+        // The time in seconds is that of the position in beats, at the tempo
+        playPosition.addListener((ValueListener) event -> playTime.set(playPosition.get() * 60.0 / tempo.get()));
         setAttribute(TransportType.PLAY_STATE.getName(), TransportType.STOPPED);
         setAttribute(TransportType.TEMPO.getName(), String.valueOf(tempo.get()));
         setAttribute(position, String.valueOf(playPosition.get()));
@@ -74,7 +76,6 @@ public class Transport extends ObjectRef implements ChildModule {
     public void stop() {
         if (!Boolean.TRUE.equals(playing.getValue())) {
             playPosition.set(0.0);
-            playTime.set(0.0);
         }
         playing.setValue(false);
     }

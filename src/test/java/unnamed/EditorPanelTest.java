@@ -14,6 +14,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.choose;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.MainWindowDriver.menuButton;
+import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
 import static unnamed.UiThread.startProgram;
@@ -103,8 +109,9 @@ class EditorPanelTest {
     @Test
     void theArrangerShowsTheDocumentsTracksAndATrackAdded() throws Exception {
         startProgram();
+        final TransportToolbar toolbar = awaitToolbar();
         try {
-            onUi(() -> {
+            final int shown = onUi(() -> {
                 final DocumentContext document = Application.get().getDocument();
                 final EditorPanel editor = (EditorPanel) WidgetNavigation.findFirstDescendant(
                         Application.get().getMainWindow().getContent(), EditorPanel.class);
@@ -121,16 +128,53 @@ class EditorPanelTest {
                 final Widget header = editor.getTrackList().findRow(track);
                 assertEquals("Bass", ((TextLabel) WidgetNavigation.findFirstDescendant(header, TextLabel.class)).getText());
                 assertNotNull(editor.findLane(document).findWidget(track), "the arrangement has the track's row");
+                return tracks + 1;
+            });
 
-                // The Add menu's track goes after the others, in the list and the mixer
-                final Menu add = new Menu();
-                document.getAddMenu().fill(add);
-                ((MenuItem) add.getEntries().get(0)).choose();
-                assertEquals(tracks + 2, document.getCore().getTracks().size());
-                assertEquals(tracks + 2, editor.getTrackList().getRowCount());
-                assertEquals(tracks + 2, editor.getMixer().getRowCount());
+            // The Add menu's track goes after the others, in the list and the mixer
+            await(() -> onUi(menuButton(toolbar, "Add")::getWidth) != 0);
+            choose(toolbar, "Add", "Track");
+            onUi(() -> {
+                final EditorPanel editor = (EditorPanel) WidgetNavigation.findFirstDescendant(
+                        Application.get().getMainWindow().getContent(), EditorPanel.class);
+                assertEquals(shown + 1, Application.get().getDocument().getCore().getTracks().size());
+                assertEquals(shown + 1, editor.getTrackList().getRowCount());
+                assertEquals(shown + 1, editor.getMixer().getRowCount());
                 return null;
             });
+        } finally {
+            exitProgram();
+        }
+    }
+
+    /**
+     * Job: in the main window, a press on the row of a track added selects it, which Add > Clip and
+     * Add > Device need; the row shows the track's name.
+     */
+    @Test
+    void aPressOnATracksRowSelectsIt() throws Exception {
+        startProgram();
+        final TransportToolbar toolbar = awaitToolbar();
+        try {
+            await(() -> onUi(menuButton(toolbar, "Add")::getWidth) != 0);
+            choose(toolbar, "Add", "Track");
+            final DocumentContext document = onUi(() -> Application.get().getDocument());
+            final DocumentTrack track = onUi(() -> (DocumentTrack) document.getCore().getTracks()
+                    .get(document.getCore().getTracks().size() - 1));
+            final EditorPanel editor = onUi(() -> (EditorPanel) WidgetNavigation.findFirstDescendant(
+                    Application.get().getMainWindow().getContent(), EditorPanel.class));
+            // the editor panel lays out the track's row once the window paints
+            await(() -> onUi(() -> editor.findLane(document).findWidget(track).getWidth() > 0));
+            final Widget row = onUi(() -> editor.findLane(document).findWidget(track));
+            assertEquals(onUi(track::getName), onUi(() -> ((TextLabel) WidgetNavigation.findFirstDescendant(row,
+                    TextLabel.class)).getText()));
+
+            click(frameSurface(), row);
+            assertSame(track, onUi(() -> document.selectedTrack().get()));
+            click(frameSurface(), menuButton(toolbar, "Add"));
+            final List<Object> entries = onUi(() -> toolbar.getWidgetRoot().getPopup().getMenu().getEntries());
+            assertTrue(((MenuItem) entries.get(1)).enabledProperty().get(), "Add > Device");
+            assertTrue(((MenuItem) entries.get(2)).enabledProperty().get(), "Add > Clip");
         } finally {
             exitProgram();
         }

@@ -8,6 +8,7 @@ import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.util.function.Predicate;
 
@@ -34,6 +35,36 @@ final class MainWindowDriver {
                 1, false, button));
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, button));
         EventQueue.invokeAndWait(() -> { });
+    }
+
+    /** Presses and releases the key with the modifiers (KeyEvent's masks), as the host hands keys to the window. */
+    static void key(final Component surface, final int keyCode, final int modifiers) throws Exception {
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        queue.postEvent(new KeyEvent(surface, KeyEvent.KEY_PRESSED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
+        queue.postEvent(new KeyEvent(surface, KeyEvent.KEY_RELEASED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    /** Clicks the toolbar's menu button of the label, then the item of the label in the menu that opens. */
+    static void choose(final TransportToolbar toolbar, final String menu, final String item) throws Exception {
+        final MenuButton button = menuButton(toolbar, menu);
+        click(frameSurface(), button);
+        final MenuPopup popup = onUi(() -> button.getWidgetRoot().getPopup());
+        click(popupSurface(), onUi(() -> {
+            for (int i = 0; i < popup.getMenu().getEntries().size(); i++) {
+                if (popup.getMenu().getEntries().get(i) instanceof MenuItem entry && item.equals(entry.getLabel())) {
+                    return popup.getChild(i);
+                }
+            }
+            throw new AssertionError("no item " + item);
+        }));
+    }
+
+    /** @return the toolbar's menu button of the label. */
+    static MenuButton menuButton(final TransportToolbar toolbar, final String label) throws Exception {
+        return (MenuButton) onUi(() -> find(toolbar, w -> w instanceof MenuButton
+                && find(w, c -> c instanceof TextLabel t && label.equals(t.getText())) != null));
     }
 
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
@@ -82,5 +113,16 @@ final class MainWindowDriver {
     /** @return the surface of the main window's frame that shows. */
     static Component frameSurface() {
         return showingFrame().getComponent(0);
+    }
+
+    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
+    static Component popupSurface() {
+        java.awt.Window showing = null;
+        for (final java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
+                showing = window;
+            }
+        }
+        return showing.getComponent(0);
     }
 }

@@ -11,10 +11,12 @@ import com.drarovan.ramona.serial.SerializableAdapter;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import java.awt.Component;
 import java.awt.EventQueue;
-import java.awt.Frame;
+import java.awt.Point;
+import java.awt.Toolkit;
+import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
@@ -23,9 +25,14 @@ import java.nio.file.Path;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.choose;
 import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.MainWindowDriver.key;
+import static unnamed.MainWindowDriver.menuButton;
+import static unnamed.MainWindowDriver.popupSurface;
+import static unnamed.MainWindowDriver.showingFrame;
 import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
@@ -67,18 +74,13 @@ class MenuPopupTest {
             assertNull(onUi(edit::getOpenMenu));
 
             // the redo key of the mappings makes it again
-            final MainWindow window = onUi(() -> Application.get().getMainWindow());
-            EventQueue.invokeAndWait(() -> window.input(new com.drarovan.windowing_system.InputEvent(
-                    com.drarovan.windowing_system.InputEvent.Kind.KEY_PRESSED, 0, 0, 0, 0, 0, KeyEvent.VK_Z, null,
-                    com.drarovan.windowing_system.InputEvent.CONTROL | com.drarovan.windowing_system.InputEvent.SHIFT)));
+            key(frameSurface(), KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
             assertEquals(133.0, onUi(tempo::get));
 
             // Escape closes a menu, its item not run
             click(frameSurface(), edit);
             final MenuPopup again = onUi(() -> edit.getWidgetRoot().getPopup());
-            EventQueue.invokeAndWait(() -> again.input(new com.drarovan.windowing_system.InputEvent(
-                    com.drarovan.windowing_system.InputEvent.Kind.KEY_PRESSED, 0, 0, 0, 0, 0, KeyEvent.VK_ESCAPE,
-                    null, 0)));
+            key(popupSurface(), KeyEvent.VK_ESCAPE, 0);
             assertTrue(onUi(again::isClosed));
             assertEquals(133.0, onUi(tempo::get));
 
@@ -100,6 +102,70 @@ class MenuPopupTest {
         }
     }
 
+    /**
+     * Job: Add > Track is a step of the history: Edit > Undo takes the track back, and the keys of
+     * the mappings make it again (Ctrl+Shift+Z) and take it back (Ctrl+Z); the editor panel follows.
+     */
+    @Test
+    void addTrackIsAStepThatUndoTakesBack() throws Exception {
+        startProgram(10);
+        final TransportToolbar toolbar = awaitToolbar();
+        try {
+            final DocumentContext document = onUi(() -> Application.get().getDocument());
+            final EditorPanel editor = onUi(() -> (EditorPanel) WidgetNavigation.findFirstDescendant(
+                    Application.get().getMainWindow().getContent(), EditorPanel.class));
+            final int tracks = onUi(() -> document.getCore().getTracks().size());
+            await(() -> onUi(menuButton(toolbar, "Add")::getWidth) != 0);
+            choose(toolbar, "Add", "Track");
+            assertEquals(tracks + 1, onUi(() -> document.getCore().getTracks().size()));
+            choose(toolbar, "Edit", "Undo");
+            assertEquals(tracks, onUi(() -> document.getCore().getTracks().size()), "adding the track was one step");
+            assertEquals(tracks, onUi(() -> editor.getTrackList().getRowCount()));
+            key(frameSurface(), KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK | InputEvent.SHIFT_DOWN_MASK);
+            assertEquals(tracks + 1, onUi(() -> document.getCore().getTracks().size()), "redo puts it back");
+            assertEquals(tracks + 1, onUi(() -> editor.getTrackList().getRowCount()));
+            key(frameSurface(), KeyEvent.VK_Z, InputEvent.CTRL_DOWN_MASK);
+            assertEquals(tracks, onUi(() -> document.getCore().getTracks().size()));
+        } finally {
+            exitProgram();
+        }
+    }
+
+    /**
+     * Job: a menu opens under its button from where the window stands when it opens: after the
+     * window moved, and where the toolkit's record of its place stays behind (as with no window
+     * manager) from where the press says the server has it.
+     */
+    @Test
+    void aMenuOpensUnderItsButtonWhereTheWindowStands() throws Exception {
+        startProgram(10);
+        final TransportToolbar toolbar = awaitToolbar();
+        try {
+            final MenuButton add = menuButton(toolbar, "Add");
+            await(() -> onUi(add::getWidth) != 0);
+            final LongPoint corner = onUi(add::getAbsolutePosition);
+            final int below = (int) (corner.getY() + onUi(add::getHeight));
+            EventQueue.invokeAndWait(() -> showingFrame().setLocation(150, 90));
+            await(() -> frameSurface().getLocationOnScreen().equals(new Point(150, 90)));
+            click(frameSurface(), add);
+            assertEquals(new Point(150 + (int) corner.getX(), 90 + below), popupSurface().getLocationOnScreen());
+            key(popupSurface(), KeyEvent.VK_ESCAPE, 0);
+
+            // the server has the window at 40,50
+            final int x = (int) corner.getX() + 5;
+            final int y = (int) corner.getY() + 5;
+            final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+            queue.postEvent(new MouseEvent(frameSurface(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
+                    InputEvent.BUTTON1_DOWN_MASK, x, y, 40 + x, 50 + y, 1, false, MouseEvent.BUTTON1));
+            queue.postEvent(new MouseEvent(frameSurface(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
+                    x, y, 40 + x, 50 + y, 1, false, MouseEvent.BUTTON1));
+            EventQueue.invokeAndWait(() -> { });
+            assertEquals(new Point(40 + (int) corner.getX(), 50 + below), popupSurface().getLocationOnScreen());
+        } finally {
+            exitProgram();
+        }
+    }
+
     @Test
     void aFileOfAnotherFormatOrWithoutADocumentIsRefused(@TempDir final Path dir) throws Exception {
         final File other = Files.writeString(dir.resolve("notes.txt"), "not a document").toFile();
@@ -110,16 +176,5 @@ class MenuPopupTest {
             FloatFileFormat.getInstance().write(new SerializableAdapter(new MappingsSnapshot()), out);
         }
         assertThrows(InvalidDocumentException.class, () -> DocumentFiles.read(mappings));
-    }
-
-    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
-    private static Component popupSurface() {
-        java.awt.Window showing = null;
-        for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
-                showing = window;
-            }
-        }
-        return showing.getComponent(0);
     }
 }

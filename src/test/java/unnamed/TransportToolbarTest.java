@@ -6,7 +6,6 @@ import org.junit.jupiter.api.Test;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.EventQueue;
 import java.awt.Point;
 import java.awt.Robot;
 import java.awt.event.MouseEvent;
@@ -16,6 +15,7 @@ import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.showingFrame;
+import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
 import static unnamed.UiThread.startProgram;
@@ -55,15 +55,32 @@ class TransportToolbarTest {
             assertEquals(EngineConnectionState.CONNECTED, onUi(() -> core.connectionState().get()));
             assertFalse(onUi(activate::isVisible), "the transport's buttons take its place");
 
+            // the seconds readout under the bars
+            final NumberField seconds = (NumberField) onUi(() -> find(toolbar, w -> w.getClass() == NumberField.class
+                    && "0:00:00.000".equals(((NumberField) w).getText())));
             final Widget play = onUi(() -> find(toolbar, w -> w instanceof ToggleButton
                     && "Play".equals(((ToggleButton) w).getTooltip())));
             click(surface, play);
             assertEquals(Boolean.TRUE, onUi(() -> transport.playing().getValue()));
             assertTrue(onUi(() -> ((ToggleButton) play).isSelected()), "the button shows the transport's state");
 
-            click(surface, onUi(() -> find(toolbar, w -> w instanceof ActionButton
-                    && "Stop".equals(((ActionButton) w).getTooltip()))));
+            // while it plays, the seconds readout shows the play position's time: at 120 beats a
+            // minute, half a second a beat
+            await(() -> onUi(() -> transport.playPosition().get() > 1));
+            onUi(() -> {
+                assertEquals(transport.playPosition().get() / 2, transport.playTime().get(), 1e-9);
+                assertNotEquals("0:00:00.000", seconds.getText());
+                return null;
+            });
+
+            final Widget stop = onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                    && "Stop".equals(((ActionButton) w).getTooltip())));
+            click(surface, stop);
             assertEquals(Boolean.FALSE, onUi(() -> transport.playing().getValue()));
+            // a stop while stopped returns to the start, and the readout to 0
+            click(surface, stop);
+            assertEquals(0.0, onUi(() -> transport.playTime().get()));
+            assertEquals("0:00:00.000", onUi(seconds::getText));
 
             // the DEMO mark's menu tells the licence's state and changes nothing
             click(surface, demo, MouseEvent.BUTTON1);
@@ -79,7 +96,7 @@ class TransportToolbarTest {
             assertTrue(((MenuItem) entries.get(1)).enabledProperty().get(), "deactivation while connected");
             final MenuItem terminate = (MenuItem) entries.get(2);
             assertEquals("Terminate Process", terminate.getLabel());
-            EventQueue.invokeAndWait(terminate::choose);
+            click(MainWindowDriver.popupSurface(), onUi(() -> toolbar.getWidgetRoot().getPopup().getChild(2)));
             assertEquals(EngineConnectionState.NOT_CONNECTED, onUi(() -> core.connectionState().get()));
             assertTrue(onUi(activate::isVisible));
         } finally {

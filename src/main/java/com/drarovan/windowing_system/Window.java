@@ -28,6 +28,8 @@ public final class Window {
     private final java.awt.Window frame;
     private final Surface surface;
     private final WindowHandler handler;
+    /** Where the surface stood on the screen at the last pointer event, as the host's server told with it; or null. */
+    private Point origin;
 
     Window(final String title, final int width, final int height, final WindowHandler handler) {
         this(new Frame(title), width, height, handler);
@@ -64,7 +66,9 @@ public final class Window {
      */
     private static java.awt.Window placed(final java.awt.Window popup, final Window owner, final int x, final int y,
             final int width, final int height) {
-        final Point origin = owner.surface.getLocationOnScreen();
+        // The toolkit's own record of where a window stands can stay at 0,0 where no window manager
+        // runs; the last pointer event tells where the server has it
+        final Point origin = owner.origin != null ? owner.origin : owner.surface.getLocationOnScreen();
         final Rectangle screen = owner.frame.getGraphicsConfiguration().getBounds();
         popup.setLocation(Math.max(screen.x, Math.min(origin.x + x, screen.x + screen.width - width)),
                 Math.max(screen.y, Math.min(origin.y + y, screen.y + screen.height - height)));
@@ -177,6 +181,7 @@ public final class Window {
     }
 
     private void pointer(final InputEvent.Kind kind, final MouseEvent e, final double scroll) {
+        origin = new Point(e.getXOnScreen() - e.getX(), e.getYOnScreen() - e.getY());
         // The host numbers the buttons as InputEvent does: 1 primary, 2 middle, 3 secondary.
         handler.input(new InputEvent(kind, e.getX(), e.getY(), e.getButton(), e.getClickCount(), scroll, 0, null,
                 modifiers(e)));

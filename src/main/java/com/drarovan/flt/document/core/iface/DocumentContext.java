@@ -52,7 +52,7 @@ public class DocumentContext implements Document {
         trackGroup = new TrackGroup(core);
         mixerHost = new MixerHost(this);
         // The Add menu holds what the document's code can add: a track, after the others
-        addMenu.addPart(menu -> menu.addItem("Track", () -> getCore().addTrack(DocumentTrack.create())));
+        addMenu.addPart(menu -> menu.addItem("Track", this::addTrack));
         // and a device, after the devices of the selected track
         addMenu.addPart(menu -> menu.addItem("Device", () -> addDevice(UtilityDevice.create(this::getProject)))
                 .enabledProperty().set(getCore().getTracks().contains(selectedTrack.get())));
@@ -186,6 +186,13 @@ public class DocumentContext implements Document {
     /** @return the clip selected in the arranger, or null. */
     public ObservableValue<ObjectRef> selectedClip() {
         return selectedClip;
+    }
+
+    /** A new track goes after the document's tracks, as a step of the history. */
+    public void addTrack() {
+        final DocumentTrack track = DocumentTrack.create();
+        getCore().addTrack(track);
+        recordAppend(getCore(), DocumentCore.TRACKS, track);
     }
 
     /** A clip one bar long goes after the last clip of the selected track, as a step of the history. */
