@@ -140,21 +140,22 @@ class ArrangerJoinsTest {
     @Test
     void theMainWindowsArrangerShowsWhatTheAddMenuAdds() throws Exception {
         final Widget window = onUi(() -> Application.get().getMainWindow().getContent());
+        final TransportToolbar toolbar = MainWindowDriver.awaitToolbar();
+        await(() -> onUi(MainWindowDriver.menuButton(toolbar, "Add")::getWidth) != 0);
+        MainWindowDriver.choose(toolbar, "Add", "Track");
         final DocumentTrack track = onUi(() -> {
-            final Menu add = new Menu();
-            Application.get().getDocument().getAddMenu().fill(add);
-            ((MenuItem) add.getEntries().get(0)).choose();
             final List<ObjectRef> tracks = Application.get().getDocument().getCore().getTracks();
             return (DocumentTrack) tracks.get(tracks.size() - 1);
         });
         // the arranger lays out its lanes anew once the edit is done
         await(() -> onUi(() -> lane(window, track) != null));
+        // a press on the track's row in the editor panel selects it for Add > Clip
+        final Callable<Widget> trackRow = () -> ((EditorPanel) WidgetNavigation.findFirstDescendant(window, EditorPanel.class))
+                .findLane(Application.get().getDocument()).findWidget(track);
+        await(() -> onUi(() -> trackRow.call().getWidth() > 0));
+        MainWindowDriver.click(MainWindowDriver.frameSurface(), onUi(trackRow));
+        MainWindowDriver.choose(toolbar, "Add", "Clip");
         onUi(() -> {
-            final DocumentContext document = Application.get().getDocument();
-            document.selectedTrack().set(track);
-            final Menu add = new Menu();
-            document.getAddMenu().fill(add);
-            ((MenuItem) add.getEntries().get(2)).choose();
             final ArrangerWidget arranger = (ArrangerWidget) WidgetNavigation.findFirstDescendant(window, ArrangerWidget.class);
             arranger.getViewport().setScrollOffset(0);
             final CairoBitmap bitmap = new CairoBitmap((int) window.getWidth(), (int) window.getHeight());
