@@ -281,19 +281,16 @@ class ArrangerJoinsTest {
         final Callable<LaneWidget> first = () -> (LaneWidget) WidgetNavigation.findFirstDescendant(
                 Application.get().getMainWindow().getContent(), LaneWidget.class);
         await(() -> onUi(() -> first.call() != null && first.call().getWidth() > 0));
+        final Widget lane = onUi(() -> (Widget) first.call());
+        MainWindowDriver.clickAt(MainWindowDriver.frameSurface(), lane, 50, 5, 3);
+        final MenuPopup popup = onUi(() -> lane.getWidgetRoot().getPopup());
+        assertNotNull(popup, "a secondary press opens the context menu");
+        assertEquals("Play From Here", onUi(() -> ((MenuItem) popup.getMenu().getEntries().get(0)).getLabel()));
+        MainWindowDriver.click(MainWindowDriver.popupSurface(), onUi(() -> popup.getChild(0)));
         onUi(() -> {
             final Transport transport = Application.get().getDocument().getCore().getTransport();
-            final LaneWidget lane = first.call();
             final ArrangerWidget arranger = (ArrangerWidget) WidgetNavigation.findFirstDescendant(
                     Application.get().getMainWindow().getContent(), ArrangerWidget.class);
-            final LongPoint at = lane.getAbsolutePosition();
-            ((Widget) lane).getWidgetRoot().pointerPressed(at.getX() + 50, at.getY() + 5, 3);
-            ((Widget) lane).getWidgetRoot().pointerReleased(at.getX() + 50, at.getY() + 5, 3);
-            final MenuPopup popup = ((Widget) lane).getWidgetRoot().getPopup();
-            assertNotNull(popup, "a secondary press opens the context menu");
-            final MenuItem play = (MenuItem) popup.getMenu().getEntries().get(0);
-            assertEquals("Play From Here", play.getLabel());
-            popup.choose(play);
             try {
                 assertEquals(2.5, transport.playPosition().get(), 1e-9, "50 pixels are 2.5 beats");
                 assertTrue(transport.playing().getBoolValue());

@@ -37,6 +37,19 @@ final class MainWindowDriver {
         EventQueue.invokeAndWait(() -> { });
     }
 
+    /** Clicks the point (x, y) of the widget with the button, as the host hands a click to the window. */
+    static void clickAt(final Component surface, final Widget widget, final long x, final long y, final int button)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button),
+                (int) (p.getX() + x), (int) (p.getY() + y), 1, false, button));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, (int) (p.getX() + x),
+                (int) (p.getY() + y), 1, false, button));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** Presses and releases the key with the modifiers (KeyEvent's masks), as the host hands keys to the window. */
     static void key(final Component surface, final int keyCode, final int modifiers) throws Exception {
         final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
