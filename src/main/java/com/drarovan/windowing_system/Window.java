@@ -66,8 +66,8 @@ public final class Window {
      */
     private static java.awt.Window placed(final java.awt.Window popup, final Window owner, final int x, final int y,
             final int width, final int height) {
-        // The toolkit's own record of where a window stands can stay at 0,0 where no window manager
-        // runs; the last pointer event tells where the server has it
+        // Where no window manager runs, the toolkit's own record of where a window stands can stay
+        // behind it (at 0,0 once); the last pointer event tells where the server has it
         final Point origin = owner.origin != null ? owner.origin : owner.surface.getLocationOnScreen();
         final Rectangle screen = owner.frame.getGraphicsConfiguration().getBounds();
         popup.setLocation(Math.max(screen.x, Math.min(origin.x + x, screen.x + screen.width - width)),
