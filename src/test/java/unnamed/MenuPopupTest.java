@@ -90,7 +90,7 @@ class MenuPopupTest {
                 DocumentFiles.write(toolbar.getDocumentHandle().getCore(), file);
                 return null;
             });
-            EventQueue.invokeAndWait(() -> Application.get().getDocumentFiles().newDocument());
+            choose(toolbar, "File", "New");
             assertEquals(120.0, onUi(() -> Application.get().getDocument().getCore().getTransport().getTempo().get()));
             EventQueue.invokeAndWait(() -> Application.get().getDocumentFiles().openFile(file, false, true));
             final DocumentContext opened = onUi(() -> Application.get().getDocument());
