@@ -1,13 +1,19 @@
 package unnamed;
 
 /**
- * A check box: its check is the enabled state that it shows and sets. A click goes to its listener.
+ * A check box: its check is the enabled state that it shows and sets, a check mark while it is on.
+ * A click goes to its listener.
  */
 public class CheckWidget extends ToggleButton {
     public static CheckWidget create() {
         final CheckWidget check = new CheckWidget();
         check.setUp();
-        check.selectedProperty().addListener((ValueListener) event -> check.repaint());
+        final TextLabel mark = TextLabel.createWithText("\u2713");
+        mark.setAlignment(com.drarovan.base.geom.Alignment.CENTER);
+        mark.setVisible(false);
+        check.addChild((Widget) mark);
+        check.setSizing(new com.drarovan.base.geom.Size(18, 18));
+        check.selectedProperty().addListener((ValueListener) event -> mark.setVisible(check.isSelected()));
         return check;
     }
 

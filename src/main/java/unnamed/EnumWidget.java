@@ -7,7 +7,9 @@ public class EnumWidget extends ChoiceField {
     private ValueListener eventListener;
 
     public static EnumWidget create() {
-        return new EnumWidget();
+        final EnumWidget widget = new EnumWidget();
+        widget.setUpButton();
+        return widget;
     }
 
     protected EnumWidget() {
@@ -31,6 +33,7 @@ public class EnumWidget extends ChoiceField {
     }
 
     /** Picks the option: the event listener hears it, then the value takes it. */
+    @Override
     public void pick(final Object option) {
         if (eventListener != null) {
             eventListener.eventOccurred(option);

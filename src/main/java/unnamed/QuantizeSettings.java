@@ -70,25 +70,68 @@ public class QuantizeSettings extends ObjectRef implements Selection {
         return new AmountParameter(this, "swing", 6);
     }
 
-    /** @return the distance of the grid lines in beats: the division's length times the type's. */
+    /** The grid of the note editor, which quantize takes while the grid mode is off: sixteenths. */
+    public static final double EDITOR_GRID = GridDivision.SIXTEENTH.getBeats();
+    /** The beats of a bar, for a fixed length in bars. */
+    public static final int BEATS_PER_BAR = 4;
+
+    private final java.util.Random random = new java.util.Random();
+
+    /**
+     * @return the distance of the grid lines in beats: with the grid mode on, the custom grid's
+     *         division's length times its type's; else the editor's grid.
+     */
     public double getGridStep() {
+        if (!Boolean.TRUE.equals(getAttribute("grid_mode"))) {
+            return EDITOR_GRID;
+        }
         return ((GridDivision) getAttribute("grid_division")).getBeats() * ((GridType) getAttribute("grid_type")).getFactor();
     }
 
     /** @return the time moved toward its nearest grid line by the strength (0..1) of the distance. */
     public static double quantize(final double time, final double step, final double strength) {
-        final double line = Math.round(time / step) * step;
+        return quantize(time, step, 0, strength);
+    }
+
+    /**
+     * @return the time moved toward its nearest grid line by the strength (0..1) of the distance;
+     *         the swing (0..1) moves every second line later, by up to half a step.
+     */
+    public static double quantize(final double time, final double step, final double swing, final double strength) {
+        final long index = Math.round(time / step);
+        final double line = index * step + (index % 2 != 0 ? swing * step / 2 : 0);
         return time + (line - time) * strength;
     }
 
-    /** Moves the start of each note (an object with a "start" in beats) by the start amount, as one step of its document. */
+    private double amount(final String name) {
+        return ((Number) getAttribute(name)).doubleValue();
+    }
+
+    /**
+     * Moves each note (an object with a "start" and maybe a "length" in beats) as one step of its
+     * document: its start toward the grid by the start amount and its end by the end amount, on the
+     * grid with its swing (a note whose end would not come after its start keeps its length); with
+     * the fixed length on, the note takes that length; last the humanize amount moves the note at
+     * random, by up to half a step at full amount.
+     */
     public void apply(final List<ObjectRef> notes) {
         final double step = getGridStep();
-        final double strength = ((Number) getAttribute("start_amount")).doubleValue();
+        final double swing = amount("swing");
         final com.drarovan.ramona.core.Context document = notes.isEmpty() ? null : notes.get(0).getDocumentContext();
         try (EditContext edit = document != null ? new EditContext(document) : null) {
             for (final ObjectRef note : notes) {
-                note.setAttribute(START, quantize(((Number) note.getAttribute(START)).doubleValue(), step, strength));
+                final double start = ((Number) note.getAttribute(START)).doubleValue();
+                final double newStart = quantize(start, step, swing, amount("start_amount"));
+                final Number length = (Number) note.getAttribute("length");
+                if (Boolean.TRUE.equals(getAttribute("fixed_length"))) {
+                    // ONE, TWO, FOUR, EIGHT, SIXTEEN: 2 to the power of the option's place
+                    note.setAttribute("length", (double) (1 << ((FixedLengthOption) getAttribute("length")).ordinal())
+                            * (getAttribute("unit") == FixedLengthUnit.BARS ? BEATS_PER_BAR : 1));
+                } else if (length != null) {
+                    final double end = quantize(start + length.doubleValue(), step, swing, amount("end_amount"));
+                    note.setAttribute("length", end > newStart ? end - newStart : length.doubleValue());
+                }
+                note.setAttribute(START, newStart + (random.nextDouble() * 2 - 1) * amount("humanize") * step / 2);
             }
         }
     }

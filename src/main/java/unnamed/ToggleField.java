@@ -3,15 +3,12 @@ package unnamed;
 /**
  * A row of buttons, one for each of the values offered, that sets an on/off setting.
  */
-public class ToggleField extends Widget {
-    private BooleanSetting setting;
-    private Boolean[] values;
+public class ToggleField extends ChoiceWidget {
     private ToggleStyle style;
 
     public static ToggleField create(final BooleanSetting setting, final ChangeEvent values) {
         final ToggleField field = new ToggleField();
-        field.setting = setting;
-        field.values = (Boolean[]) values.getSource();
+        field.setUp(setting, (Boolean[]) values.getSource());
         return field;
     }
 
@@ -24,11 +21,6 @@ public class ToggleField extends Widget {
 
     /** The listener hears each change of the setting. */
     public void setListener(final ValueListener listener) {
-        setting.addListener(listener);
-    }
-
-    /** Sets the setting to the value of the button at the index. */
-    public void choose(final int index) {
-        setting.setValue(values[index]);
+        setChangeListener(listener);
     }
 }

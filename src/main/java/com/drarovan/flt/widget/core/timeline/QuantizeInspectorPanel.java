@@ -109,8 +109,6 @@ public class QuantizeInspectorPanel extends InspectorDialog {
 		gridLayout.addChild( customGridModeLabel );
 		gridLayout.addChild( gridModeField );
 		gridLayout.cellOfLength(10L);
-		// The custom grid row is bound to the same grid mode setting that the toggle edits.
-		bind( customGridLayout.getRow(), new SettingObserver( model.getGridMode() ));
 		final ChoiceField fraction = ChoiceField.create();
 		fraction.setTooltip( Localization.get( CUSTOM_GRID_KEY + ".tooltip" ) );
 		fraction.addValue( TimelineMath.DIVISION_PRIMARY );
@@ -127,6 +125,8 @@ public class QuantizeInspectorPanel extends InspectorDialog {
 		customGridLayout.addChild( fraction );
 		customGridLayout.cellOfLength(10L);
 		customGridLayout.addChild( note );
+		// The custom grid row is bound to the same grid mode setting that the toggle edits.
+		bind( customGridLayout.getRow(), new SettingObserver( model.getGridMode() ));
 		gridLayout.addChild( customGridLayout );
 		final WindowStyle mainStyle = theme.getMasterNode();
 		final ImageWidget outer = ImageWidget.wrap( gridLayout, 5 );
