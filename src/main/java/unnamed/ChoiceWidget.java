@@ -33,7 +33,8 @@ public class ChoiceWidget extends Widget {
         for (int i = 0; i < values.length; i++) {
             final int index = i;
             final ToggleButton button = ToggleButton.create();
-            final Widget label = ImageWidget.wrapWithInsets(TextLabel.createWithText(ChoiceField.labelOf(values[i])), 6, 6, 2, 2);
+            final Widget label = ImageWidget.wrapWithInsets(TextLabel.createWithText(ChoiceField.labelOf(values[i])),
+                    6, 6, 2, 2);
             label.setAlignment(com.drarovan.base.geom.Alignment.CENTER);
             button.addChild(label);
             button.setClickListener(pressed -> choose(index));
@@ -66,10 +67,14 @@ public class ChoiceWidget extends Widget {
         setting.addListener(listener);
     }
 
-    /** Sets the setting to the value of the button at the index, as one step of the setting's document where it has one. */
+    /**
+     * Sets the setting to the value of the button at the index, as one step of the history of the
+     * setting's document where it has one.
+     */
     public void choose(final int index) {
         final Object owner = setting instanceof ValueView view ? view.getOwner() : null;
-        final com.drarovan.ramona.core.Context document = owner instanceof ObjectRef object ? object.getDocumentContext() : null;
+        final com.drarovan.ramona.core.Context document =
+                owner instanceof ObjectRef object ? object.getDocumentContext() : null;
         try (EditContext edit = document != null ? new EditContext(document) : null) {
             setting.setValue(values[index]);
         }

@@ -35,7 +35,10 @@ class QuantizeSettingsTest {
         assertEquals(0.5, QuantizeSettings.quantize(0.375, 0.25, 1.0), 1e-9);
     }
 
-    /** Rule: the custom grid, with the grid mode on, is the division's length times the type's factor; else the editor's. */
+    /**
+     * Rule: with the grid mode on, the grid is the custom grid, the division's length times the
+     * type's factor; else the editor's.
+     */
     @Test
     void theGridIsTheDivisionTimesTheType() {
         final QuantizeSettings settings = new QuantizeSettings();
