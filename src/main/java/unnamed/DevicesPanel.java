@@ -15,13 +15,18 @@ public class DevicesPanel extends ScreensetPanel {
         super(id, "panel.devices");
     }
 
-    /** @return the device view of the document: the devices of its selected track, which it follows. */
+    /**
+     * @return the device view of the document, which scrolls up and down: the devices of its
+     * selected track, which it follows.
+     */
     @Override
     protected Widget createContent(final DocumentContext document) {
         final com.drarovan.flt.widget.device.TrackDevicesView view =
                 com.drarovan.flt.widget.device.TrackDevicesView.create(document.getCore());
         document.selectedTrack().addListener((ValueListener) event -> view.selectTrack(
                 document.selectedTrack().get()));
-        return view;
+        final ScrollContainer scroll = ScrollContainer.wrap(view);
+        scroll.setHorizontalScrollEnabled(false);
+        return scroll;
     }
 }

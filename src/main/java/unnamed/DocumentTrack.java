@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.iface.Track;
-import com.drarovan.flt.document.core.master.device.AbstractDevice;
 import com.drarovan.ramona.core.ObjectRef;
 
 import java.util.ArrayList;
@@ -59,7 +58,7 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
         return getItemList(DEVICES);
     }
 
-    public void addDevice(final AbstractDevice device) {
+    public void addDevice(final ObjectRef device) {
         insertItemAt(DEVICES, getDevices().size(), device);
     }
 

@@ -3,7 +3,8 @@ package unnamed;
 import com.drarovan.ramona.core.ObjectRef;
 
 /**
- * Makes the parameters that a device lists: objects with a name, a range and a value.
+ * Makes the parameters that a device lists: objects with a name, a range and a value, which is
+ * kept as text, as the requests to the engine carry text.
  */
 public final class Parameters {
     public static final String MINIMUM = "minimum";
@@ -15,11 +16,15 @@ public final class Parameters {
 
     /** An int parameter that starts at the range's default. */
     public static ObjectRef intParameter(final String name, final IntRange range) {
-        final ObjectRef parameter = new ObjectRef();
+        final ObjectRef parameter = new Value();
         parameter.setAttribute(DeviceBase.NAME, name);
         parameter.setAttribute(MINIMUM, range.getMinimum());
         parameter.setAttribute(MAXIMUM, range.getMaximum());
-        parameter.setAttribute(VALUE, range.getDefault());
+        parameter.setAttribute(VALUE, String.valueOf(range.getDefault()));
         return parameter;
+    }
+
+    /** A parameter, of a type of its own ({@link DeviceParameterType}), so that its value goes to the engine. */
+    public static class Value extends ObjectRef {
     }
 }

@@ -7,7 +7,8 @@ import java.math.BigDecimal;
 /**
  * A number parameter of a device: the attribute of its id on the object that holds it (the
  * device's state), from a minimum to a maximum on a grid of steps that starts at the minimum. The
- * value is kept as text, as the requests to the engine carry text.
+ * value is kept as text, as the requests to the engine carry text; on a grid of whole numbers, as
+ * a whole number.
  */
 public class ValueParameter implements NamedSlot {
     private final ObjectRef holder;
@@ -64,11 +65,14 @@ public class ValueParameter implements NamedSlot {
                     .multiply(BigDecimal.valueOf(Math.round((snapped - min) / step)))).doubleValue();
             snapped = Math.min(max, snapped);
         }
-        holder.setAttribute(id, String.valueOf(snapped));
+        holder.setAttribute(id, step > 0 && step % 1 == 0 && min % 1 == 0 && max % 1 == 0
+                ? String.valueOf(Math.round(snapped)) : String.valueOf(snapped));
     }
 
+    /** @return the value as it is kept, or the minimum while none is set, and the unit after it. */
     @Override
     public String getDisplayedValue() {
-        return getValue() + " " + unit;
+        final Object text = holder.getAttribute(id);
+        return (text != null ? text : String.valueOf(min)) + (unit.isEmpty() ? "" : " " + unit);
     }
 }

@@ -36,6 +36,29 @@ final class MainWindowDriver {
         EventQueue.invokeAndWait(() -> { });
     }
 
+    /**
+     * Drags across the widget at its middle height, from one share of its width to another, as the
+     * host hands a drag to the surface of its window.
+     */
+    static void drag(final Component surface, final Widget widget, final double from, final double to)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final long width = onUi(widget::getWidth);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        final int fromX = (int) (p.getX() + width * from);
+        final int toX = (int) (p.getX() + width * to);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        final int down = InputEvent.getMaskForButton(MouseEvent.BUTTON1);
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, fromX, y, 1, false,
+                MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, (fromX + toX) / 2, y, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, toX, y, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, y, 1, false,
+                MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
     static TransportToolbar awaitToolbar() throws Exception {
         for (int i = 0; i < 200; i++) {
@@ -77,6 +100,17 @@ final class MainWindowDriver {
             }
         }
         return showing;
+    }
+
+    /** @return the surface of the newest pop-up that shows: a window with no frame. */
+    static Component popupSurface() {
+        java.awt.Window showing = null;
+        for (final java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && !(window instanceof Frame)) {
+                showing = window;
+            }
+        }
+        return showing.getComponent(0);
     }
 
     /** @return the surface of the main window's frame that shows. */

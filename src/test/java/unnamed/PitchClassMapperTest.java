@@ -35,6 +35,6 @@ class PitchClassMapperTest {
         assertEquals(name, parameter.getAttribute(DeviceBase.NAME));
         assertEquals(0, parameter.getAttribute(Parameters.MINIMUM));
         assertEquals(maximum, parameter.getAttribute(Parameters.MAXIMUM));
-        assertEquals(0, parameter.getAttribute(Parameters.VALUE));
+        assertEquals("0", parameter.getAttribute(Parameters.VALUE), "as text");
     }
 }

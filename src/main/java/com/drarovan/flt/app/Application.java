@@ -25,6 +25,7 @@ import java.util.UUID;
 import java.util.WeakHashMap;
 import unnamed.ComplexWidgets;
 import unnamed.CoreApp;
+import unnamed.DeviceParameterType;
 import unnamed.FloatCommonAtoms;
 import unnamed.DocumentHandle;
 import unnamed.DualMonitorArrangerMixerScreenset;
@@ -38,7 +39,6 @@ import unnamed.ObservableValue;
 import unnamed.Screenset;
 import unnamed.TransportToolbar;
 import unnamed.RangeParameterType;
-import unnamed.UtilityDeviceType;
 import unnamed.ValueNode;
 import unnamed.TransportType;
 
@@ -89,7 +89,7 @@ public final class Application extends App {
         ComplexWidgets.register(handle);
         TransportType.install(handle);
         RangeParameterType.install(handle);
-        UtilityDeviceType.install(handle);
+        DeviceParameterType.install(handle);
         FloatCommonAtoms.register(handle);
         handle.completeRegistration();
         return handle;

@@ -10,16 +10,19 @@ import unnamed.Container;
 import unnamed.ContainerKind;
 import unnamed.NamedSlot;
 import unnamed.PanelController;
+import unnamed.Parameters;
 import unnamed.SliderControl;
 import unnamed.TextLabel;
+import unnamed.ValueFormatter;
 import unnamed.ValueListener;
 import unnamed.ValueParameter;
 import unnamed.VisualNode;
 
 /**
  * The view of a device ({@link #create}): its label over a form of its parameters, one row a
- * parameter, its id beside its shown value. {@link unnamed.AbstractDeviceView} gives its class
- * and copies.
+ * parameter, its id beside its shown value; the parameters of a device made by its factory
+ * ({@link unnamed.DeviceBase}) are its whole numbers, each by its name. {@link unnamed.AbstractDeviceView}
+ * gives its class and copies.
  */
 public class DeviceBase extends PanelController implements Node, Container, VisualNode, Entity {
     /** The kind of container that a device view is. */
@@ -33,8 +36,8 @@ public class DeviceBase extends PanelController implements Node, Container, Visu
         view.device = device;
         view.createContent();
         final DeviceState state = device instanceof AbstractDevice d ? d.getDeviceState() : null;
-        final String label = state != null ? state.getLabel() : null;
-        view.getLayout().addChild(TextLabel.createWithText(label != null ? label : ""));
+        final Object label = state != null ? state.getLabel() : device.getAttribute(unnamed.DeviceBase.NAME);
+        view.getLayout().addChild(TextLabel.createWithText(label != null ? (String) label : ""));
         if (state != null) {
             for (final Object slot : state.getSlots()) {
                 if (slot instanceof NamedSlot parameter) {
@@ -43,15 +46,36 @@ public class DeviceBase extends PanelController implements Node, Container, Visu
                 }
             }
         }
+        for (final ObjectRef parameter : device.getItemList(unnamed.DeviceBase.PARAMETERS)) {
+            if (parameter.getAttribute(Parameters.MINIMUM) instanceof Number min) {
+                view.addWidget((String) parameter.getAttribute(unnamed.DeviceBase.NAME), slider(new ValueParameter(
+                        parameter, Parameters.VALUE, "", min.intValue(),
+                        ((Number) parameter.getAttribute(Parameters.MAXIMUM)).intValue(), 1)));
+            }
+        }
         return view;
     }
 
     protected DeviceBase() {
     }
 
-    /** @return a slider of the parameter's range and steps: a drag sets the value as one step of the history. */
+    /**
+     * @return a slider of the parameter's range and steps, which shows the parameter's displayed
+     * value: a drag sets the value as one step of the history.
+     */
     private static SliderControl slider(final ValueParameter parameter) {
         final SliderControl slider = SliderControl.newSlider();
+        slider.setFormatter(new ValueFormatter() {
+            @Override
+            public String format(final double value, final boolean withUnit, final boolean withGrouping) {
+                return parameter.getDisplayedValue();
+            }
+
+            @Override
+            public double parse(final String text, final double defaultValue) {
+                return defaultValue;
+            }
+        });
         slider.setMin(parameter.getMin());
         slider.setMax(parameter.getMax());
         slider.setStep(parameter.getStep());

@@ -1,7 +1,5 @@
 package com.drarovan.flt.document.core.iface;
 
-import com.drarovan.flt.document.core.master.device.AbstractDevice;
-import com.drarovan.flt.document.core.master.device.UtilityDevice;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.undo.InsertSharedItemUndo;
 import com.drarovan.ramona.undo.UndoContext;
@@ -13,10 +11,12 @@ import unnamed.DocumentHandle;
 import unnamed.DocumentTrack;
 import unnamed.DocumentViewState;
 import unnamed.Localization;
+import unnamed.Menu;
 import unnamed.MenuModel;
 import unnamed.MixerHost;
 import unnamed.Observer;
 import unnamed.ObservableValue;
+import unnamed.PitchClassMapper;
 import unnamed.TextSource;
 import unnamed.TimeSignatureUtil;
 import unnamed.ToolbarContribution;
@@ -54,8 +54,11 @@ public class DocumentContext implements Document {
         // The Add menu holds what the document's code can add: a track, after the others
         addMenu.addPart(menu -> menu.addItem("Track", () -> getCore().addTrack(DocumentTrack.create())));
         // and a device, after the devices of the selected track
-        addMenu.addPart(menu -> menu.addItem("Device", () -> addDevice(UtilityDevice.create(this::getProject)))
-                .enabledProperty().set(getCore().getTracks().contains(selectedTrack.get())));
+        addMenu.addPart(menu -> {
+            final Menu devices = new Menu();
+            devices.addItem("Pitch Class Mapper", () -> addDevice(PitchClassMapper.create()));
+            menu.addItem("Device", devices).enabledProperty().set(getCore().getTracks().contains(selectedTrack.get()));
+        });
         // and a clip, after the clips of the selected track
         addMenu.addPart(menu -> menu.addItem("Clip", this::addClip)
                 .enabledProperty().set(getCore().getTracks().contains(selectedTrack.get())));
@@ -204,7 +207,7 @@ public class DocumentContext implements Document {
     }
 
     /** The device goes after the devices of the selected track, as a step of the history. */
-    public void addDevice(final AbstractDevice device) {
+    public void addDevice(final ObjectRef device) {
         final DocumentTrack track = (DocumentTrack) selectedTrack.get();
         track.addDevice(device);
         recordAppend(track, DocumentTrack.DEVICES, device);
