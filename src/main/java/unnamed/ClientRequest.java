@@ -125,7 +125,8 @@ public class ClientRequest extends ProtocolPeer {
         }
         final AbstractPreferences type = getContext().getCore().findType(owner.getClass());
         final ValueAttribute attribute = type == null ? null : type.getField(token);
-        if (attribute != null && canHandle(attribute, owner)) {
+        // an attribute marked "not_engine", such as a track's colour, is the program's own
+        if (attribute != null && attribute.getProperty("not_engine") == null && canHandle(attribute, owner)) {
             sendMessage(attribute, owner);
         }
     }

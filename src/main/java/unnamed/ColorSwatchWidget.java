@@ -14,13 +14,57 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
     private ShapePainter painter;
     
     StyleColor pendingColor;
+
+    /** The host of the mixer whose swatch this is, or null. */
+    private PluginHost host;
     
     /** @return a new swatch of the host's mixer, set up, in the default colour until it is given one. */
     public static ColorSwatchWidget create(final PluginHost host) {
         final ColorSwatchWidget swatch = new ColorSwatchWidget();
         swatch.initialize();
         swatch.initDescriptor();
+        swatch.host = host;
         return swatch;
+    }
+
+    /**
+     * Opens the palette under the swatch as a pop-up: a swatch of each of nine hues over the
+     * palette, at the swatch's colour. A click on a hue's swatch sets the palette to it and closes
+     * the pop-up; a colour other than the swatch's then becomes the colour of the track selected in
+     * the host's document, as one step of its history, and the swatch's.
+     */
+    void openPalette() {
+        final ColorSwatchList swatches = ColorSwatchList.create();
+        for (int hue = 0; hue < 360; hue += 40) {
+            swatches.addSwatch(Color.fromHsv(hue, 0.6f, 0.9f));
+        }
+        final ColorPaletteWidgetFactory palette = ColorPaletteWidgetFactory.create();
+        final Color shown = getColor();
+        palette.setColor(shown);
+        final LinearLayout content = LinearLayout.createVertical();
+        content.add(swatches);
+        content.add(palette);
+        interaction.setContent((ElementRef) content);
+        final MenuPopup popup = MenuPopup.open(interaction,
+                new PopupPlacement(this, PopupAnchor.BOTTOM_LEFT, PopupAnchor.TOP_LEFT, 0, 0),
+                () -> {
+                    if (!palette.getColor().equals(shown)) {
+                        pick(palette.getColor());
+                    }
+                });
+        swatches.addColorListener(event -> {
+            palette.setColor(swatches.getColor());
+            popup.close();
+        });
+    }
+
+    private void pick(final Color color) {
+        final Info info = host != null ? host.getInfo() : null;
+        final Object track = info != null ? info.getDocument().getContext().selectedTrack().get() : null;
+        if (track instanceof AbstractTrackBase picked) {
+            picked.setColorValue(ColorValue.of(color));
+            setColor(color);
+        }
     }
 
     /** The swatch shows the colour of the scheme's element, its background. */

@@ -24,4 +24,10 @@ class ColorSwatchWidgetHandler extends HitResult {
 		super.onRelease(event);
 		widget.repaint();
 	}
+
+	/** A click opens the swatch's palette. */
+	@Override
+	public void onTrigger(final MenuBuilder menu) {
+		widget.openPalette();
+	}
 }

@@ -3,7 +3,7 @@ package unnamed;
 import com.drarovan.flt.document.core.iface.Document;
 
 /**
- * What the editors show of a project's document: its title.
+ * What the editors show of a project's document: its title; and the document.
  */
 public class Info {
     private final Document document;
@@ -14,5 +14,9 @@ public class Info {
 
     public TextSource getTitle() {
         return document.getTitle();
+    }
+
+    public Document getDocument() {
+        return document;
     }
 }

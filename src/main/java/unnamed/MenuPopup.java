@@ -14,9 +14,9 @@ import java.util.List;
 
 /**
  * A menu shown in a pop-up window of the windowing layer: its section titles, its items and the
- * lines between them, one under the other. A click on an enabled item closes the menu and runs the
- * item's action; an item with a submenu opens it beside the item. Escape, a click into the window
- * that opened it, or another program taking the input, closes it.
+ * lines between them, one under the other, and its content below them. A click on an enabled item
+ * closes the menu and runs the item's action; an item with a submenu opens it beside the item.
+ * Escape, a click into the window that opened it, or another program taking the input, closes it.
  */
 public final class MenuPopup extends Widget implements WindowHandler {
     private static final int PADDING = 3;
@@ -40,6 +40,9 @@ public final class MenuPopup extends Widget implements WindowHandler {
         for (final Object entry : menu.getEntries()) {
             addChild(entry instanceof MenuItem item ? new Row(this, item)
                     : entry == Menu.SEPARATOR ? new Separator() : new Title(String.valueOf(entry)));
+        }
+        if (menu.getContent() != null) {
+            addChild((Widget) menu.getContent());
         }
         root = new WidgetRoot(() -> {
             if (window != null) {

@@ -15,6 +15,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 
+import unnamed.Color;
+import unnamed.ColorValue;
 import unnamed.ObjectKind;
 import unnamed.Observer;
 import unnamed.ObserverList;
@@ -30,6 +32,8 @@ import unnamed.TypeRegistry;
  * isAccessible, ...) are there for the asserts of its users.
  */
 public class ObjectRef implements CoreNode, RamonaObject {
+    /** The key of a colour's components, red, green, blue and alpha, where an attribute holds a colour. */
+    private static final String RGBA_KEY = "rgba";
     private final Thread ownerThread = Thread.currentThread();
     private final UUID id = UUID.randomUUID();
     private final Map<String, Object> attributes = new LinkedHashMap<>();
@@ -535,10 +539,10 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     /**
      * Writes the object, its attributes and its lists: owned items as objects, shared items and
-     * attributes that hold objects as references by id. The outermost object gives ids to all
-     * that it owns first, so that a reference to an object written later has its id. A reference
-     * to an object outside the document, or one that the formatter does not accept, is written as
-     * id 0.
+     * attributes that hold objects as references by id, but colours as their components. The
+     * outermost object gives ids to all that it owns first, so that a reference to an object
+     * written later has its id. A reference to an object outside the document, or one that the
+     * formatter does not accept, is written as id 0.
      */
     @Override
     public void write(final SerialOutput out, final ValueFormatter formatter) throws IOException {
@@ -552,7 +556,9 @@ public class ObjectRef implements CoreNode, RamonaObject {
         out.beginObject(null);
         for (final Map.Entry<String, Object> attribute : attributes.entrySet()) {
             out.writeKey(attribute.getKey());
-            if (attribute.getValue() instanceof ObjectRef target) {
+            if (attribute.getValue() instanceof ColorValue colour) {
+                writeColor(out, colour.getValue());
+            } else if (attribute.getValue() instanceof ObjectRef target) {
                 writeReference(out, formatter, target);
             } else {
                 out.writeValue(attribute.getValue());
@@ -609,6 +615,15 @@ public class ObjectRef implements CoreNode, RamonaObject {
         }
     }
 
+    /** A colour is a value, of no object of the document: it goes as its components. */
+    private static void writeColor(final SerialOutput out, final Color colour) throws IOException {
+        out.beginObject(ColorValue.class.getName());
+        out.writeKey(RGBA_KEY);
+        out.writeValue(List.of((double) colour.getRed(), (double) colour.getGreen(), (double) colour.getBlue(),
+                (double) colour.getAlpha()));
+        out.endObject();
+    }
+
     /**
      * Reads the attributes and items of the object that the reader is at, as {@link #write}
      * wrote them.
@@ -621,6 +636,12 @@ public class ObjectRef implements CoreNode, RamonaObject {
                         attributes.put(attribute.getKey(), target);
                     }
                 });
+            } else if (attribute.getValue() instanceof Map<?, ?> colour
+                    && ColorValue.class.getName().equals(colour.get(SerialOutput.TYPE_KEY))) {
+                final List<?> c = (List<?>) colour.get(RGBA_KEY);
+                attributes.put(attribute.getKey(), ColorValue.of(new Color(((Number) c.get(0)).floatValue(),
+                        ((Number) c.get(1)).floatValue(), ((Number) c.get(2)).floatValue(),
+                        ((Number) c.get(3)).floatValue())));
             } else {
                 attributes.put(attribute.getKey(), attribute.getValue());
             }

@@ -108,8 +108,11 @@ public class LaneWidget extends Widget implements ContentProvider {
             if (!(item instanceof TrackClip clip)) {
                 continue;
             }
+            // a clip without a colour of its own takes that given to its track
             final Color color = clip == selected ? SELECTED_CLIP
-                    : clip.getColor() instanceof ColorValue value ? value.getValue() : CLIP;
+                    : clip.getColor() instanceof ColorValue value ? value.getValue()
+                    : track.getAttribute(track.getTrackSettings().getColor().getName()) instanceof ColorValue own
+                    ? own.getValue() : CLIP;
             output.setPaint2(color);
             output.addRect(boundsOf(clip, scroll));
             output.fillPath();
