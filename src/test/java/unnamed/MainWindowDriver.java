@@ -90,6 +90,12 @@ final class MainWindowDriver {
         return null;
     }
 
+    /** @return the first widget of the type under the root, the root first, that shows the text; or null. */
+    static Widget labelled(final Widget root, final Class<?> type, final String text) throws Exception {
+        return onUi(() -> find(root, w -> type.isInstance(w)
+                && find(w, c -> c instanceof TextLabel t && text.equals(t.getText())) != null));
+    }
+
     /** @return the main window's frame that shows, or null. */
     static Frame showingFrame() {
         // the newest: a window that an earlier test closed may still be on its way out

@@ -19,6 +19,7 @@ import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.drag;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.MainWindowDriver.labelled;
 import static unnamed.MainWindowDriver.popupSurface;
 import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
@@ -115,12 +116,6 @@ class PitchClassMapperWindowTest {
         final ValueParameter free = new ValueParameter(document.getRoot(), "free", "", 0, 1, 0);
         free.setValue(0.123);
         assertEquals(0.123, free.getValue(), "no step, no rounding");
-    }
-
-    /** @return the first widget of the type under the root that shows the text. */
-    static Widget labelled(final Widget root, final Class<?> type, final String text) throws Exception {
-        return onUi(() -> find(root, w -> type.isInstance(w)
-                && find(w, c -> c instanceof TextLabel t && text.equals(t.getText())) != null));
     }
 
     private static List<SliderControl> sliders(final Widget widget, final List<SliderControl> found) {
