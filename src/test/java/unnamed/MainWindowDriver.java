@@ -80,6 +80,29 @@ final class MainWindowDriver {
                 && find(w, c -> c instanceof TextLabel t && label.equals(t.getText())) != null));
     }
 
+    /**
+     * Drags across the widget at its middle height, from one share of its width to another, as the
+     * host hands a drag to the surface of its window.
+     */
+    static void drag(final Component surface, final Widget widget, final double from, final double to)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final long width = onUi(widget::getWidth);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        final int fromX = (int) (p.getX() + width * from);
+        final int toX = (int) (p.getX() + width * to);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        final int down = InputEvent.getMaskForButton(MouseEvent.BUTTON1);
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, fromX, y, 1, false,
+                MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, (fromX + toX) / 2, y, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, toX, y, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, y, 1, false,
+                MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
     static TransportToolbar awaitToolbar() throws Exception {
         for (int i = 0; i < 200; i++) {
@@ -111,6 +134,12 @@ final class MainWindowDriver {
         return null;
     }
 
+    /** @return the first widget of the type under the root, the root first, that shows the text; or null. */
+    static Widget labelled(final Widget root, final Class<?> type, final String text) throws Exception {
+        return onUi(() -> find(root, w -> type.isInstance(w)
+                && find(w, c -> c instanceof TextLabel t && text.equals(t.getText())) != null));
+    }
+
     /** @return the main window's frame that shows, or null. */
     static Frame showingFrame() {
         // the newest: a window that an earlier test closed may still be on its way out
@@ -121,6 +150,17 @@ final class MainWindowDriver {
             }
         }
         return showing;
+    }
+
+    /** @return the surface of the newest pop-up that shows: a window with no frame. */
+    static Component popupSurface() {
+        java.awt.Window showing = null;
+        for (final java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && !(window instanceof Frame)) {
+                showing = window;
+            }
+        }
+        return showing.getComponent(0);
     }
 
     /** @return the surface of the main window's frame that shows. */
