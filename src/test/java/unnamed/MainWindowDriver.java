@@ -36,6 +36,22 @@ final class MainWindowDriver {
         EventQueue.invokeAndWait(() -> { });
     }
 
+    /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
+    static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        final int down = InputEvent.BUTTON1_DOWN_MASK;
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, x, y, 1, false, MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx / 2, y + dy / 2, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx, y + dy, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x + dx, y + dy, 1, false,
+                MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
     static TransportToolbar awaitToolbar() throws Exception {
         for (int i = 0; i < 200; i++) {

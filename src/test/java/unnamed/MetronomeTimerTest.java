@@ -1,6 +1,16 @@
 package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.drag;
+import static unnamed.MainWindowDriver.find;
+import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.UiThread.exitProgram;
+import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
+
+import java.awt.Component;
 
 import org.junit.jupiter.api.Test;
 
@@ -27,5 +37,34 @@ class MetronomeTimerTest {
 
         timer.updateRate(10, 5, true);
         assertEquals(5, metronome.period);
+    }
+
+    /** A drag on the toolbar's tempo and a press on play set the document's metronome to a tick a beat. */
+    @Test
+    void theMetronomeFollowsTheTempoDraggedInTheToolbarAndThePlayState() throws Exception {
+        startProgram(10);
+        try {
+            final TransportToolbar toolbar = awaitToolbar();
+            final Component surface = frameSurface();
+            final Transport transport = onUi(() -> toolbar.getDocumentHandle().getCore().getTransport());
+            final Metronome metronome = onUi(() -> toolbar.getDocumentHandle().getCore().getMetronome());
+            // the tempo shows with the transport's buttons, once the engine is active
+            click(surface, onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                    && find(w, c -> c instanceof TextLabel t && "Activate Audio Engine".equals(t.getText())) != null)));
+            // up 100 pixels, a tenth of a beat each
+            drag(surface, onUi(() -> find(toolbar, w -> w instanceof TempoField)), 0, -100);
+            final double tempo = onUi(() -> transport.getTempo().get());
+            assertEquals(130, tempo, 1e-9);
+            assertEquals(tempo / 60, metronome.rate, 1e-9);
+            assertEquals((long) (60e9 / tempo), metronome.period);
+
+            metronome.period = 0;
+            click(surface, onUi(() -> find(toolbar, w -> w instanceof ToggleButton
+                    && "Play".equals(((ToggleButton) w).getTooltip()))));
+            assertEquals(Boolean.TRUE, onUi(() -> transport.playing().getValue()));
+            assertEquals((long) (60e9 / tempo), metronome.period);
+        } finally {
+            exitProgram();
+        }
     }
 }

@@ -69,6 +69,11 @@ public class DocumentCore extends ObjectRef {
 
     public DocumentCore() {
         insertItemAt("transport", 0, transport);
+        // The metronome follows the tempo and the play state
+        final ValueListener metronomeRate = event -> metronome.follow(transport.getTempo().get(),
+                transport.playing().getBoolValue());
+        transport.getTempo().addListener(metronomeRate);
+        transport.playing().addListener(metronomeRate);
         // The states of a session with the engine are no edits: the document's history passes them by
         for (final String state : new String[] {audioEngineActive.getId(), automationWriteAvailable.getId(),
                 automationOverridden.getId(), transport.playing().getId()}) {
