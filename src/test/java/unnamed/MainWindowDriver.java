@@ -95,6 +95,17 @@ final class MainWindowDriver {
         return showing;
     }
 
+    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
+    static Component popupSurface() {
+        java.awt.Window showing = null;
+        for (final java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
+                showing = window;
+            }
+        }
+        return showing.getComponent(0);
+    }
+
     /** @return the surface of the main window's frame that shows. */
     static Component frameSurface() {
         return showingFrame().getComponent(0);

@@ -13,6 +13,17 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.find;
+import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.MainWindowDriver.popupSurface;
+import static unnamed.UiThread.exitProgram;
+import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.document.core.iface.DocumentCore;
 
 class NoteInputClientTest {
     /** Counts down when the connection ends. */
@@ -143,6 +154,38 @@ class NoteInputClientTest {
             client.close();
             assertFalse(client.isConnected());
             assertEquals(0, owner.closed.getCount());
+        }
+    }
+
+    /**
+     * "Activate Audio Engine" adds the document's source and note input at the engine's note input
+     * host; deactivation, and termination after another activation, close the connection.
+     */
+    @Test
+    void theEnginesActivationConnectsTheDocumentsNoteInputAndItsEndClosesIt() throws Exception {
+        startProgram(10);
+        try {
+            final TransportToolbar toolbar = awaitToolbar();
+            final DocumentCore core = onUi(() -> toolbar.getDocumentHandle().getCore());
+            final String source = core.getId().toString();
+            for (final String end : new String[] {"Deactivate for this project", "Terminate Process"}) {
+                click(frameSurface(), onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                        && find(w, c -> c instanceof TextLabel t && "Activate Audio Engine".equals(t.getText())) != null)));
+                final DocumentNoteInput input = onUi(core::getNoteInput);
+                final NoteInputHostStandIn host = onUi(() -> Application.get().getAudioEngineConnections()
+                        .get(Application.get().getAudioEngineConnections().size() - 1).getNoteInput());
+                assertEquals(List.of(2, 0, source), host.take());
+                assertEquals(List.of(9, 0, 0, false), host.take());
+                assertTrue(input.isConnected());
+
+                click(frameSurface(), onUi(() -> find(toolbar, w -> w instanceof TempoField)), 3);
+                final MenuPopup popup = onUi(() -> toolbar.getWidgetRoot().getPopup());
+                click(popupSurface(), onUi(() -> find(popup, w -> w instanceof TextLabel t && end.equals(t.getText()))));
+                assertFalse(input.isConnected(), end);
+                assertEquals(null, onUi(core::getNoteInput));
+            }
+        } finally {
+            exitProgram();
         }
     }
 }

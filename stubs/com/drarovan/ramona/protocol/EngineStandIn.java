@@ -5,6 +5,8 @@ import com.drarovan.ramona.core.Context;
 import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 
+import java.io.IOException;
+import java.net.Socket;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -22,6 +24,7 @@ import unnamed.ElementRequestBase;
 import unnamed.ItemListChangeRequest;
 import unnamed.LoginRequest;
 import unnamed.ModuleHandle;
+import unnamed.NoteInputHostStandIn;
 import unnamed.ObjectBase;
 import unnamed.ObjectElementRequestBase;
 import unnamed.RequestBase;
@@ -59,6 +62,8 @@ public class EngineStandIn extends ProtocolPeer {
     /** The transports that play, by id: from which position, and since when (System.nanoTime). */
     private final Map<Integer, Playback> playing = new HashMap<>();
     private long positionsSent = System.nanoTime();
+    /** The engine's end of the document's note input, or null. */
+    private NoteInputHostStandIn noteInput;
 
     private record Playback(double from, long since) {
     }
@@ -82,6 +87,36 @@ public class EngineStandIn extends ProtocolPeer {
     public void stop() throws InterruptedException {
         close();
         thread.join();
+    }
+
+    /**
+     * @return the document's end of a new connection to the engine's note input host, which tells
+     *         it the id of the open source (0), and then sends the source a first message
+     */
+    public Socket connectNoteInput(final String source) throws IOException {
+        noteInput = new NoteInputHostStandIn();
+        final Socket socket = noteInput.connect();
+        noteInput.announce(source, 0, false);
+        noteInput.send(source, new byte[0]);
+        return socket;
+    }
+
+    /** @return the engine's end of the document's note input, or null. */
+    public NoteInputHostStandIn getNoteInput() {
+        return noteInput;
+    }
+
+    /** Closes the connection, and the note input host with it. */
+    @Override
+    public void close() {
+        super.close();
+        if (noteInput != null) {
+            try {
+                noteInput.close();
+            } catch (final IOException e) {
+                LOGGER.log(Level.FINE, "The note input host did not close", e);
+            }
+        }
     }
 
     private void serve() {

@@ -17,6 +17,7 @@ import com.drarovan.windowing_system.Display;
 import java.awt.EventQueue;
 import java.io.File;
 import java.io.IOException;
+import java.net.Socket;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -227,6 +228,11 @@ public final class Application extends App {
         final Connection[] ends = Connection.pair();
         audioEngineConnections.add(EngineStandIn.start(modules, ends[1], audioEngineAccount));
         return ends[0];
+    }
+
+    /** @return a new connection to the note input host of the audio engine's newest connection, for the source. */
+    public Socket connectToNoteInput(final String source) throws IOException {
+        return audioEngineConnections.get(audioEngineConnections.size() - 1).connectNoteInput(source);
     }
 
     /** @return the account of the audio engine's process, while it runs. */

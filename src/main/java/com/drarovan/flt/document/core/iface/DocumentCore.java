@@ -10,6 +10,7 @@ import com.drarovan.ramona.core.ObjectModel;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.protocol.InvalidRequestException;
 import com.drarovan.ramona.serial.DocumentReader;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -20,6 +21,7 @@ import unnamed.AbstractTrackBase;
 import unnamed.Arranger;
 import unnamed.ClientRequest;
 import unnamed.DocumentAppearance;
+import unnamed.DocumentNoteInput;
 import unnamed.DocumentSettings;
 import unnamed.EngineConnectionState;
 import unnamed.MappedCondition;
@@ -66,6 +68,8 @@ public class DocumentCore extends ObjectRef {
     /** Applies the engine's messages on the document's thread, while the document is connected. */
     private final Timer engineAnswers = new Timer(ANSWER_PERIOD_MS, event -> receiveEngineAnswers());
     private ClientRequest engine;
+    /** The document's note input in the engine, while the document is connected; or null. */
+    private DocumentNoteInput noteInput;
 
     public DocumentCore() {
         insertItemAt("transport", 0, transport);
@@ -176,6 +180,11 @@ public class DocumentCore extends ObjectRef {
         engine = new ClientRequest(application.getModules(), document, application.connectToAudioEngine(),
                 application.getAudioEngineAccount());
         engine.connect();
+        try {
+            noteInput = new DocumentNoteInput(getId().toString());
+        } catch (final IOException e) {
+            Platform.LOG.warn("The audio engine's note input cannot be reached", e);
+        }
         // The engine takes the transport as it is, then its changes
         for (final ValueAttribute value : TransportType.INSTANCE.getFields()) {
             engine.sendMessage(value, transport);
@@ -205,6 +214,10 @@ public class DocumentCore extends ObjectRef {
             engine.disconnect();
             engine = null;
         }
+        if (noteInput != null) {
+            noteInput.close();
+            noteInput = null;
+        }
         transport.stop();
         audioEngineActive.setValue(false);
         connectionState.set(EngineConnectionState.NOT_CONNECTED);
@@ -228,6 +241,11 @@ public class DocumentCore extends ObjectRef {
         if (engine != null && engine.isClosed()) {
             disconnect();
         }
+    }
+
+    /** @return the document's note input in the engine, while the document is connected; or null. */
+    public DocumentNoteInput getNoteInput() {
+        return noteInput;
     }
 
     public ObservableValue<EngineConnectionState> connectionState() {
