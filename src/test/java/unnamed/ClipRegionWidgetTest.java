@@ -5,6 +5,19 @@ import java.lang.reflect.Proxy;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.clickAt;
+import static unnamed.MainWindowDriver.find;
+import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
+import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
+
+import com.drarovan.flt.app.Application;
+import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.flt.widget.core.timeline.LaneWidget;
 
 class ClipRegionWidgetTest {
 
@@ -65,5 +78,44 @@ class ClipRegionWidgetTest {
         assertInstanceOf(WaveformLinesWidget.class, waveform.getChild().getChild(0));
         assertFalse(plain.getChild().getChild(0) instanceof WaveformLinesWidget);
         assertTrue(waveform.isComplete());
+    }
+
+    /**
+     * The Automation tab of the main window shows the clip that a press in the arranger selects; a
+     * click on it plays the document from the clicked time.
+     */
+    @Test
+    void theAutomationTabShowsTheSelectedClipAndAClickPlaysFromThere() throws Exception {
+        startProgram(10);
+        try {
+            final TransportToolbar toolbar = awaitToolbar();
+            final Widget window = onUi(() -> toolbar.getWidgetRoot().getContent());
+            final DocumentContext document = onUi(() -> Application.get().getDocument());
+            final DocumentTrack track = onUi(() -> {
+                final DocumentTrack added = DocumentTrack.create();
+                document.getCore().addTrack(added);
+                document.selectedTrack().set(added);
+                document.addClip();
+                return added;
+            });
+            final java.util.concurrent.Callable<LaneWidget> lane = () -> (LaneWidget) find(window,
+                    w -> w instanceof LaneWidget l && l.getTrack() == track && l.getWidth() > 0);
+            await(() -> onUi(lane) != null);
+            // the bar-long clip takes x 0 to 80 of the lane, 20 pixels a beat
+            clickAt(frameSurface(), onUi(lane), 40, 5);
+            final TrackClip clip = (TrackClip) onUi(() -> track.getClips().get(0));
+            assertSame(clip, onUi(() -> document.selectedClip().get()));
+
+            click(frameSurface(), onUi(() -> find(window, w -> w instanceof ToggleButton
+                    && find(w, c -> c instanceof TextLabel t && "Automation".equals(t.getText())) != null)));
+            final Widget view = onUi(() -> find(window, w -> w instanceof ClipRegionWidget));
+            assertTrue(onUi(() -> view.isVisible() && view.getWidth() > 0), "the tab shows the clip");
+            final Transport transport = document.getCore().getTransport();
+            click(frameSurface(), view);
+            assertEquals(Boolean.TRUE, onUi(() -> transport.playing().getValue()));
+            assertEquals(2.0, onUi(() -> transport.playPosition().get()), 0.05, "the middle of beats 0 to 4");
+        } finally {
+            exitProgram();
+        }
     }
 }

@@ -36,6 +36,18 @@ final class MainWindowDriver {
         EventQueue.invokeAndWait(() -> { });
     }
 
+    /** Clicks at (x, y) of the widget with the first button, as the host hands a click to the window. */
+    static void clickAt(final Component surface, final Widget widget, final long x, final long y) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK,
+                (int) (p.getX() + x), (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, (int) (p.getX() + x),
+                (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
     static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
         final LongPoint p = onUi(widget::getAbsolutePosition);
