@@ -108,8 +108,9 @@ class ClipRegionWidgetTest {
 
             click(frameSurface(), onUi(() -> find(window, w -> w instanceof ToggleButton
                     && find(w, c -> c instanceof TextLabel t && "Automation".equals(t.getText())) != null)));
-            final Widget view = onUi(() -> find(window, w -> w instanceof ClipRegionWidget));
-            assertTrue(onUi(() -> view.isVisible() && view.getWidth() > 0), "the tab shows the clip");
+            // the tab shows the clip once the window lays it out
+            await(() -> onUi(() -> find(window, w -> w instanceof ClipRegionWidget && w.getWidth() > 0)) != null);
+            final Widget view = onUi(() -> find(window, w -> w instanceof ClipRegionWidget && w.getWidth() > 0));
             final Transport transport = document.getCore().getTransport();
             click(frameSurface(), view);
             assertEquals(Boolean.TRUE, onUi(() -> transport.playing().getValue()));

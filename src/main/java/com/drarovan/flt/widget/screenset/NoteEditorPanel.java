@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.screenset;
 
 import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.flt.widget.core.timeline.NoteTimelineWidget;
 import com.drarovan.flt.widget.core.timeline.QuantizeAction;
 import com.drarovan.flt.widget.core.timeline.QuantizeInspectorPanel;
 import com.drarovan.flt.widget.core.timeline.TimelineClipWidget;
@@ -15,10 +16,17 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.ClipTimelineModel;
+import unnamed.EngineContext;
+import unnamed.FixedSize;
 import unnamed.LinearLayout;
 import unnamed.PanelLocation;
 import unnamed.QuantizeSettings;
 import unnamed.ScreensetPanel;
+import unnamed.SequenceEditor;
+import unnamed.SequenceInfo;
+import unnamed.TimelineClip;
+import unnamed.Track;
+import unnamed.TrackContext;
 import unnamed.TrackClip;
 import unnamed.ValueListener;
 import unnamed.Widget;
@@ -29,12 +37,16 @@ import unnamed.Widget;
  * {@code unnamed.NoteEditorPanel} is another type, the note editor's handle.)
  */
 public class NoteEditorPanel extends ScreensetPanel {
+    /** How wide the pitch ruler and the key column are together, in pixels. */
+    private static final long KEYS_WIDTH = 48;
     private PanelLocation location = PanelLocation.ARRANGER_PANEL;
     private final QuantizeSettings quantizeSettings = new QuantizeSettings();
     private ObjectRef clip;
     private LinearLayout content;
     /** The timeline of the clip's notes, under the quantize controls, or null. */
     private TimelineClipWidget notesView;
+    /** The pitch ruler and the key column of the clip, beside its notes while notesView shows them. */
+    private NoteTimelineWidget keys;
 
     public static NoteEditorPanel create(final String id) {
         return new NoteEditorPanel(id);
@@ -88,11 +100,19 @@ public class NoteEditorPanel extends ScreensetPanel {
             return;
         }
         if (notesView != null) {
+            content.removeChild(keys);
+            keys.dispose();
             content.removeChild(notesView);
             notesView.dispose();
             notesView = null;
         }
         if (clip instanceof TrackClip trackClip) {
+            keys = NoteTimelineWidget.create(new TimelineClip(new Track(new TrackContext(trackClip.getParentNode(),
+                    new SequenceEditor(new SequenceInfo(null))))), new EngineContext());
+            // its content starts hidden
+            keys.getChild(0).setVisible(true);
+            keys.setWidth(new FixedSize(KEYS_WIDTH));
+            content.addChild(keys);
             final ClipTimelineModel model = new ClipTimelineModel(trackClip);
             model.addNotes(quantizeSettings.getGridStep());
             notesView = TimelineClipWidget.create(model, true);

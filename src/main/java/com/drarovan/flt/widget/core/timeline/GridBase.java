@@ -177,9 +177,9 @@ public abstract class GridBase extends Widget {
 		return null;
 	}
 
-	/** @return the height of a key's row, in whole pixels */
+	/** @return the width of the key column, in whole pixels, which the keys span */
 	protected int getNoteRowHeight() {
-		return (int) getRowPitch();
+		return (int) getWidth();
 	}
 
 	private double getRowPitch() {

@@ -320,7 +320,7 @@ public class PianoRollGrid extends GridBase {
    * Re-selecting the held note does nothing. Switching sends note-off for the old key before
    * note-on for the new one, at velocity 100/127 ≈ 0.787.
    */
-  private void setActiveNote(int note) {
+  void setActiveNote(int note) {
     assert Checks.that(note >= 0 && note <= 127);
     if (heldNote != note) {
       if (heldNote != -1) {

@@ -62,6 +62,14 @@ public abstract class TimelinePane extends Widget {
 
 	public abstract WidgetController createController();
 
+	/** The pane's views fill it. */
+	@Override
+	protected void layoutChildren() {
+		for (final Widget child : getChildren()) {
+			child.setBounds(0, 0, getWidth(), getHeight());
+		}
+	}
+
 	/** @return the pane's size */
 	public Size getBounds() {
 		return new Size(getWidth(), getHeight());
