@@ -99,6 +99,30 @@ final class MainWindowDriver {
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, (fromX + toX) / 2, y, 0, false));
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, toX, y, 0, false));
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, y, 1, false,
+    /** Clicks at (x, y) of the widget with the first button, as the host hands a click to the window. */
+    static void clickAt(final Component surface, final Widget widget, final long x, final long y) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK,
+                (int) (p.getX() + x), (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, (int) (p.getX() + x),
+                (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
+    static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        final int down = InputEvent.BUTTON1_DOWN_MASK;
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, x, y, 1, false, MouseEvent.BUTTON1));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx / 2, y + dy / 2, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx, y + dy, 0, false));
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x + dx, y + dy, 1, false,
                 MouseEvent.BUTTON1));
         EventQueue.invokeAndWait(() -> { });
     }
@@ -157,6 +181,11 @@ final class MainWindowDriver {
         java.awt.Window showing = null;
         for (final java.awt.Window window : java.awt.Window.getWindows()) {
             if (window.isShowing() && !(window instanceof Frame)) {
+    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
+    static Component popupSurface() {
+        java.awt.Window showing = null;
+        for (final java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
                 showing = window;
             }
         }
