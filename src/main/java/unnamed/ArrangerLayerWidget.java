@@ -8,15 +8,21 @@ import java.util.List;
 
 /**
  * The content of the arranger: a lane for each track of the host's model, top to bottom, each as
- * wide as the layer.
+ * wide as the layer, scrolled with the rows of the editor panel.
  */
 public class ArrangerLayerWidget extends Widget {
     public static final long LANE_HEIGHT = 40;
 
     private final ArrangerModel model;
+    /** The scroll position of the panel's rows, which shifts the lanes up. */
+    private HostNode scroll;
 
+    /** The lanes scroll with the panel's rows. */
     public static ArrangerLayerWidget create(final WidgetHost host, final EditorPanel panel) {
-        return new ArrangerLayerWidget(host.getContext().getClipModel());
+        final ArrangerLayerWidget layer = new ArrangerLayerWidget(host.getContext().getClipModel());
+        layer.scroll = panel.getScroller().getPosition();
+        layer.scroll.addPositionListener(event -> layer.invalidateLayout());
+        return layer;
     }
 
     protected ArrangerLayerWidget(final ArrangerModel model) {
@@ -41,7 +47,7 @@ public class ArrangerLayerWidget extends Widget {
                 lane = new LaneWidget(track, model);
                 addChild(lane);
             }
-            lane.setBounds(0, i * LANE_HEIGHT, getWidth(), LANE_HEIGHT);
+            lane.setBounds(0, i * LANE_HEIGHT - scroll.getPosition(), getWidth(), LANE_HEIGHT);
         }
     }
 }

@@ -28,6 +28,7 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
 
     protected ArrangerPanel(final String id) {
         super(id, "panel.arranger");
+        scroller.setPosition(0L);
         scroller.addPositionListener(event -> {
             final ArrangerWidget arranger = arranger();
             arranger.updateTimeline(arranger.getArrangerModel().timeToX(scroller.getPosition()), false);
@@ -75,6 +76,16 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     @Override
     public TimeRange getLoopRange() {
         return null;
+    }
+
+    /** The wheel with shift held scrolls the timeline, a measure a step, from its start on. */
+    @Override
+    protected boolean onScrolled(final double x, final double y, final double scroll, final int modifiers) {
+        if ((modifiers & com.drarovan.windowing_system.InputEvent.SHIFT) == 0 || arranger() == null) {
+            return false;
+        }
+        scroller.setPosition(Math.max(0, scroller.getPosition() + Math.round(scroll * 4)));
+        return true;
     }
 
     /** @return the beats that the arranger shows, from its scroll offset over its width. */

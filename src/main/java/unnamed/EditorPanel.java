@@ -87,6 +87,7 @@ public class EditorPanel extends DocumentPanel {
 				new TimelineLayout(true, false), new TimelineStyle(), this);
 		
 		arrangement = TrackView.create(document, this, isNested);
+		scroller.link((ScrollView) arrangement.getTimelineView());
 		// A nested arrangement fills the space it gets; otherwise its size stays between 200 and
 		// 350.
 		if (isNested) {
@@ -108,12 +109,14 @@ public class EditorPanel extends DocumentPanel {
 		addSectionWidget(getLeftIsland(), section.getTrackListSection());
 
 		trackList = TrackListPane.create(document, this);
+		trackList.followScroll(scroller.getPosition());
 
 		/* Right island */
 		addSectionWidget(getRightIsland(), section.getMixerSection());
 
 		
 		mixer = MixerPane.create(document, this);
+		mixer.followScroll(scroller.getPosition());
 		mixer.setSizePolicy(new FixedSize(250L));
 		// The mixer's primary and secondary actions are forwarded so they also work from this
 		// panel.
@@ -201,6 +204,19 @@ public class EditorPanel extends DocumentPanel {
 			scroller = null;
 		}
 		super.dispose();
+	}
+
+	/**
+	 * The wheel scrolls the track columns and the arranger together; with shift held it goes on to
+	 * the timeline.
+	 */
+	@Override
+	protected boolean onScrolled(double x, double y, double scroll, int modifiers) {
+		if ((modifiers & com.drarovan.windowing_system.InputEvent.SHIFT) != 0 || scroller == null) {
+			return false;
+		}
+		scroller.scrollBy(Math.round(scroll * ScrollView.WHEEL_STEP));
+		return true;
 	}
 
 	private Widget headerFor(Document document) {

@@ -90,6 +90,7 @@ public final class MainWindow implements WindowHandler {
             case POINTER_PRESSED -> widgets.pointerPressed(event.x(), event.y(), event.button());
             case POINTER_RELEASED -> widgets.pointerReleased(event.x(), event.y(), event.button());
             case POINTER_MOVED -> widgets.pointerMoved(event.x(), event.y());
+            case SCROLLED -> widgets.pointerScrolled(event.x(), event.y(), event.scroll(), event.modifiers());
             case KEY_PRESSED -> {
                 if (!widgets.keyPressed(event.keyCode(), event.modifiers())) {
                     shortcuts.keyPressed(event.keyCode(), event.modifiers());

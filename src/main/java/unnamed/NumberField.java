@@ -142,11 +142,23 @@ public class NumberField extends Widget {
         };
     }
 
-    /** A drag starts, whose changes of the value make one edit. */
+    /** Where the field is scrollable, each step of the wheel away from the user raises the number by one. */
+    @Override
+    protected boolean onScrolled(final double x, final double y, final double scroll, final int modifiers) {
+        if (!scrollable || !editable || !isEnabled()) {
+            return false;
+        }
+        editStarted();
+        valueProperty.set(Math.max(minimum, Math.min(maximum, value - scroll)));
+        editEnded();
+        return true;
+    }
+
+    /** A drag or a turn of the wheel starts, whose changes of the value make one edit. */
     protected void editStarted() {
     }
 
-    /** The drag that {@link #editStarted()} told of ends. */
+    /** The edit that {@link #editStarted()} told of ends. */
     protected void editEnded() {
     }
 

@@ -14,6 +14,7 @@ public class TempoField extends NumberField {
         field.setMinimum(20);
         field.setMaximum(666);
         field.setFineAdjust(true);
+        field.setScrollable(true);
         field.setFormatter(new LinearValueFormat(ValueCurve.LINEAR, DisplayUnit.NONE, "Tempo"));
         return field;
     }
@@ -29,7 +30,7 @@ public class TempoField extends NumberField {
         addValueListener(event -> tempo.set(value));
     }
 
-    /** The changes of a drag are one edit of the tempo's document. */
+    /** The changes of a drag, or of a turn of the wheel, are one edit of the tempo's document. */
     @Override
     protected void editStarted() {
         edited = tempo instanceof Tempo t ? t.getDocument() : null;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.drarovan.base.geom.Orientation;
+import com.drarovan.base.geom.Size;
 import com.drarovan.flt.document.core.iface.Section;
 import com.drarovan.flt.document.core.iface.Document;
 import java.util.ArrayList;
@@ -16,6 +18,8 @@ public abstract class TrackRows extends LinearLayout implements Observer {
     /** The name of each lane as its row was made with it. */
     private final List<String> names = new ArrayList<>();
     private boolean watching;
+    /** The scroll position that shifts the rows up, in pixels, or null. */
+    private HostNode scroll;
 
     protected final void initRows(final Document document) {
         initOrientation(com.drarovan.base.geom.Orientation.VERTICAL);
@@ -30,6 +34,37 @@ public abstract class TrackRows extends LinearLayout implements Observer {
 
     public Document getDocument() {
         return document;
+    }
+
+    /** The rows are shifted up by the position, and laid out again when it changes. */
+    public void followScroll(final HostNode position) {
+        scroll = position;
+        position.addPositionListener(event -> invalidateLayout());
+    }
+
+    @Override
+    protected void layoutChildren() {
+        super.layoutChildren();
+        if (scroll != null) {
+            for (final Widget row : getChildren()) {
+                row.setBounds(Orientation.VERTICAL, row.getY() - scroll.getPosition(), row.getHeight());
+            }
+        }
+    }
+
+    /** A column that scrolls asks for no height: it shows the rows that its room holds. */
+    @Override
+    protected Size getPreferredLength() {
+        return scrolled(super.getPreferredLength());
+    }
+
+    @Override
+    protected Size getMinimumLength() {
+        return scrolled(super.getMinimumLength());
+    }
+
+    private Size scrolled(final Size size) {
+        return scroll == null ? size : new Size(size.getWidth(), 0);
     }
 
     /** @return the row that shows the lane, or null. */

@@ -825,6 +825,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     /**
+     * The wheel turned over the widget, with the pointer at (x, y) in its space.
+     *
+     * @param scroll    the wheel's steps, positive toward the user
+     * @param modifiers the held keys, as {@link com.drarovan.windowing_system.InputEvent} gives them
+     * @return whether the widget used it; otherwise its parent gets it
+     */
+    protected boolean onScrolled(final double x, final double y, final double scroll, final int modifiers) {
+        return false;
+    }
+
+    /**
      * A key went down while the widget had the focus.
      *
      * @return whether the widget used it; otherwise its parent gets it

@@ -191,6 +191,23 @@ public final class WidgetRoot implements Attachment {
     }
 
     /**
+     * The wheel turned by the steps with the pointer at (x, y) in the window: the widget under the
+     * pointer gets it, or the nearest of its parents that uses it.
+     */
+    public void pointerScrolled(final double x, final double y, final double scroll, final int modifiers) {
+        if (content == null || !content.contains(x, y)) {
+            return;
+        }
+        content.layout();
+        for (Widget w = WidgetNavigation.findWidgetAt(content, x, y); w != null; w = w.getParent()) {
+            final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, w);
+            if (w.onScrolled(p.getX(), p.getY(), scroll, modifiers)) {
+                return;
+            }
+        }
+    }
+
+    /**
      * A key went down: the widget that was clicked last gets it, and passes it to its parent when
      * it does not use it; Escape closes the open popup.
      *

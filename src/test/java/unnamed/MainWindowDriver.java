@@ -9,6 +9,7 @@ import java.awt.Frame;
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.util.function.Predicate;
 
 import static unnamed.UiThread.onUi;
@@ -33,6 +34,21 @@ final class MainWindowDriver {
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button), x, y,
                 1, false, button));
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, button));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
+    /**
+     * Turns the wheel by the steps (positive toward the user) over the middle of the widget, with
+     * the held keys ({@link InputEvent#SHIFT_DOWN_MASK} and the like), as the host hands it to the window.
+     */
+    static void wheel(final Component surface, final Widget widget, final int steps, final int modifiers)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseWheelEvent(surface,
+                MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0, false,
+                MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps));
         EventQueue.invokeAndWait(() -> { });
     }
 
