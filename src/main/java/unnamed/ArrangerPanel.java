@@ -21,6 +21,8 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     private final PlayheadFollower follower = PlayheadFollower.forMode(PlayheadFollowMode.PAGE_SCROLL);
     /** The arranger of the last content made; held so that a play-position tick need not search for it. */
     private ArrangerWidget timeline;
+    /** The loop of the document's arranger timeline, which the toolbar's Loop button turns on. */
+    private LoopRegion loop;
 
     public static ArrangerPanel create(final String id) {
         return new ArrangerPanel(id);
@@ -39,6 +41,7 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     @Override
     protected Widget createContent(final DocumentContext document) {
         final Transport transport = document.getCore().getTransport();
+        loop = document.getCore().getArranger().getTimeline().getLoop();
         transport.playPosition().addListener((ValueListener) event -> {
             if (arranger() != null) {
                 follower.updateFollow(transport.playPosition().get(), transport.playing().getBoolValue(), this,
@@ -66,16 +69,16 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
         return widget == this ? timeline : null;
     }
 
-    /** @return false: the document's transport has no loop. */
+    /** @return whether the loop of the document's arranger timeline is on. */
     @Override
     public boolean hasLoop() {
-        return false;
+        return loop != null && loop.enabled().getBoolValue();
     }
 
-    /** @return null: the document's transport has no loop. */
+    /** @return the range of the document's loop, or null before the panel shows a document. */
     @Override
     public TimeRange getLoopRange() {
-        return null;
+        return loop == null ? null : loop.getRange();
     }
 
     /** The wheel with shift held scrolls the timeline, a measure a step, from its start on. */
