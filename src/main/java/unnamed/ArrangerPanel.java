@@ -21,6 +21,8 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     private final PlayheadFollower follower = PlayheadFollower.forMode(PlayheadFollowMode.PAGE_SCROLL);
     /** The arranger of the last content made; held so that a play-position tick need not search for it. */
     private ArrangerWidget timeline;
+    /** The loop of the document's arranger timeline, which the toolbar's Loop button turns on. */
+    private LoopRegion loop;
 
     public static ArrangerPanel create(final String id) {
         return new ArrangerPanel(id);
@@ -28,6 +30,7 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
 
     protected ArrangerPanel(final String id) {
         super(id, "panel.arranger");
+        scroller.setPosition(0L);
         scroller.addPositionListener(event -> {
             final ArrangerWidget arranger = arranger();
             arranger.updateTimeline(arranger.getArrangerModel().timeToX(scroller.getPosition()), false);
@@ -38,6 +41,7 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     @Override
     protected Widget createContent(final DocumentContext document) {
         final Transport transport = document.getCore().getTransport();
+        loop = document.getCore().getArranger().getTimeline().getLoop();
         transport.playPosition().addListener((ValueListener) event -> {
             if (arranger() != null) {
                 follower.updateFollow(transport.playPosition().get(), transport.playing().getBoolValue(), this,
@@ -65,16 +69,26 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
         return widget == this ? timeline : null;
     }
 
-    /** @return false: the document's transport has no loop. */
+    /** @return whether the loop of the document's arranger timeline is on. */
     @Override
     public boolean hasLoop() {
-        return false;
+        return loop != null && loop.enabled().getBoolValue();
     }
 
-    /** @return null: the document's transport has no loop. */
+    /** @return the range of the document's loop, or null before the panel shows a document. */
     @Override
     public TimeRange getLoopRange() {
-        return null;
+        return loop == null ? null : loop.getRange();
+    }
+
+    /** The wheel with shift held scrolls the timeline, a measure a step, from its start on. */
+    @Override
+    protected boolean onScrolled(final double x, final double y, final double scroll, final int modifiers) {
+        if ((modifiers & com.drarovan.windowing_system.InputEvent.SHIFT) == 0 || arranger() == null) {
+            return false;
+        }
+        scroller.setPosition(Math.max(0, scroller.getPosition() + Math.round(scroll * 4)));
+        return true;
     }
 
     /** @return the beats that the arranger shows, from its scroll offset over its width. */

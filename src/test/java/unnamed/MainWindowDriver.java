@@ -10,6 +10,7 @@ import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
+import java.awt.event.MouseWheelEvent;
 import java.util.function.Predicate;
 
 import static unnamed.UiThread.onUi;
@@ -124,6 +125,18 @@ final class MainWindowDriver {
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx, y + dy, 0, false));
         queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x + dx, y + dy, 1, false,
                 MouseEvent.BUTTON1));
+    /**
+     * Turns the wheel by the steps (positive toward the user) over the middle of the widget, with
+     * the held keys ({@link InputEvent#SHIFT_DOWN_MASK} and the like), as the host hands it to the window.
+     */
+    static void wheel(final Component surface, final Widget widget, final int steps, final int modifiers)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseWheelEvent(surface,
+                MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0, false,
+                MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps));
         EventQueue.invokeAndWait(() -> { });
     }
 
