@@ -1276,11 +1276,11 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
     }
 
     /**
-     * @return how the pointer is over the widget, from 0 (not at all) up; above 5 it is highlighted.
-     *         No widget follows the pointer while no button is down, so none is highlighted.
+     * @return how the pointer is over the widget, from 0 (not at all) up; above 5 it is highlighted:
+     *         6 while it is hovered
      */
     public int getInteractionState() {
-        return 0;
+        return isHovered() ? 6 : 0;
     }
 
     /** The widget now takes its images from what shows it. */

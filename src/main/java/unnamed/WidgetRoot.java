@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.base.geom.DoublePoint;
+import com.drarovan.base.geom.LongPoint;
 import com.drarovan.graphics.Graphics;
 import com.drarovan.graphics.GraphicsOutput;
 import com.drarovan.graphics.Renderable;
@@ -34,6 +35,13 @@ public final class WidgetRoot implements Attachment {
     private Window window;
     /** The popup that a widget of the tree opened, while it is open. */
     private MenuPopup popup;
+    /** The widget under the pointer: it and the widgets that hold it are in their hover state. */
+    private Widget hovered;
+    /** The tooltip of the widget under the pointer, while it shows. */
+    private TooltipBorder tooltip;
+    /** Shows the tooltip once the pointer has rested on the widget this long. */
+    private final javax.swing.Timer tooltipDelay = new javax.swing.Timer(TOOLTIP_DELAY_MS, event -> showTooltip());
+    private static final int TOOLTIP_DELAY_MS = 600;
     /** The display that shows the tree. */
     private final Display display = Display.open();
     /** The theme that gives the widgets of the tree their colours. */
@@ -48,6 +56,7 @@ public final class WidgetRoot implements Attachment {
      */
     public WidgetRoot(final Runnable repaintRequest) {
         this.repaintRequest = repaintRequest;
+        tooltipDelay.setRepeats(false);
     }
 
     /** @return the named colours that the widgets of the tree paint with. */
@@ -110,6 +119,7 @@ public final class WidgetRoot implements Attachment {
         pressed = null;
         gesture = null;
         focus = null;
+        hover(null);
         if (content != null) {
             content.setHost(this);
             content.attach(this);
@@ -138,6 +148,13 @@ public final class WidgetRoot implements Attachment {
             content.layout();
             content.render(new Graphics(output));
         }
+        if (tooltip != null) {
+            output.beginPath();
+            output.translate(tooltip.getX(), tooltip.getY());
+            tooltip.layout();
+            tooltip.render(new Graphics(output));
+            output.endPath();
+        }
     }
 
     /**
@@ -147,6 +164,7 @@ public final class WidgetRoot implements Attachment {
      */
     public void pointerPressed(final double x, final double y, final int button) {
         gesture = null;
+        hideTooltip();
         // A press beside the open popup closes it; on the widget that opened it, it does only that
         if (popup != null) {
             final Widget owner = popup.getOwner();
@@ -182,11 +200,87 @@ public final class WidgetRoot implements Attachment {
         }
     }
 
-    /** The pointer moved to (x, y) in the window: what a press started follows it. */
+    /**
+     * The pointer moved to (x, y) in the window: what a press started follows it, and the widget
+     * under it is hovered.
+     */
     public void pointerMoved(final double x, final double y) {
         if (gesture != null && pressed != null && pressed.getRoot() == content) {
             final DoublePoint p = WidgetNavigation.relativePoint(content, x, y, pressed);
             gesture.onDrag(new DragEvent(p.getX(), p.getY(), 0));
+        }
+        hover(content == null || !content.contains(x, y) ? null : WidgetNavigation.findWidgetAt(content, x, y));
+    }
+
+    /** @return the widget under the pointer, or null. */
+    public Widget getHovered() {
+        return hovered;
+    }
+
+    /** @return the tooltip that shows, or null. */
+    public TooltipBorder getTooltip() {
+        return tooltip;
+    }
+
+    /**
+     * The widget, and those that hold it, are hovered in place of the ones before; the tooltip of
+     * the one before goes, and the widget's shows once the pointer rests on it.
+     */
+    private void hover(final Widget widget) {
+        if (widget == hovered) {
+            return;
+        }
+        for (Widget w = hovered; w != null; w = w.getParent()) {
+            if (widget == null || !(widget == w || widget.isDescendantOf(w))) {
+                w.setHovered(false);
+            }
+        }
+        hovered = widget;
+        for (Widget w = hovered; w != null; w = w.getParent()) {
+            w.setHovered(true);
+        }
+        hideTooltip();
+        if (tooltipOwner() != null) {
+            tooltipDelay.restart();
+        }
+    }
+
+    /** @return the hovered widget or the nearest that holds it that has a tooltip, or null. */
+    private Widget tooltipOwner() {
+        for (Widget w = hovered; w != null; w = w.getParent()) {
+            if (w.getTooltip() != null && !w.getTooltip().isEmpty()) {
+                return w;
+            }
+        }
+        return null;
+    }
+
+    /** Shows the tooltip under its widget, or over it where there is no room below, in the window. */
+    private void showTooltip() {
+        final Widget owner = tooltipOwner();
+        if (owner == null || content == null) {
+            return;
+        }
+        final TextLabel text = TextLabel.createWithText(ShortcutHints.tooltipOf(owner));
+        // dark on the tooltip's light background
+        text.setTarget(ColorStyleRef.of(getPalette().getColor("Hole (dark)")));
+        tooltip = TooltipBorder.createFor(text);
+        tooltip.setHost(this);
+        tooltip.attach(this);
+        final long width = tooltip.getPreferredSize().getWidth();
+        final long height = tooltip.getPreferredSize().getHeight();
+        final LongPoint at = owner.getAbsolutePosition();
+        final long x = Math.max(0, Math.min(at.getX() + owner.getWidth() / 2 - width / 2, content.getWidth() - width));
+        final long below = at.getY() + owner.getHeight();
+        tooltip.setBounds(x, below + height > content.getHeight() ? at.getY() - height : below, width, height);
+        repaint();
+    }
+
+    private void hideTooltip() {
+        tooltipDelay.stop();
+        if (tooltip != null) {
+            tooltip = null;
+            repaint();
         }
     }
 

@@ -36,6 +36,16 @@ final class MainWindowDriver {
         EventQueue.invokeAndWait(() -> { });
     }
 
+    /** Moves the pointer, no button down, to the middle of the widget, as the host hands a move to the window. */
+    static void move(final Component surface, final Widget widget) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(surface, MouseEvent.MOUSE_MOVED,
+                System.currentTimeMillis(), 0, x, y, 0, false, MouseEvent.NOBUTTON));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
     static TransportToolbar awaitToolbar() throws Exception {
         for (int i = 0; i < 200; i++) {
