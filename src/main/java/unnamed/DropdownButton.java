@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * A button with an icon that chooses one of the choices of its model: each click takes the next.
+ * A button with an icon that shows the chosen one of the choices of its model; a click opens the
+ * menu of the choices below it, and the one chosen there becomes the model's choice.
  */
 public class DropdownButton extends ActionButton {
     private DropdownModel model;
@@ -10,7 +11,7 @@ public class DropdownButton extends ActionButton {
         final DropdownButton button = new DropdownButton();
         button.setUp();
         button.setIcon(icon);
-        button.setAction(button::selectNext);
+        button.setAction(button::openMenu);
         return button;
     }
 
@@ -19,11 +20,26 @@ public class DropdownButton extends ActionButton {
 
     public void setModel(final DropdownModel model) {
         this.model = model;
+        model.selectedIndex().addListener((ValueListener) event -> showValue());
+        showValue();
     }
 
-    private void selectNext() {
-        if (model != null && !model.getItems().isEmpty()) {
-            model.selectedIndex().set((model.selectedIndex().get() + 1) % model.getItems().size());
+    /** The button shows the text of the model's choice. */
+    private void showValue() {
+        final int index = model.selectedIndex().get();
+        setText(index >= 0 && index < model.getItems().size() ? model.getItems().get(index) : "");
+        repaint();
+    }
+
+    private void openMenu() {
+        if (model == null || model.getItems().isEmpty()) {
+            return;
         }
+        final Menu menu = new Menu();
+        for (int i = 0; i < model.getItems().size(); i++) {
+            final int index = i;
+            menu.addItem(model.getItems().get(i), () -> model.selectedIndex().set(index));
+        }
+        MenuPopup.open(menu, new PopupPlacement(this, PopupAnchor.BOTTOM_LEFT, PopupAnchor.TOP_LEFT, 0, 0), null);
     }
 }

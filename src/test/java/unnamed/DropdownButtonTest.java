@@ -1,0 +1,62 @@
+package unnamed;
+
+import org.junit.jupiter.api.Test;
+
+import java.awt.Component;
+import java.awt.Frame;
+
+import static org.junit.jupiter.api.Assertions.*;
+import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.find;
+import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.UiThread.await;
+import static unnamed.UiThread.exitProgram;
+import static unnamed.UiThread.onUi;
+import static unnamed.UiThread.startProgram;
+
+/** The toolbar's groove button shows its choice and opens the menu of its choices. */
+class DropdownButtonTest {
+
+    @Test
+    void theGrooveButtonShowsItsChoiceAndAChoiceOfItsMenuTakesItsPlace() throws Exception {
+        startProgram(10);
+        final TransportToolbar toolbar = awaitToolbar();
+        try {
+            click(frameSurface(), onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                    && find(w, c -> c instanceof TextLabel t && "Activate Audio Engine".equals(t.getText())) != null)));
+            final DropdownButton groove = (DropdownButton) onUi(() -> find(toolbar, w -> w instanceof DropdownButton));
+            await(() -> onUi(groove::getWidth) != 0);
+            assertEquals("Off", text(groove));
+
+            click(frameSurface(), groove);
+            final MenuPopup popup = onUi(() -> groove.getWidgetRoot().getPopup());
+            assertNotNull(popup, "the menu of the choices opens");
+            assertEquals(java.util.List.of("Off", "On"), onUi(() -> popup.getMenu().getEntries().stream()
+                    .map(e -> ((MenuItem) e).getLabel()).toList()));
+            click(popupSurface(), onUi(() -> popup.getChild(1)));
+            assertTrue(onUi(popup::isClosed));
+            assertEquals(1, onUi(() -> toolbar.getDocumentHandle().getCore().getTransport().getGroove()
+                    .shuffleModel().selectedIndex().get()));
+            assertEquals("On", text(groove));
+        } finally {
+            exitProgram();
+        }
+    }
+
+    /** @return the text that the button shows. */
+    private static String text(final Widget button) throws Exception {
+        return onUi(() -> ((TextLabel) find(button, w -> w instanceof TextLabel)).getText());
+    }
+
+    /** @return the surface of the popup window that shows. */
+    private static Component popupSurface() {
+        java.awt.Window showing = null;
+        for (final java.awt.Window window : java.awt.Window.getWindows()) {
+            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
+                showing = window;
+            }
+        }
+        return showing.getComponent(0);
+    }
+}
