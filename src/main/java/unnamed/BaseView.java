@@ -242,6 +242,8 @@ public abstract class BaseView extends Panel {
         if (!isSelectable()) {
             return false;
         }
+        // the view takes the focus, which the keyed actions of its menu's entries ask for
+        requestFocus();
         contextMenu = new Menu();
         buildMenu(contextMenu, x, y, button);
         contextMenu.finish();

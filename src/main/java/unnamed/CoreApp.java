@@ -14,6 +14,7 @@ public class CoreApp {
 
     public CoreApp(final Project project) {
         trackHandle = new TrackHandle(project.getMainDocument());
+        project.getMainDocument().getContext().getDisplayNameValue().getActionSet().follow(trackHandle);
         info = new Info(project.getMainDocument());
     }
 
