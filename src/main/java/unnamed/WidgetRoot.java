@@ -224,7 +224,7 @@ public final class WidgetRoot implements Attachment {
 
     /**
      * The widget, and those that hold it, are hovered in place of the ones before; the tooltip of
-     * the one before goes, and the widget's shows once the pointer rests on it.
+     * the one before goes, and the widget's shows once the pointer rests on it, no button down.
      */
     private void hover(final Widget widget) {
         if (widget == hovered) {
@@ -240,7 +240,7 @@ public final class WidgetRoot implements Attachment {
             w.setHovered(true);
         }
         hideTooltip();
-        if (tooltipOwner() != null) {
+        if (pressed == null && tooltipOwner() != null) {
             tooltipDelay.restart();
         }
     }
@@ -258,7 +258,7 @@ public final class WidgetRoot implements Attachment {
     /** Shows the tooltip under its widget, or over it where there is no room below, in the window. */
     private void showTooltip() {
         final Widget owner = tooltipOwner();
-        if (owner == null || content == null) {
+        if (owner == null || owner.getRoot() != content) {
             return;
         }
         final TextLabel text = TextLabel.createWithText(ShortcutHints.tooltipOf(owner));

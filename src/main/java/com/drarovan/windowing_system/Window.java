@@ -102,7 +102,7 @@ public final class Window {
 
             @Override
             public void mouseExited(final MouseEvent e) {
-                // The pointer left the window, over none of its content; a drag follows it on
+                // The pointer left the window, over none of its widgets; a drag goes on following it
                 if ((e.getModifiersEx() & (java.awt.event.InputEvent.BUTTON1_DOWN_MASK
                         | java.awt.event.InputEvent.BUTTON2_DOWN_MASK | java.awt.event.InputEvent.BUTTON3_DOWN_MASK)) == 0) {
                     handler.input(new InputEvent(InputEvent.Kind.POINTER_MOVED, -1, -1, 0, 0, 0, 0, null, 0));
