@@ -23,10 +23,12 @@ class DropdownButtonTest {
         startProgram(10);
         final TransportToolbar toolbar = awaitToolbar();
         try {
-            click(frameSurface(), onUi(() -> find(toolbar, w -> w instanceof ActionButton
-                    && find(w, c -> c instanceof TextLabel t && "Activate Audio Engine".equals(t.getText())) != null)));
+            final Widget activate = onUi(() -> find(toolbar, w -> w instanceof ActionButton
+                    && find(w, c -> c instanceof TextLabel t && "Activate Audio Engine".equals(t.getText())) != null));
+            await(() -> underPointer(activate));
+            click(frameSurface(), activate);
             final DropdownButton groove = (DropdownButton) onUi(() -> find(toolbar, w -> w instanceof DropdownButton));
-            await(() -> onUi(groove::getWidth) != 0);
+            await(() -> underPointer(groove)); // in the activate button's place once laid out
             assertEquals("Off", text(groove));
 
             click(frameSurface(), groove);
@@ -42,6 +44,16 @@ class DropdownButtonTest {
         } finally {
             exitProgram();
         }
+    }
+
+    /** @return whether a press at the middle of the widget would reach it. */
+    private static boolean underPointer(final Widget widget) throws Exception {
+        return onUi(() -> {
+            final Widget hit = WidgetNavigation.findWidgetAt(widget.getWidgetRoot().getContent(),
+                    widget.getAbsolutePosition().getX() + widget.getWidth() / 2,
+                    widget.getAbsolutePosition().getY() + widget.getHeight() / 2);
+            return widget.getWidth() > 0 && (hit == widget || hit != null && hit.isDescendantOf(widget));
+        });
     }
 
     /** @return the text that the button shows. */
