@@ -1280,7 +1280,7 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
      *         6 while it is hovered
      */
     public int getInteractionState() {
-        return isHovered() ? 6 : 0;
+        return hovered ? 6 : 0;
     }
 
     /** The widget now takes its images from what shows it. */
