@@ -137,6 +137,13 @@ final class MainWindowDriver {
         Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseWheelEvent(surface,
                 MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0, false,
                 MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps));
+    /** Moves the pointer, no button down, to the middle of the widget, as the host hands a move to the window. */
+    static void move(final Component surface, final Widget widget) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(surface, MouseEvent.MOUSE_MOVED,
+                System.currentTimeMillis(), 0, x, y, 0, false, MouseEvent.NOBUTTON));
         EventQueue.invokeAndWait(() -> { });
     }
 
