@@ -2,12 +2,11 @@ package unnamed;
 
 import org.junit.jupiter.api.Test;
 
-import java.awt.Component;
-import java.awt.Frame;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.popupSurface;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
 import static unnamed.UiThread.await;
@@ -59,16 +58,5 @@ class DropdownButtonTest {
     /** @return the text that the button shows. */
     private static String text(final Widget button) throws Exception {
         return onUi(() -> ((TextLabel) find(button, w -> w instanceof TextLabel)).getText());
-    }
-
-    /** @return the surface of the popup window that shows. */
-    private static Component popupSurface() {
-        java.awt.Window showing = null;
-        for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
-                showing = window;
-            }
-        }
-        return showing.getComponent(0);
     }
 }

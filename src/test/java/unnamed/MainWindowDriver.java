@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.base.geom.LongPoint;
 import com.drarovan.flt.app.Application;
 
+import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
@@ -27,36 +28,92 @@ final class MainWindowDriver {
 
     /** Clicks the middle of the widget with the button as the host hands a click to the window. */
     static void click(final Component surface, final Widget widget, final int button) throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-        final long now = System.currentTimeMillis();
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button), x, y,
-                1, false, button));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x, y, 1, false, button));
-        EventQueue.invokeAndWait(() -> { });
+        clickAt(surface, widget, onUi(widget::getWidth) / 2, onUi(widget::getHeight) / 2, button);
+    }
+
+    /** Clicks at (x, y) of the widget with the first button, as the host hands a click to the window. */
+    static void clickAt(final Component surface, final Widget widget, final long x, final long y) throws Exception {
+        clickAt(surface, widget, x, y, MouseEvent.BUTTON1);
     }
 
     /** Clicks the point (x, y) of the widget with the button, as the host hands a click to the window. */
     static void clickAt(final Component surface, final Widget widget, final long x, final long y, final int button)
             throws Exception {
         final LongPoint p = onUi(widget::getAbsolutePosition);
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final int atX = (int) (p.getX() + x);
+        final int atY = (int) (p.getY() + y);
         final long now = System.currentTimeMillis();
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button),
-                (int) (p.getX() + x), (int) (p.getY() + y), 1, false, button));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, (int) (p.getX() + x),
-                (int) (p.getY() + y), 1, false, button));
-        EventQueue.invokeAndWait(() -> { });
+        post(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button), atX, atY, 1,
+                false, button), new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, atX, atY, 1, false, button));
+    }
+
+    /**
+     * Drags across the widget at its middle height, from one share of its width to another, as the
+     * host hands a drag to the surface of its window.
+     */
+    static void drag(final Component surface, final Widget widget, final double from, final double to)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final long width = onUi(widget::getWidth);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        dragBetween(surface, (int) (p.getX() + width * from), y, (int) (p.getX() + width * to), y);
+    }
+
+    /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
+    static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        dragBetween(surface, x, y, x + dx, y + dy);
+    }
+
+    /** A press of the first button at one point of the surface, a move by way of the middle and the release. */
+    private static void dragBetween(final Component surface, final int fromX, final int fromY, final int toX,
+            final int toY) throws Exception {
+        final long now = System.currentTimeMillis();
+        final int down = InputEvent.getMaskForButton(MouseEvent.BUTTON1);
+        post(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, fromX, fromY, 1, false, MouseEvent.BUTTON1),
+                new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, (fromX + toX) / 2, (fromY + toY) / 2, 0,
+                        false),
+                new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, toX, toY, 0, false),
+                new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, toY, 1, false, MouseEvent.BUTTON1));
+    }
+
+    /**
+     * Turns the wheel by the steps (positive toward the user) over the middle of the widget, with
+     * the held keys ({@link InputEvent#SHIFT_DOWN_MASK} and the like), as the host hands it to the window.
+     */
+    static void wheel(final Component surface, final Widget widget, final int steps, final int modifiers)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        post(new MouseWheelEvent(surface, MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0,
+                false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps));
+    }
+
+    /** Moves the pointer, no button down, to the middle of the widget, as the host hands a move to the window. */
+    static void move(final Component surface, final Widget widget) throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        post(new MouseEvent(surface, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false,
+                MouseEvent.NOBUTTON));
     }
 
     /** Presses and releases the key with the modifiers (KeyEvent's masks), as the host hands keys to the window. */
     static void key(final Component surface, final int keyCode, final int modifiers) throws Exception {
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
         final long now = System.currentTimeMillis();
-        queue.postEvent(new KeyEvent(surface, KeyEvent.KEY_PRESSED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
-        queue.postEvent(new KeyEvent(surface, KeyEvent.KEY_RELEASED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
+        post(new KeyEvent(surface, KeyEvent.KEY_PRESSED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED),
+                new KeyEvent(surface, KeyEvent.KEY_RELEASED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
+    }
+
+    /** Posts the events to the host's queue and waits until the event thread has handled them. */
+    private static void post(final AWTEvent... events) throws Exception {
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        for (final AWTEvent event : events) {
+            queue.postEvent(event);
+        }
         EventQueue.invokeAndWait(() -> { });
     }
 
@@ -77,74 +134,7 @@ final class MainWindowDriver {
 
     /** @return the toolbar's menu button of the label. */
     static MenuButton menuButton(final TransportToolbar toolbar, final String label) throws Exception {
-        return (MenuButton) onUi(() -> find(toolbar, w -> w instanceof MenuButton
-                && find(w, c -> c instanceof TextLabel t && label.equals(t.getText())) != null));
-    }
-
-    /**
-     * Drags across the widget at its middle height, from one share of its width to another, as the
-     * host hands a drag to the surface of its window.
-     */
-    static void drag(final Component surface, final Widget widget, final double from, final double to)
-            throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final long width = onUi(widget::getWidth);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        final int fromX = (int) (p.getX() + width * from);
-        final int toX = (int) (p.getX() + width * to);
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-        final long now = System.currentTimeMillis();
-        final int down = InputEvent.getMaskForButton(MouseEvent.BUTTON1);
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, fromX, y, 1, false,
-                MouseEvent.BUTTON1));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, (fromX + toX) / 2, y, 0, false));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, toX, y, 0, false));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, y, 1, false,
-    /** Clicks at (x, y) of the widget with the first button, as the host hands a click to the window. */
-    static void clickAt(final Component surface, final Widget widget, final long x, final long y) throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-        final long now = System.currentTimeMillis();
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.BUTTON1_DOWN_MASK,
-                (int) (p.getX() + x), (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, (int) (p.getX() + x),
-                (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
-        EventQueue.invokeAndWait(() -> { });
-    }
-
-    /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
-    static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
-        final long now = System.currentTimeMillis();
-        final int down = InputEvent.BUTTON1_DOWN_MASK;
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, x, y, 1, false, MouseEvent.BUTTON1));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx / 2, y + dy / 2, 0, false));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, x + dx, y + dy, 0, false));
-        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, x + dx, y + dy, 1, false,
-                MouseEvent.BUTTON1));
-    /**
-     * Turns the wheel by the steps (positive toward the user) over the middle of the widget, with
-     * the held keys ({@link InputEvent#SHIFT_DOWN_MASK} and the like), as the host hands it to the window.
-     */
-    static void wheel(final Component surface, final Widget widget, final int steps, final int modifiers)
-            throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseWheelEvent(surface,
-                MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0, false,
-                MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps));
-    /** Moves the pointer, no button down, to the middle of the widget, as the host hands a move to the window. */
-    static void move(final Component surface, final Widget widget) throws Exception {
-        final LongPoint p = onUi(widget::getAbsolutePosition);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        Toolkit.getDefaultToolkit().getSystemEventQueue().postEvent(new MouseEvent(surface, MouseEvent.MOUSE_MOVED,
-                System.currentTimeMillis(), 0, x, y, 0, false, MouseEvent.NOBUTTON));
-        EventQueue.invokeAndWait(() -> { });
+        return (MenuButton) labelled(toolbar, MenuButton.class, label);
     }
 
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
@@ -194,22 +184,6 @@ final class MainWindowDriver {
             }
         }
         return showing;
-    }
-
-    /** @return the surface of the newest pop-up that shows: a window with no frame. */
-    static Component popupSurface() {
-        java.awt.Window showing = null;
-        for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame)) {
-    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
-    static Component popupSurface() {
-        java.awt.Window showing = null;
-        for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
-                showing = window;
-            }
-        }
-        return showing.getComponent(0);
     }
 
     /** @return the surface of the main window's frame that shows. */

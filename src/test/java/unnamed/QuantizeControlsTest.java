@@ -6,14 +6,12 @@ import com.drarovan.flt.widget.core.timeline.QuantizeInspectorPanel;
 import com.drarovan.flt.widget.screenset.NoteEditorPanel;
 import org.junit.jupiter.api.Test;
 
-import java.awt.Component;
-import java.awt.Frame;
-
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.MainWindowDriver.popupSurface;
 import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
@@ -68,16 +66,5 @@ class QuantizeControlsTest {
         } finally {
             exitProgram();
         }
-    }
-
-    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
-    private static Component popupSurface() {
-        java.awt.Window showing = null;
-        for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
-                showing = window;
-            }
-        }
-        return showing.getComponent(0);
     }
 }

@@ -5,13 +5,12 @@ import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.document.core.iface.TrackItem;
 import org.junit.jupiter.api.Test;
 
-import java.awt.Component;
-import java.awt.Frame;
 import java.awt.event.MouseEvent;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
+import static unnamed.MainWindowDriver.popupSurface;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
 import static unnamed.UiThread.await;
@@ -59,16 +58,5 @@ class TrackViewApplyTest {
         final int index = onUi(() -> popup.getMenu().getEntries().indexOf(popup.getMenu().getEntries().stream()
                 .filter(e -> e instanceof MenuItem item && label.equals(item.getLabel())).findFirst().orElseThrow()));
         click(popupSurface(), onUi(() -> popup.getChild(index)));
-    }
-
-    /** @return the surface of the popup window that shows. */
-    private static Component popupSurface() {
-        java.awt.Window showing = null;
-        for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
-                showing = window;
-            }
-        }
-        return showing.getComponent(0);
     }
 }
