@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The strip of a channel in a view: the name of the channel's track above the view's session strip
- * (its sections), on the view's background. A strip that is being dragged paints on the secondary
+ * The strip of a channel in a view: the view's session strip, whose sections show the values of the
+ * channel's track, on the view's background. A strip that is being dragged paints on the secondary
  * background.
  */
 public class ChannelStrip extends LinearLayout {
@@ -14,12 +14,13 @@ public class ChannelStrip extends LinearLayout {
         strip.initOrientation(com.drarovan.base.geom.Orientation.VERTICAL);
         strip.initializeLayout();
         strip.view = view;
-        final AbstractTrackBase track = element.getTrack();
-        final TextLabel name = TextLabel.createWithText(track.getName());
-        track.addNameValueListener(event -> name.setTextValue(track.getName()));
-        name.setWeight(0f);
-        strip.add(name);
-        strip.add(SessionTrack.create(view));
+        final SessionTrack sections = SessionTrack.create(view);
+        for (final Widget section : sections.getChildren()) {
+            if (section instanceof StripSection stripSection) {
+                stripSection.showTrack(element.getTrack());
+            }
+        }
+        strip.add(sections);
         strip.setBackground(view.getBackground());
         return strip;
     }

@@ -5,7 +5,7 @@ import com.drarovan.graphics.GraphicsOutput;
 /**
  * Draws a meter as a bar along its length on a dark ground, in the meter's colour, its warning
  * colour above three quarters and its maximum colour at the top; a clipped signal lights the
- * end of the bar in the maximum colour.
+ * end of the bar in the maximum colour. With no toolbar, it takes the colours of the meter's tree.
  */
 public class MeterBarPainter implements LevelMeter.Painter {
     private final TransportToolbar toolbar;
@@ -16,7 +16,7 @@ public class MeterBarPainter implements LevelMeter.Painter {
 
     @Override
     public void paint(final GraphicsOutput output, final LevelMeter meter) {
-        final ColorPalette palette = toolbar.getPalette();
+        final ColorPalette palette = toolbar != null ? toolbar.getPalette() : meter.getPalette();
         final boolean horizontal = meter.getOrientation().isHorizontal();
         final long length = horizontal ? meter.getWidth() : meter.getHeight();
         final long across = horizontal ? meter.getHeight() : meter.getWidth();

@@ -50,9 +50,21 @@ public class MixerPane extends TrackRows {
         return this;
     }
 
+    /** @return the strip of a track, its sections side by side: its name, volume, pan and buttons. */
     @Override
     protected Widget createRow(final Section lane) {
-        final ImageWidget strip = ImageWidget.wrapWithInsets(TextLabel.createWithText(nameOf(lane)), 6, 6, 4, 4);
+        final LinearLayout sections = LinearLayout.createHorizontal();
+        if (lane instanceof AbstractTrackBase track) {
+            for (final StripSection section : new StripSection[] {TrackTitleSection.create(null, null),
+                    VolumeSection.create(null, null), PanSection.create(null, null), ButtonSection.create(null, null)}) {
+                section.showTrack(track);
+                section.setWeight(section instanceof TrackTitleSection || section instanceof ButtonSection ? 0f : 1f);
+                sections.add(section);
+            }
+        } else {
+            sections.add(TextLabel.createWithText(nameOf(lane)));
+        }
+        final ImageWidget strip = ImageWidget.wrapWithInsets(sections, 6, 6, 4, 4);
         strip.setHeight(new FixedSize(TrackLaneWidget.ROW_HEIGHT));
         strip.setDrawsFrame(true);
         return strip;

@@ -36,6 +36,29 @@ final class MainWindowDriver {
         EventQueue.invokeAndWait(() -> { });
     }
 
+    /**
+     * Drags with the primary button across the widget, at its middle height, from one share of its
+     * width to another, as the host hands a drag to the surface of its window.
+     */
+    static void drag(final Component surface, final Widget widget, final double from, final double to)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        final long width = onUi(widget::getWidth);
+        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
+        final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
+        final long now = System.currentTimeMillis();
+        final int mask = InputEvent.BUTTON1_DOWN_MASK;
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, mask,
+                (int) (p.getX() + width * from), y, 1, false, MouseEvent.BUTTON1));
+        for (int i = 1; i <= 4; i++) {
+            queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, mask,
+                    (int) (p.getX() + width * (from + (to - from) * i / 4)), y, 0, false, MouseEvent.NOBUTTON));
+        }
+        queue.postEvent(new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0,
+                (int) (p.getX() + width * to), y, 1, false, MouseEvent.BUTTON1));
+        EventQueue.invokeAndWait(() -> { });
+    }
+
     /** @return the transport toolbar of the main window, once the window shows, within ten seconds. */
     static TransportToolbar awaitToolbar() throws Exception {
         for (int i = 0; i < 200; i++) {

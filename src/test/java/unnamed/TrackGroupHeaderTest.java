@@ -130,7 +130,7 @@ class TrackGroupHeaderTest {
             return;
         }
         if (widget instanceof ChannelStrip) {
-            names.add(((TextLabel) widget.getChild(0)).getText());
+            names.add(((TextLabel) WidgetNavigation.findFirstDescendant(widget, TextLabel.class)).getText());
         }
         for (final Widget child : widget.getChildren()) {
             collectStrips(child, names);
