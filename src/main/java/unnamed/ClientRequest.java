@@ -124,7 +124,12 @@ public class ClientRequest extends ProtocolPeer {
             return;
         }
         final AbstractPreferences type = getContext().getCore().findType(owner.getClass());
-        final ValueAttribute attribute = type == null ? null : type.getField(token);
+        ValueAttribute attribute = type == null ? null : type.getField(token);
+        // A track's channel values are no fields of its type, but of their own where it is installed
+        if (attribute == null && owner instanceof AbstractTrackBase
+                && getContext().getCore().findType(TrackChannelType.INSTANCE.getId()) != null) {
+            attribute = TrackChannelType.INSTANCE.getField(token);
+        }
         if (attribute != null && canHandle(attribute, owner)) {
             sendMessage(attribute, owner);
         }

@@ -58,7 +58,10 @@ public class MixerPane extends TrackRows {
             for (final StripSection section : new StripSection[] {TrackTitleSection.create(null, null),
                     VolumeSection.create(null, null), PanSection.create(null, null), ButtonSection.create(null, null)}) {
                 section.showTrack(track);
-                section.setWeight(section instanceof TrackTitleSection || section instanceof ButtonSection ? 0f : 1f);
+                if (section instanceof VolumeSection || section instanceof PanSection) {
+                    section.setWidth(new FixedSize(70));
+                }
+                section.setWeight(section instanceof TrackTitleSection ? 1f : 0f);
                 sections.add(section);
             }
         } else {

@@ -72,14 +72,15 @@ public class StripSection extends Widget implements Group {
     }
 
     /**
-     * @return a button that shows and switches a switch of the track, which the track keeps under the
-     *         token; off while it holds none. A click is one step of the history.
+     * @return a button that shows and switches a switch of the track, which the track keeps as text
+     *         under the token; off while it holds none. A click is one step of the history.
      */
     protected static ToggleButton toggle(final AbstractTrackBase track, final String token, final String text) {
         final ToggleButton button = ToggleButton.createWithText(text);
-        button.setSelected(Boolean.TRUE.equals(track.getAttribute(token)));
-        button.setClickListener(b -> track.setAttribute(token, !b.isSelected()));
-        track.addAttributeListener(token, event -> button.setSelected(Boolean.TRUE.equals(track.getAttribute(token))));
+        button.setSelected(Boolean.parseBoolean((String) track.getAttribute(token)));
+        button.setClickListener(b -> track.setAttribute(token, String.valueOf(!b.isSelected())));
+        track.addAttributeListener(token,
+                event -> button.setSelected(Boolean.parseBoolean((String) track.getAttribute(token))));
         return button;
     }
 

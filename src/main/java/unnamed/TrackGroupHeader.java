@@ -20,12 +20,15 @@ public class TrackGroupHeader extends BaseWidget {
 
     /**
      * @return the mixer of the document: the header of its track group over a strip for each of its
-     *         tracks, in a view with a launcher and meters, which runs no actions of its own.
+     *         tracks, in a view with a launcher and meters, which the strips show, and which runs no
+     *         actions of its own.
      */
     public static TrackGroupHeader createMixer(Document document) {
-        return create(document, DeviceView.create(document.getTrackGroup(),
+        DeviceView view = DeviceView.create(document.getTrackGroup(),
                 new DeviceLayoutConfig(true, true, false, false),
-                new MixerContext(new MixerContext.LayoutSettings(new LayoutKind()), Map.of())));
+                new MixerContext(new MixerContext.LayoutSettings(new LayoutKind()), Map.of()));
+        view.setMetersVisible(true);
+        return create(document, view);
     }
 
     DeviceView deviceView;

@@ -4,11 +4,21 @@ import com.drarovan.base.geom.LongPoint;
 import com.drarovan.flt.app.Application;
 import com.drarovan.flt.app.DocumentFiles;
 import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.ramona.core.ChangeRecorder;
+import com.drarovan.ramona.core.Config;
+import com.drarovan.ramona.core.Context;
+import com.drarovan.ramona.core.ObjectModel;
+import com.drarovan.ramona.core.ObjectRef;
+import com.drarovan.ramona.protocol.Connection;
+import com.drarovan.ramona.protocol.EngineStandIn;
+import com.drarovan.ramona.protocol.ProtocolTypes;
+import com.drarovan.ramona.undo.UndoContext;
 import org.junit.jupiter.api.Test;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
@@ -41,17 +51,21 @@ class MixerStripTest {
                 return Application.get().getMainWindow().getContent();
             });
             awaitToolbar();
-            click(frameSurface(), onUi(() -> find(content, w -> w instanceof ToggleButton
-                    && find(w, c -> c instanceof TextLabel t && "Mixer".equals(t.getText())) != null)));
+            final Widget tab = onUi(() -> find(content, w -> w instanceof ToggleButton
+                    && find(w, c -> c instanceof TextLabel t && "Mixer".equals(t.getText())) != null));
+            await(() -> onUi(tab::getWidth) != 0); // laid out when the window first paints
+            click(frameSurface(), tab);
+            await(() -> onUi(() -> { // once the window has laid the shown panel out
+                final List<ChannelStrip> shown = strips(content);
+                final SliderControl slider = shown.isEmpty() ? null : slider(shown.get(0), VolumeSection.class);
+                final LongPoint p = slider == null ? null : slider.getAbsolutePosition();
+                return p != null && WidgetNavigation.findWidgetAt(content, p.getX() + 1, p.getY() + 1) == slider;
+            }));
             final List<ChannelStrip> strips = onUi(() -> strips(content));
             assertEquals(2, strips.size());
             assertEquals("Bass", onUi(() -> label(strips.get(0), TrackTitleSection.class).getText()));
             final SliderControl volume = onUi(() -> slider(strips.get(1), VolumeSection.class));
             assertNotNull(onUi(() -> slider(strips.get(1), PanSection.class)));
-            await(() -> onUi(() -> {
-                final LongPoint p = volume.getAbsolutePosition();
-                return WidgetNavigation.findWidgetAt(content, p.getX() + 1, p.getY() + 1) == volume;
-            })); // once the window has laid the shown panel out
             drag(frameSurface(), volume, 0.5, 0.25);
             final DocumentTrack drums = (DocumentTrack) onUi(() -> document.getCore().getTracks().get(1));
             final DocumentTrack bass = (DocumentTrack) onUi(() -> document.getCore().getTracks().get(0));
@@ -59,7 +73,7 @@ class MixerStripTest {
             assertNull(onUi(() -> bass.getAttribute(VOLUME)), "the other track keeps its volume");
 
             click(frameSurface(), onUi(() -> button(strips.get(0), "M")));
-            assertEquals(Boolean.TRUE, onUi(() -> bass.getAttribute(MUTE)));
+            assertEquals("true", onUi(() -> bass.getAttribute(MUTE)));
             assertTrue(onUi(() -> button(strips.get(0), "M").isSelected()));
             onUi(() -> {
                 document.undo();
@@ -90,7 +104,7 @@ class MixerStripTest {
                 document.getCore().addTrack(track);
                 track.setAttribute(VOLUME, "0.5");
                 track.setAttribute(ChannelProperties.INSTANCE.getPan().getName(), "-0.3");
-                track.setAttribute(ChannelProperties.INSTANCE.getSolo().getName(), true);
+                track.setAttribute(ChannelProperties.INSTANCE.getSolo().getName(), "true");
                 track.setActive(true);
                 DocumentFiles.write(document.getCore(), file);
 
@@ -110,6 +124,46 @@ class MixerStripTest {
         } finally {
             file.delete();
             exitProgram();
+        }
+    }
+
+    /**
+     * Job: a volume that a drag sets on a track of a document connected to the engine reaches the
+     * engine, as one step of the history.
+     */
+    @Test
+    void aTracksVolumeReachesTheEngine() throws Exception {
+        final ModuleHandle handle = new ModuleHandle("test");
+        ProtocolTypes.install(handle);
+        TrackChannelType.install(handle);
+        handle.completeRegistration();
+        final Context document = new Context(new ObjectModel(), new ObjectRef());
+        final DocumentTrack track = DocumentTrack.create();
+        document.getRoot().insertItemAt("tracks", 0, track);
+        final Config account = new Config("user", "secret", "answers");
+        final Connection[] ends = Connection.pair();
+        final EngineStandIn engine = EngineStandIn.start(handle, ends[1], account);
+        final ClientRequest client = new ClientRequest(handle, document, ends[0], account);
+        final UndoContext history = new UndoContext(document, null);
+        client.connect();
+        try {
+            final ChangeRecorder drag = ChangeRecorder.open(track);
+            drag.record(null, null);
+            track.setAttribute(VOLUME, "0.8");
+            track.setAttribute(VOLUME, "0.4");
+            drag.end();
+            client.receive(5, TimeUnit.SECONDS);
+            client.receive(5, TimeUnit.SECONDS);
+            assertEquals("0.4", engine.getRegistry().findObject(document.getObjectId(track)).getAttribute(VOLUME));
+            assertEquals("0.4", track.getAttribute(VOLUME));
+            history.undo();
+            assertNull(track.getAttribute(VOLUME));
+            assertFalse(history.canUndo(), "the drag was one step");
+            client.receive(5, TimeUnit.SECONDS);
+            assertNull(engine.getRegistry().findObject(document.getObjectId(track)).getAttribute(VOLUME));
+        } finally {
+            engine.stop();
+            history.close();
         }
     }
 

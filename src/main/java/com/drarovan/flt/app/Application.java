@@ -40,6 +40,7 @@ import unnamed.TransportToolbar;
 import unnamed.RangeParameterType;
 import unnamed.UtilityDeviceType;
 import unnamed.ValueNode;
+import unnamed.TrackChannelType;
 import unnamed.TransportType;
 
 /**
@@ -88,6 +89,7 @@ public final class Application extends App {
         FloatEnginePreferences.install(handle);
         ComplexWidgets.register(handle);
         TransportType.install(handle);
+        TrackChannelType.install(handle);
         RangeParameterType.install(handle);
         UtilityDeviceType.install(handle);
         FloatCommonAtoms.register(handle);
