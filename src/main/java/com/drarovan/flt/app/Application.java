@@ -41,6 +41,7 @@ import unnamed.Screenset;
 import unnamed.TransportToolbar;
 import unnamed.RangeParameterType;
 import unnamed.ValueNode;
+import unnamed.TrackChannelType;
 import unnamed.TransportType;
 
 /**
@@ -89,6 +90,7 @@ public final class Application extends App {
         FloatEnginePreferences.install(handle);
         ComplexWidgets.register(handle);
         TransportType.install(handle);
+        TrackChannelType.install(handle);
         RangeParameterType.install(handle);
         DeviceParameterType.install(handle);
         FloatCommonAtoms.register(handle);
