@@ -65,7 +65,8 @@ class ColorSwatchWindowTest {
             onUi(() -> {
                 document.undo();
                 assertEquals(Color.BLACK, track.getColor().getValue(), "one step");
-                assertFalse(document.getHistory().canUndo());
+                document.undo();
+                assertTrue(document.getCore().getTracks().isEmpty(), "the step before it is Add > Track");
                 return null;
             });
         } finally {

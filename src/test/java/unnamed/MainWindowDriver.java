@@ -191,11 +191,11 @@ final class MainWindowDriver {
         return showingFrame().getComponent(0);
     }
 
-    /** @return the surface of the popup that shows: a window of the main window's, with no frame. */
+    /** @return the surface of the newest popup that shows: a window of the main window's or of a popup of it. */
     static Component popupSurface() {
         java.awt.Window showing = null;
         for (final java.awt.Window window : java.awt.Window.getWindows()) {
-            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() instanceof Frame) {
+            if (window.isShowing() && !(window instanceof Frame) && window.getOwner() != null) {
                 showing = window;
             }
         }

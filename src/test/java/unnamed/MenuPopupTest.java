@@ -143,24 +143,25 @@ class MenuPopupTest {
         try {
             final MenuButton add = menuButton(toolbar, "Add");
             await(() -> onUi(add::getWidth) != 0);
+            // the window as wide as the screen: at its left, so that the menu needs no shift to stay on it
+            EventQueue.invokeAndWait(() -> showingFrame().setLocation(0, 90));
+            await(() -> frameSurface().getLocationOnScreen().equals(new Point(0, 90)));
             final LongPoint corner = onUi(add::getAbsolutePosition);
             final int below = (int) (corner.getY() + onUi(add::getHeight));
-            EventQueue.invokeAndWait(() -> showingFrame().setLocation(150, 90));
-            await(() -> frameSurface().getLocationOnScreen().equals(new Point(150, 90)));
             click(frameSurface(), add);
-            assertEquals(new Point(150 + (int) corner.getX(), 90 + below), popupSurface().getLocationOnScreen());
+            assertEquals(new Point((int) corner.getX(), 90 + below), popupSurface().getLocationOnScreen());
             key(popupSurface(), KeyEvent.VK_ESCAPE, 0);
 
-            // the server has the window at 40,50
+            // the server has the window at -100,50
             final int x = (int) corner.getX() + 5;
             final int y = (int) corner.getY() + 5;
             final EventQueue queue = Toolkit.getDefaultToolkit().getSystemEventQueue();
             queue.postEvent(new MouseEvent(frameSurface(), MouseEvent.MOUSE_PRESSED, System.currentTimeMillis(),
-                    InputEvent.BUTTON1_DOWN_MASK, x, y, 40 + x, 50 + y, 1, false, MouseEvent.BUTTON1));
+                    InputEvent.BUTTON1_DOWN_MASK, x, y, -100 + x, 50 + y, 1, false, MouseEvent.BUTTON1));
             queue.postEvent(new MouseEvent(frameSurface(), MouseEvent.MOUSE_RELEASED, System.currentTimeMillis(), 0,
-                    x, y, 40 + x, 50 + y, 1, false, MouseEvent.BUTTON1));
+                    x, y, -100 + x, 50 + y, 1, false, MouseEvent.BUTTON1));
             EventQueue.invokeAndWait(() -> { });
-            assertEquals(new Point(40 + (int) corner.getX(), 50 + below), popupSurface().getLocationOnScreen());
+            assertEquals(new Point(-100 + (int) corner.getX(), 50 + below), popupSurface().getLocationOnScreen());
         } finally {
             exitProgram();
         }

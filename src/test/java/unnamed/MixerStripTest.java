@@ -159,8 +159,9 @@ class MixerStripTest {
             history.undo();
             assertNull(track.getAttribute(VOLUME));
             assertFalse(history.canUndo(), "the drag was one step");
-            client.receive(5, TimeUnit.SECONDS);
-            assertNull(engine.getRegistry().findObject(document.getObjectId(track)).getAttribute(VOLUME));
+            // the undo's changes reach the engine one by one, the last clears it
+            await(() -> client.receive(1, TimeUnit.SECONDS) != null
+                    && engine.getRegistry().findObject(document.getObjectId(track)).getAttribute(VOLUME) == null);
         } finally {
             engine.stop();
             history.close();
