@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.base.geom.Extent;
 import com.drarovan.base.geom.Orientation;
+import com.drarovan.base.geom.Size;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -85,6 +86,12 @@ public class ChoiceField extends Widget implements DataSource {
                         button.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
     }
 
+    /** @return no limit across; down, the button's height, so that more room leaves it as compact as a label. */
+    @Override
+    public Size getMaximumSize() {
+        return button == null ? super.getMaximumSize() : new Size(-1, getPreferredSize().getHeight());
+    }
+
     @Override
     protected void layoutChildren() {
         if (button != null) {
@@ -119,7 +126,7 @@ public class ChoiceField extends Widget implements DataSource {
             listeners.fireValueChanged(this, value, old);
             if (label != null) {
                 label.setText(labelOf(value));
-                invalidateSize();
+                label.invalidateSize();
             }
             repaint();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.base.geom.Extent;
 import com.drarovan.base.geom.Orientation;
+import com.drarovan.base.geom.Size;
 import com.drarovan.ramona.core.EditContext;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.ValueView;
@@ -97,6 +98,12 @@ public class ChoiceWidget extends Widget {
             height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
         }
         return new Extent(width * children.size(), height);
+    }
+
+    /** @return no limit across; down, the buttons' height, so that more room leaves them as compact as a field. */
+    @Override
+    public Size getMaximumSize() {
+        return new Size(-1, getPreferredSize().getHeight());
     }
 
     /** The buttons share the width alike. */

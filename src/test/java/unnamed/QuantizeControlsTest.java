@@ -18,9 +18,9 @@ import static unnamed.UiThread.onUi;
 import static unnamed.UiThread.startProgram;
 
 /**
- * The note editor's quantize controls in the main window: the grid mode toggle and the fixed
- * length choice mark the value pressed, and the custom grid's choice field sets the value picked
- * in its menu.
+ * The note editor's quantize controls in the main window: each shows whole in the panel, the grid
+ * mode toggle and the fixed length choice mark the value pressed, and the custom grid's choice
+ * field sets the value picked in its menu and shows it whole.
  */
 class QuantizeControlsTest {
 
@@ -39,6 +39,7 @@ class QuantizeControlsTest {
             final ChoiceField division = (ChoiceField) onUi(() -> find(
                     find(editor, w -> w instanceof QuantizeInspectorPanel), w -> w.getClass() == ChoiceField.class));
             await(() -> onUi(gridMode::getWidth) != 0); // laid out when the window first paints
+            onUi(() -> assertInside(editor, editor));
             final ToggleButton gridOn = (ToggleButton) onUi(() -> gridMode.getChild(0));
             assertFalse(onUi(gridOn::isSelected));
             assertTrue(onUi(() -> ((ToggleButton) gridMode.getChild(1)).isSelected()), "Off is marked");
@@ -58,13 +59,29 @@ class QuantizeControlsTest {
             final MenuPopup popup = onUi(() -> division.getWidgetRoot().getPopup());
             assertNotNull(popup, "the menu opens");
             assertEquals(3 + GridDivision.values().length, popup.getMenu().getEntries().size());
-            click(popupSurface(), onUi(() -> popup.getChild(3 + GridDivision.QUARTER.ordinal())));
+            click(popupSurface(), onUi(() -> popup.getChild(3 + GridDivision.THIRTY_SECOND.ordinal())));
             assertTrue(onUi(popup::isClosed));
-            assertEquals(GridDivision.QUARTER, onUi(() -> settings.getGridDivision().getValue()));
-            assertEquals("Quarter", onUi(() -> ((TextLabel) find(division, w -> w instanceof TextLabel)).getText()));
-            assertEquals(1.0, onUi(settings::getGridStep), 1e-9);
+            assertEquals(GridDivision.THIRTY_SECOND, onUi(() -> settings.getGridDivision().getValue()));
+            final TextLabel shown = (TextLabel) onUi(() -> find(division, w -> w instanceof TextLabel));
+            assertEquals("Thirty second", onUi(shown::getText));
+            // the name, longer than the one before, shows whole
+            await(() -> onUi(() -> shown.getWidth() == shown.computePreferredSize().getWidth()));
+            assertEquals(0.125, onUi(settings::getGridStep), 1e-9);
         } finally {
             exitProgram();
         }
+    }
+
+    /** Fails where a choice, field or slider under the editor, or a widget that holds it, is out of its parent. */
+    private static boolean assertInside(final Widget editor, final Widget widget) {
+        if (widget instanceof ChoiceWidget || widget instanceof ChoiceField || widget instanceof SliderControl) {
+            for (Widget w = widget; w != editor; w = w.getParent()) {
+                assertTrue(w.getX() >= 0 && w.getY() >= 0 && w.getX() + w.getWidth() <= w.getParent().getWidth()
+                        && w.getY() + w.getHeight() <= w.getParent().getHeight(),
+                        widget.getClass().getSimpleName() + " shows whole in " + w.getParent());
+            }
+        }
+        widget.getChildren().forEach(child -> assertInside(editor, child));
+        return true;
     }
 }

@@ -75,8 +75,9 @@ public class NoteEditorPanel extends ScreensetPanel {
     }
 
     /**
-     * The editor shows the quantize action (its button) over the quantize settings, and beside them
-     * the notes; it edits the clip that the document's arranger selects.
+     * The editor shows the quantize action (its button) beside the quantize settings, each as tall as
+     * its content at the top, so that the panel's height holds them; beside them the notes. It edits
+     * the clip that the document's arranger selects.
      */
     @Override
     protected Widget createContent(final DocumentContext document) {
@@ -84,7 +85,9 @@ public class NoteEditorPanel extends ScreensetPanel {
             document.selectedClip().addListener((ValueListener) event -> setClip(document.selectedClip().get()));
             document.getCore().getDocumentContext().addDocumentListener(new NotesListener());
         }
-        final LinearLayout quantize = LinearLayout.createVerticalSpaced(3);
+        final LinearLayout quantize = LinearLayout.createHorizontalSpaced(3);
+        quantize.setFillCrossAxis(false);
+        quantize.setAlignment(0f);
         quantize.addChild(QuantizeAction.create(quantizeSettings, () -> this::quantize));
         quantize.addChild(QuantizeInspectorPanel.create(quantizeSettings, this::quantize));
         content = LinearLayout.createHorizontalSpaced(3);
