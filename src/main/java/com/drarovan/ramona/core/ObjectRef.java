@@ -626,7 +626,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
 
     /**
      * Reads the attributes and items of the object that the reader is at, as {@link #write}
-     * wrote them.
+     * wrote them; the items that it owns belong to its document.
      */
     public void read(final DocumentReader reader) throws InvalidDocumentException {
         for (final Map.Entry<String, Object> attribute : reader.getAttributes().entrySet()) {
@@ -667,6 +667,7 @@ public class ObjectRef implements CoreNode, RamonaObject {
                     final ObjectRef item = reader.readObject(value);
                     item.parent = this;
                     item.parentToken = list.getKey();
+                    item.setContext(context);
                     entries.add(item);
                 }
             }
