@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.base.geom.Extent;
-import com.drarovan.base.geom.Orientation;
 import com.drarovan.graphics.GraphicsOutput;
 
 /**
@@ -164,12 +163,9 @@ public class ActionButton extends ClickableView {
     /** @return the size of the largest of what the button shows, in the axes that its sizing leaves to it. */
     @Override
     protected Extent computePreferredSize() {
-        long width = 0;
-        long height = 0;
-        for (final Widget child : children) {
-            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
-            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
-        }
+        final Extent largest = largestChildSize();
+        long width = largest.getWidth();
+        long height = largest.getHeight();
         if (sizing != null) {
             width = sizing.getWidth() >= 0 ? sizing.getWidth() : width;
             height = sizing.getHeight() >= 0 ? sizing.getHeight() : height;

@@ -1,7 +1,6 @@
 package unnamed;
 
 import com.drarovan.base.geom.Extent;
-import com.drarovan.base.geom.Orientation;
 import com.drarovan.base.geom.Size;
 import com.drarovan.ramona.core.EditContext;
 import com.drarovan.ramona.core.ObjectRef;
@@ -91,13 +90,8 @@ public class ChoiceWidget extends Widget {
     /** @return the buttons side by side, each as wide as the widest. */
     @Override
     protected Extent computePreferredSize() {
-        long width = 0;
-        long height = 0;
-        for (final Widget child : children) {
-            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
-            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
-        }
-        return new Extent(width * children.size(), height);
+        final Extent largest = largestChildSize();
+        return new Extent(largest.getWidth() * children.size(), largest.getHeight());
     }
 
     /** @return no limit across; down, the buttons' height, so that more room leaves them as compact as a field. */

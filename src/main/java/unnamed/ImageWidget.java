@@ -252,13 +252,8 @@ public abstract class ImageWidget extends Widget implements MutedDescriptor, Chi
     @Override
     protected Extent computePreferredSize() {
         final Geometry insets = getInsets();
-        long width = 0;
-        long height = 0;
-        for (final Widget child : children) {
-            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
-            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
-        }
-        return new Extent(width + insets.getHorizontal(), height + insets.getVertical());
+        final Extent largest = largestChildSize();
+        return new Extent(largest.getWidth() + insets.getHorizontal(), largest.getHeight() + insets.getVertical());
     }
 
     @Override

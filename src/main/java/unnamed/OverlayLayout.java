@@ -27,13 +27,7 @@ public class OverlayLayout extends Widget {
 
     @Override
     protected Extent computePreferredSize() {
-        long width = 0;
-        long height = 0;
-        for (final Widget child : children) {
-            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
-            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
-        }
-        return new Extent(width, height);
+        return largestChildSize();
     }
 
     @Override

@@ -596,6 +596,17 @@ public class Widget extends BaseObject2 implements NodeObject, AttachTarget, Par
         return new Extent();
     }
 
+    /** @return the largest preferred width and the largest preferred height of the children. */
+    protected Extent largestChildSize() {
+        long width = 0;
+        long height = 0;
+        for (final Widget child : children) {
+            width = Math.max(width, child.measure(LengthType.PREFERRED_LENGTH, Orientation.HORIZONTAL));
+            height = Math.max(height, child.measure(LengthType.PREFERRED_LENGTH, Orientation.VERTICAL));
+        }
+        return new Extent(width, height);
+    }
+
     protected Size getMinimumSize() {
         return Size.unspecified();
     }
