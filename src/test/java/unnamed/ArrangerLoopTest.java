@@ -9,6 +9,7 @@ import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
 import static unnamed.UiThread.startProgram;
@@ -30,6 +31,8 @@ class ArrangerLoopTest {
                     Application.get().getMainWindow().getContent(), ArrangerPanel.class));
             final ArrangerWidget arranger = onUi(() -> (ArrangerWidget) WidgetNavigation.findFirstDescendant(
                     panel, ArrangerWidget.class));
+            // laid out at the window's size: beat 20 in view
+            await(() -> onUi(() -> arranger.getArrangerModel().timeToX(21.0) < arranger.getWidth()));
             onUi(() -> {
                 transport.playFrom(0.0);
                 transport.playPosition().set(20.0);

@@ -29,7 +29,8 @@ class MappingCheckTest {
                     && find(w, l -> l instanceof TextLabel t && "Mappings".equals(t.getText())) != null));
             click(frameSurface(), tab);
             await(() -> onUi(() -> find(content, w -> w instanceof CheckWidget c && c.getWidth() != 0)) != null);
-            final CheckWidget check = (CheckWidget) onUi(() -> find(content, w -> w instanceof CheckWidget));
+            final CheckWidget check = (CheckWidget) onUi(() -> find(content,
+                    w -> w instanceof CheckWidget c && c.getWidth() != 0));
             assertTrue(onUi(check::isSelected), "a mapping is on");
             assertTrue(onUi(() -> check.getChild(0).isVisible()), "its check mark shows");
 

@@ -6,6 +6,7 @@ import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.drag;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
 import static unnamed.UiThread.startProgram;
@@ -59,9 +60,11 @@ class MetronomeTimerTest {
             assertEquals((long) (60e9 / tempo), metronome.period);
 
             metronome.period = 0;
-            click(surface, onUi(() -> find(toolbar, w -> w instanceof ToggleButton
-                    && "Play".equals(((ToggleButton) w).getTooltip()))));
-            assertEquals(Boolean.TRUE, onUi(() -> transport.playing().getValue()));
+            final Widget play = onUi(() -> find(toolbar, w -> w instanceof ToggleButton
+                    && "Play".equals(((ToggleButton) w).getTooltip())));
+            await(() -> onUi(play::getWidth) != 0);
+            click(surface, play);
+            await(() -> onUi(() -> Boolean.TRUE.equals(transport.playing().getValue())));
             assertEquals((long) (60e9 / tempo), metronome.period);
         } finally {
             exitProgram();
