@@ -141,19 +141,10 @@ class ArrangerJoinsTest {
     void theMainWindowsArrangerShowsWhatTheAddMenuAdds() throws Exception {
         final Widget window = onUi(() -> Application.get().getMainWindow().getContent());
         final TransportToolbar toolbar = MainWindowDriver.awaitToolbar();
-        await(() -> onUi(MainWindowDriver.menuButton(toolbar, "Add")::getWidth) != 0);
-        MainWindowDriver.choose(toolbar, "Add", "Track");
-        final DocumentTrack track = onUi(() -> {
-            final List<ObjectRef> tracks = Application.get().getDocument().getCore().getTracks();
-            return (DocumentTrack) tracks.get(tracks.size() - 1);
-        });
+        // a press on the track's row in the editor panel selects it for Add > Clip
+        final DocumentTrack track = MainWindowDriver.addSelectedTrack(toolbar);
         // the arranger lays out its lanes anew once the edit is done
         await(() -> onUi(() -> lane(window, track) != null));
-        // a press on the track's row in the editor panel selects it for Add > Clip
-        final Callable<Widget> trackRow = () -> ((EditorPanel) WidgetNavigation.findFirstDescendant(window, EditorPanel.class))
-                .findLane(Application.get().getDocument()).findWidget(track);
-        await(() -> onUi(() -> trackRow.call().getWidth() > 0));
-        MainWindowDriver.click(MainWindowDriver.frameSurface(), onUi(trackRow));
         MainWindowDriver.choose(toolbar, "Add", "Clip");
         onUi(() -> {
             final ArrangerWidget arranger = (ArrangerWidget) WidgetNavigation.findFirstDescendant(window, ArrangerWidget.class);

@@ -7,6 +7,7 @@ import org.junit.jupiter.api.Test;
 import java.awt.Component;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static unnamed.MainWindowDriver.addSelectedTrack;
 import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
@@ -34,11 +35,7 @@ class ColorSwatchWindowTest {
             final MenuButton add = (MenuButton) labelled(toolbar, MenuButton.class, "Add");
             await(() -> onUi(add::getWidth) != 0); // laid out when the window first paints
             click(surface, labelled(toolbar, ActionButton.class, "Activate Audio Engine"));
-            click(surface, add);
-            click(popupSurface(), onUi(() -> add.getWidgetRoot().getPopup().getChild(0)));
-            final DocumentTrack track = onUi(() -> (DocumentTrack) document.getCore().getTracks().get(0));
-            final EditorPanel editor = (EditorPanel) onUi(() -> find(window, EditorPanel.class::isInstance));
-            click(surface, onUi(() -> editor.getTrackList().findRow(track)));
+            final DocumentTrack track = addSelectedTrack(toolbar);
 
             click(surface, labelled(window, ToggleButton.class, "Mixer"));
             final TrackGroupHeader mixer = (TrackGroupHeader) onUi(() -> find(window, TrackGroupHeader.class::isInstance));

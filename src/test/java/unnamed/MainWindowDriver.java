@@ -2,6 +2,7 @@ package unnamed;
 
 import com.drarovan.base.geom.LongPoint;
 import com.drarovan.flt.app.Application;
+import com.drarovan.flt.document.core.iface.DocumentContext;
 
 import java.awt.AWTEvent;
 import java.awt.Component;
@@ -12,6 +13,7 @@ import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseWheelEvent;
+import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import static unnamed.UiThread.onUi;
@@ -130,6 +132,26 @@ final class MainWindowDriver {
             }
             throw new AssertionError("no item " + item);
         }));
+    }
+
+    /**
+     * Adds a track with Add > Track and selects it with a press on its row in the editor panel, as
+     * Add > Clip and Add > Device need.
+     *
+     * @return the track
+     */
+    static DocumentTrack addSelectedTrack(final TransportToolbar toolbar) throws Exception {
+        UiThread.await(() -> onUi(menuButton(toolbar, "Add")::getWidth) != 0);
+        choose(toolbar, "Add", "Track");
+        final DocumentContext document = onUi(() -> Application.get().getDocument());
+        final DocumentTrack track = onUi(() -> (DocumentTrack) document.getCore().getTracks()
+                .get(document.getCore().getTracks().size() - 1));
+        final Callable<Widget> row = () -> ((EditorPanel) find(Application.get().getMainWindow().getContent(),
+                EditorPanel.class::isInstance)).findLane(document).findWidget(track);
+        // the editor panel lays out the track's row once the window paints
+        UiThread.await(() -> onUi(() -> row.call() != null && row.call().getWidth() > 0));
+        click(frameSurface(), onUi(row));
+        return track;
     }
 
     /** @return the toolbar's menu button of the label. */
