@@ -7,8 +7,10 @@ import java.awt.EventQueue;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
+import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
 import static unnamed.MainWindowDriver.frameSurface;
+import static unnamed.MainWindowDriver.labelled;
 import static unnamed.MainWindowDriver.move;
 import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
@@ -54,6 +56,24 @@ class ToolbarHoverTest {
             move(frameSurface(), onUi(root::getContent));
             assertNull(onUi(root::getTooltip));
             assertFalse(onUi(loop::isHovered));
+        } finally {
+            exitProgram();
+        }
+    }
+
+    /** Fault: a toggle's tooltip showed the key of its text ("Enable toolbar.overdub"). */
+    @Test
+    void restingOnAToggleShowsItsText() throws Exception {
+        startProgram(10);
+        final TransportToolbar toolbar = awaitToolbar();
+        try {
+            // the toggles show with the transport's buttons, once the engine is active
+            click(frameSurface(), labelled(toolbar, ActionButton.class, "Activate Audio Engine"));
+            final Widget overdub = onUi(() -> find(toolbar, w -> w instanceof ToggleButton
+                    && "Enable Overdub (Arranger)".equals(w.getTooltip())));
+            await(() -> onUi(overdub::getWidth) != 0);
+            move(frameSurface(), overdub);
+            await(() -> "Enable Overdub (Arranger)".equals(tooltipText(onUi(overdub::getWidgetRoot))));
         } finally {
             exitProgram();
         }
