@@ -137,8 +137,9 @@ public class SessionTrack extends SectionedStrip {
 
    public void setBounds(long x, long y, long width, long height) {
       // Recompute only on a height change or after invalidate, because each recompute remeasures
-      // the layout once per hidden section.
-      if (height != this.getHeight() || this.selectionDirty) {
+      // the layout once per hidden section. A strip with no room shows nothing: it leaves the
+      // view's shown flags, which every strip of the view shares, to the strips that show.
+      if (width > 0 && height > 0 && (height != this.getHeight() || this.selectionDirty)) {
          this.updateSelection(height);
       }
 

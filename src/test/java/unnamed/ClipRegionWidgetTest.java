@@ -86,7 +86,7 @@ class ClipRegionWidgetTest {
      */
     @Test
     void theAutomationTabShowsTheSelectedClipAndAClickPlaysFromThere() throws Exception {
-        startProgram(10);
+        startProgram();
         try {
             final TransportToolbar toolbar = awaitToolbar();
             final Widget window = onUi(() -> toolbar.getWidgetRoot().getContent());

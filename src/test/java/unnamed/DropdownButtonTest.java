@@ -19,7 +19,7 @@ class DropdownButtonTest {
 
     @Test
     void theGrooveButtonShowsItsChoiceAndAChoiceOfItsMenuTakesItsPlace() throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final Widget activate = onUi(() -> find(toolbar, w -> w instanceof ActionButton

@@ -21,7 +21,7 @@ class MappingCheckTest {
 
     @Test
     void aClickOnAMappingsCheckTurnsItOffAndOn() throws Exception {
-        startProgram(10);
+        startProgram();
         awaitToolbar();
         try {
             final Widget content = onUi(() -> Application.get().getMainWindow().getContent());

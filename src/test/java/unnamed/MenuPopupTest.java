@@ -46,7 +46,7 @@ class MenuPopupTest {
 
     @Test
     void theEditMenuUndoesAnEditAndItsKeyRedoesIt(@TempDir final Path dir) throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final Tempo tempo = onUi(() -> toolbar.getDocumentHandle().getCore().getTransport().getTempo());
@@ -108,7 +108,7 @@ class MenuPopupTest {
      */
     @Test
     void addTrackIsAStepThatUndoTakesBack() throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final DocumentContext document = onUi(() -> Application.get().getDocument());
@@ -138,7 +138,7 @@ class MenuPopupTest {
      */
     @Test
     void aMenuOpensUnderItsButtonWhereTheWindowStands() throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final MenuButton add = menuButton(toolbar, "Add");

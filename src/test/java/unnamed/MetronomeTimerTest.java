@@ -43,7 +43,7 @@ class MetronomeTimerTest {
     /** A drag on the toolbar's tempo and a press on play set the document's metronome to a tick a beat. */
     @Test
     void theMetronomeFollowsTheTempoDraggedInTheToolbarAndThePlayState() throws Exception {
-        startProgram(10);
+        startProgram();
         try {
             final TransportToolbar toolbar = awaitToolbar();
             final Component surface = frameSurface();

@@ -43,7 +43,7 @@ class MixerStripTest {
      */
     @Test
     void aDragOnAStripsVolumeSetsItsTracksVolumeAsOneStep() throws Exception {
-        final DocumentContext document = startProgram(10);
+        final DocumentContext document = startProgram();
         try {
             final Widget content = onUi(() -> {
                 document.getCore().addTrack(track("Bass"));
@@ -96,7 +96,7 @@ class MixerStripTest {
      */
     @Test
     void aSavedDocumentReadsTheValuesBack() throws Exception {
-        final DocumentContext document = startProgram(10);
+        final DocumentContext document = startProgram();
         final File file = File.createTempFile("mixer", ".flt");
         try {
             onUi(() -> {

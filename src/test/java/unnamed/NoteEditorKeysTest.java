@@ -35,7 +35,7 @@ class NoteEditorKeysTest {
      */
     @Test
     void theNoteEditorShowsTheKeysOfTheSelectedClipBesideItsNotes() throws Exception {
-        startProgram(10);
+        startProgram();
         final AtomicReference<Throwable> thrown = new AtomicReference<>();
         try {
             final TransportToolbar toolbar = awaitToolbar();

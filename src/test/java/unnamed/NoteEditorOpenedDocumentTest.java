@@ -31,7 +31,7 @@ class NoteEditorOpenedDocumentTest {
      */
     @Test
     void theNoteEditorOfAnOpenedDocumentShowsTheQuantizedNote() throws Exception {
-        startProgram(10);
+        startProgram();
         final File file = File.createTempFile("document", ".flt");
         try {
             onUi(() -> {

@@ -163,7 +163,7 @@ class NoteInputClientTest {
      */
     @Test
     void theEnginesActivationConnectsTheDocumentsNoteInputAndItsEndClosesIt() throws Exception {
-        startProgram(10);
+        startProgram();
         try {
             final TransportToolbar toolbar = awaitToolbar();
             final DocumentCore core = onUi(() -> toolbar.getDocumentHandle().getCore());

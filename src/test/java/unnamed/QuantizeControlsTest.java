@@ -27,7 +27,7 @@ class QuantizeControlsTest {
     /** Job: clicks on the toggle's and the choice's buttons and a pick in the field's menu set the settings. */
     @Test
     void theToggleTheChoiceAndTheFieldsMenuSetTheQuantizeSettings() throws Exception {
-        startProgram(10);
+        startProgram();
         awaitToolbar();
         try {
             final NoteEditorPanel editor = (NoteEditorPanel) onUi(() -> find(

@@ -115,7 +115,7 @@ class SourcePanelTest {
     /** Runs the check on the UI thread of the started program, and ends the program. */
     private static void inProgram(final Runnable check) throws Exception {
         try {
-            startProgram(10);
+            startProgram();
             onUi(() -> {
                 check.run();
                 return null;

@@ -25,7 +25,7 @@ class ToolbarHoverTest {
 
     @Test
     void restingOnAButtonShowsItsTooltipWithItsKeyUntilThePointerLeaves() throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final Widget loop = onUi(() -> find(toolbar, w -> "Arrangement Loop".equals(w.getTooltip())));
@@ -64,7 +64,7 @@ class ToolbarHoverTest {
     /** Fault: a toggle's tooltip showed the key of its text ("Enable toolbar.overdub"). */
     @Test
     void restingOnAToggleShowsItsText() throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             // the toggles show with the transport's buttons, once the engine is active

@@ -24,7 +24,7 @@ class TrackGroupHeaderTest {
 
     @BeforeEach
     void start() throws Exception {
-        document = startProgram(10);
+        document = startProgram();
     }
 
     @AfterEach

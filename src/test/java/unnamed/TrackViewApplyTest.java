@@ -26,7 +26,7 @@ class TrackViewApplyTest {
 
     @Test
     void applyToSecondaryShowsTheItemShownBeforeAndApplyToPrimaryKeepsIt() throws Exception {
-        final DocumentContext context = startProgram(10);
+        final DocumentContext context = startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final TrackView view = (TrackView) onUi(() -> find(toolbar.getRoot(), w -> w instanceof TrackView));

@@ -29,7 +29,7 @@ class TransportToolbarTest {
 
     @Test
     void theMainWindowShowsTheToolbarWithItsDemoMarkAndItsButtonsDriveTheTransport() throws Exception {
-        startProgram(10);
+        startProgram();
         final TransportToolbar toolbar = awaitToolbar();
         try {
             final Robot robot = new Robot();

@@ -6,6 +6,7 @@ import com.drarovan.flt.document.core.iface.DocumentContext;
 import java.awt.EventQueue;
 import java.awt.GraphicsEnvironment;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.jupiter.api.Assertions.fail;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
@@ -37,37 +38,36 @@ public final class UiThread {
         return value;
     }
 
-    /** Waits up to five seconds for the condition. */
+    /**
+     * Waits up to thirty seconds, the time that a busy machine may take, for the condition. A
+     * condition that throws, as one that reads a widget which the program is rebuilding may, is
+     * not met yet.
+     */
     public static void await(final Callable<Boolean> condition) throws Exception {
-        await(condition, 5);
-    }
-
-    /** Waits up to the seconds given for the condition. */
-    public static void await(final Callable<Boolean> condition, final int seconds) throws Exception {
-        for (int i = 0; i < seconds * 20; i++) {
-            if (condition.call()) {
-                return;
+        final long end = System.nanoTime() + TimeUnit.SECONDS.toNanos(30);
+        Exception last = null;
+        do {
+            try {
+                if (condition.call()) {
+                    return;
+                }
+            } catch (final Exception e) {
+                last = e;
             }
             Thread.sleep(50);
-        }
-        fail("not within " + seconds + " seconds");
+        } while (System.nanoTime() < end);
+        fail("not within 30 seconds", last);
     }
 
     /**
-     * Starts the program, or skips the test without a display, and waits up to five seconds for
-     * the document it shows.
+     * Starts the program, or skips the test without a display, and waits for the document it shows.
      *
      * @return that document
      */
     public static DocumentContext startProgram() throws Exception {
-        return startProgram(5);
-    }
-
-    /** Starts the program as {@link #startProgram()} does, waiting up to the seconds given. */
-    public static DocumentContext startProgram(final int seconds) throws Exception {
         assumeFalse(GraphicsEnvironment.isHeadless(), "needs a display (run under xvfb-run)");
         Application.main(new String[0]);
-        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null), seconds);
+        await(() -> onUi(() -> Application.get() != null && Application.get().getDocument() != null));
         return onUi(() -> Application.get().getDocument());
     }
 

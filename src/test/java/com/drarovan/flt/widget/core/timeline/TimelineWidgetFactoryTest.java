@@ -33,7 +33,7 @@ class TimelineWidgetFactoryTest {
 
     @BeforeEach
     void start() throws Exception {
-        document = startProgram(10);
+        document = startProgram();
     }
 
     @AfterEach
