@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.drarovan.flt.document.core.iface.MappingDocument;
+import com.drarovan.ramona.core.BooleanParameterRef;
 import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.ParameterRef;
 
@@ -35,6 +36,12 @@ public class KeyMappingNode extends MappingNode {
     @Override
     public Runnable getRemoveAction() {
         return () -> handler.setKey(action, "");
+    }
+
+    /** @return whether the key runs the action, as the mappings keep it beside the key. */
+    @Override
+    public BooleanParameterRef getEnabledState() {
+        return new EnabledState();
     }
 
     /** A key is no object with values of its own. */
@@ -73,6 +80,18 @@ public class KeyMappingNode extends MappingNode {
         @Override
         public void setValue(final Object value) {
             handler.setKey(action, value == null ? "" : value.toString());
+        }
+    }
+
+    /** Whether the key of the action runs it, in the mappings: on where they keep nothing. */
+    private final class EnabledState extends BooleanParameterRef {
+        EnabledState() {
+            super(handler.getSnapshot(), new BooleanProperty(action + KeyShortcuts.ENABLED, 0, null, true, 0));
+        }
+
+        @Override
+        public Object getValue() {
+            return !Boolean.FALSE.equals(super.getValue());
         }
     }
 }

@@ -21,6 +21,8 @@ public class KeyShortcuts {
     /** The keys that the built-in mappings give the actions of the File and Edit menus. */
     static final Map<String, String> DEFAULT_KEYS = Map.of("new", "Ctrl+N", "open", "Ctrl+O", "save", "Ctrl+S",
             "undo", "Ctrl+Z", "redo", "Ctrl+Shift+Z");
+    /** The end of the token under which the mappings keep whether an action's key is on: false is off. */
+    static final String ENABLED = ".enabled";
 
     private final KeyBindings bindings = new KeyBindings();
     private final Map<String, Runnable> actions = new LinkedHashMap<>();
@@ -46,7 +48,7 @@ public class KeyShortcuts {
     public void setMappings(final ShortcutMappings document) {
         this.document = document;
         mappings = document.valueObservers;
-        mappings.addListener(event -> rebind((String) event));
+        mappings.addListener(event -> rebind(((String) event).replace(ENABLED, "")));
         actions.keySet().forEach(this::rebind);
     }
 
@@ -98,7 +100,7 @@ public class KeyShortcuts {
         return text.append(KeyEvent.getKeyText(keyCode)).toString();
     }
 
-    /** The action of the id takes the key that the mappings give it now, in place of the one before. */
+    /** The action of the id takes the key that the mappings give it now, or none while they keep it off. */
     private void rebind(final String id) {
         final KeyPath before = boundKeys.remove(id);
         if (before != null) {
@@ -106,7 +108,8 @@ public class KeyShortcuts {
         }
         final Runnable action = actions.get(id);
         final Object key = mappings == null ? null : mappings.getAttribute(id);
-        if (action != null && key instanceof String text && !text.isEmpty()) {
+        if (action != null && key instanceof String text && !text.isEmpty()
+                && !Boolean.FALSE.equals(mappings.getAttribute(id + ENABLED))) {
             final KeyPath path = new KeyPath(KeyPath.EMPTY, text);
             bindings.bind(path, action);
             boundKeys.put(id, path);
