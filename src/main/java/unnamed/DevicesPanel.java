@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.app.App;
 import com.drarovan.flt.document.core.iface.DocumentContext;
 
 /**
@@ -17,7 +18,7 @@ public class DevicesPanel extends ScreensetPanel {
 
     /**
      * @return the device view of the document, which scrolls up and down: the devices of its
-     * selected track, which it follows.
+     * selected track, which it follows, and the first of which the program's controllers target.
      */
     @Override
     protected Widget createContent(final DocumentContext document) {
@@ -25,6 +26,11 @@ public class DevicesPanel extends ScreensetPanel {
                 com.drarovan.flt.widget.device.TrackDevicesView.create(document.getCore());
         document.selectedTrack().addListener((ValueListener) event -> view.selectTrack(
                 document.selectedTrack().get()));
+        // The connected controllers target the first device shown, as the selection and its devices change
+        final ControllerHost2 controllers = App.getInstance().getControllerServices().getHost();
+        final ValueListener follow = event -> controllers.setTarget((Device) view.firstDevice().get());
+        view.firstDevice().addListener(follow);
+        follow.eventOccurred(null);
         final ScrollContainer scroll = ScrollContainer.wrap(view);
         scroll.setHorizontalScrollEnabled(false);
         return scroll;

@@ -24,6 +24,12 @@ public final class Parameters {
         return parameter;
     }
 
+    /** @return the int parameter as a device's view shows and sets it: its value, a whole number, on its range. */
+    public static ValueParameter valueOf(final ObjectRef parameter) {
+        return new ValueParameter(parameter, VALUE, "", ((Number) parameter.getAttribute(MINIMUM)).intValue(),
+                ((Number) parameter.getAttribute(MAXIMUM)).intValue(), 1);
+    }
+
     /** A parameter, of a type of its own ({@link DeviceParameterType}), so that its value goes to the engine. */
     public static class Value extends ObjectRef {
     }

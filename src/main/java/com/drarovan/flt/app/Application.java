@@ -2,6 +2,7 @@ package com.drarovan.flt.app;
 
 import com.drarovan.base.platform.Platform;
 import com.drarovan.base.serial.SerializationException;
+import com.drarovan.flt.control_surface.ControllerStandIn;
 import com.drarovan.flt.document.core.iface.DocumentContext;
 import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.document.core.iface.Project;
@@ -120,6 +121,12 @@ public final class Application extends App {
                     new File(System.getProperty("user.home"), ".drarovan-studio/shortcuts")));
         } catch (final IOException | SerializationException e) {
             Platform.LOG.error("The key mappings cannot be read; the actions have no keys", e);
+        }
+        // The controller that the system property names, "name:id,id", shows the parameters of those ids
+        final String controller = System.getProperty("drarovan.controller");
+        if (controller != null) {
+            final String[] nameAndIds = controller.split(":", 2);
+            new ControllerStandIn(controllerServices.getHost().connect(nameAndIds[0]), nameAndIds[1].split(","));
         }
         showDocument(new DocumentContext(new DocumentCore()));
     }

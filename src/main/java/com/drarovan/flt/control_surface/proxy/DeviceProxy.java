@@ -66,7 +66,14 @@ public class DeviceProxy {
             observer.connectTo(device);
          }
       }
-      // The observed parameters are looked up again on the new target.
+      parametersChanged();
+   }
+
+   /**
+    * The observed parameters are looked up again on the target, a new one or one whose parameters
+    * changed, and their displayed values reported; on the document thread.
+    */
+   public void parametersChanged() {
       for (final DeviceProxy$DirectParamterDisplayedValueObserverInfo observer : this.mDirectParameterObservers) {
          final String[] ids = observer.mObservedParameterIds;
          if (ids != null) {

@@ -47,10 +47,9 @@ public class DeviceBase extends PanelController implements Node, Container, Visu
             }
         }
         for (final ObjectRef parameter : device.getItemList(unnamed.DeviceBase.PARAMETERS)) {
-            if (parameter.getAttribute(Parameters.MINIMUM) instanceof Number min) {
-                view.addWidget((String) parameter.getAttribute(unnamed.DeviceBase.NAME), slider(new ValueParameter(
-                        parameter, Parameters.VALUE, "", min.intValue(),
-                        ((Number) parameter.getAttribute(Parameters.MAXIMUM)).intValue(), 1)));
+            if (parameter.getAttribute(Parameters.MINIMUM) instanceof Number) {
+                view.addWidget((String) parameter.getAttribute(unnamed.DeviceBase.NAME),
+                        slider(Parameters.valueOf(parameter)));
             }
         }
         return view;

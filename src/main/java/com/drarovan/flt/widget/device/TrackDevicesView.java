@@ -6,6 +6,7 @@ import unnamed.CellDescriptor;
 import unnamed.DocumentTrack;
 import unnamed.ItemListModel;
 import unnamed.LinearLayout;
+import unnamed.ObservableValue;
 import unnamed.Observer;
 
 import java.util.ArrayList;
@@ -24,6 +25,7 @@ public class TrackDevicesView extends CellDescriptor {
     private final LinearLayout row = LinearLayout.createHorizontalSpaced(3);
     private final Observer tracksObserver = new ListObserver(this::showTrack);
     private final Observer devicesObserver = new ListObserver(this::showDevices);
+    private final ObservableValue<ObjectRef> firstDevice = new ObservableValue<>(null);
     private ObjectRef document;
     private ObjectRef selected;
     private ObjectRef shown;
@@ -53,6 +55,11 @@ public class TrackDevicesView extends CellDescriptor {
         return shown;
     }
 
+    /** @return the first of the devices that the view shows, or null where it shows none. */
+    public ObservableValue<ObjectRef> firstDevice() {
+        return firstDevice;
+    }
+
     /** @return the views of the devices, in the track's order. */
     public List<DeviceBase> getDeviceViews() {
         final List<DeviceBase> views = new ArrayList<>();
@@ -80,9 +87,11 @@ public class TrackDevicesView extends CellDescriptor {
 
     private void showDevices(final List<ObjectRef> devices, final int gone, final int count) {
         row.removeAllChildren();
-        for (final ObjectRef device : without(devices, gone, count)) {
+        final List<ObjectRef> shownDevices = without(devices, gone, count);
+        for (final ObjectRef device : shownDevices) {
             row.addChild(DeviceBase.create(device));
         }
+        firstDevice.set(shownDevices.isEmpty() ? null : shownDevices.get(0));
         requestLayout();
     }
 
