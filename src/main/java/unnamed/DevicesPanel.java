@@ -28,7 +28,8 @@ public class DevicesPanel extends ScreensetPanel {
                 document.selectedTrack().get()));
         // The connected controllers target the first device shown, as the selection and its devices change
         final ControllerHost2 controllers = App.getInstance().getControllerServices().getHost();
-        final ValueListener follow = event -> controllers.setTarget((Device) view.firstDevice().get());
+        final ValueListener follow = event -> controllers.setTarget(
+                view.firstDevice().get() instanceof Device device ? device : null);
         view.firstDevice().addListener(follow);
         follow.eventOccurred(null);
         final ScrollContainer scroll = ScrollContainer.wrap(view);
