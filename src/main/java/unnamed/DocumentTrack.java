@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.document.core.iface.Track;
 import com.drarovan.ramona.core.ObjectRef;
 
@@ -18,6 +19,7 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
 
     private final ClipRange range = new ClipRange();
     private final TrackAutomation automation = new TrackAutomation();
+    private final TrackNotes notes = new TrackNotes();
 
     public DocumentTrack() {
     }
@@ -114,7 +116,7 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
         scaleNotes(timeScale);
     }
 
-    /** A track of the document hosts no plug-in of its own yet: it has no context, notes or channel. */
+    /** A track of the document hosts no plug-in of its own yet: it has no context. */
     @Override
     public PluginContext getContext() {
         return null;
@@ -122,17 +124,59 @@ public class DocumentTrack extends NoteSelectionEditor implements Track {
 
     @Override
     public NoteMonitor getHost() {
-        return null;
+        return notes;
     }
 
     @Override
     public NoteSink getNoteSink() {
-        return null;
+        return notes;
     }
 
     @Override
     public ChannelState getChannelState() {
-        return null;
+        return notes;
+    }
+
+    /**
+     * The notes played on the track: they go to the note input of its document while the engine is
+     * active, on the first channel, and its listeners are told the level of each key as it is played
+     * (so the timer has nothing to run).
+     */
+    private final class TrackNotes extends ListenerList implements NoteSink, NoteMonitor, ChannelState, MonitorTimer {
+        @Override
+        public void noteOn(final int noteHandle, final int key, final float velocity) {
+            if (getParentNode() instanceof DocumentCore core && core.getNoteInput() != null) {
+                core.getNoteInput().noteOn(noteHandle, key, velocity);
+                fireValueChanged(key, velocity, null);
+            }
+        }
+
+        /** The key goes silent, even where the engine let go of the document since its note-on. */
+        @Override
+        public void noteOff(final int noteHandle, final int key, final float velocity) {
+            if (getParentNode() instanceof DocumentCore core && core.getNoteInput() != null) {
+                core.getNoteInput().noteOff(noteHandle, key, velocity);
+            }
+            fireValueChanged(key, 0f, null);
+        }
+
+        @Override
+        public int getChannelIndex() {
+            return 0;
+        }
+
+        @Override
+        public MonitorTimer getTimer() {
+            return this;
+        }
+
+        @Override
+        public void start() {
+        }
+
+        @Override
+        public void stop() {
+        }
     }
 
     /** The range in time of the selected clips of a track. */

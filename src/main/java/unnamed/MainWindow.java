@@ -92,10 +92,12 @@ public final class MainWindow implements WindowHandler {
             case POINTER_MOVED -> widgets.pointerMoved(event.x(), event.y());
             case SCROLLED -> widgets.pointerScrolled(event.x(), event.y(), event.scroll(), event.modifiers());
             case KEY_PRESSED -> {
-                if (!widgets.keyPressed(event.keyCode(), event.modifiers())) {
-                    shortcuts.keyPressed(event.keyCode(), event.modifiers());
+                if (!widgets.keyPressed(event.keyCode(), event.modifiers())
+                        && !shortcuts.keyPressed(event.keyCode(), event.modifiers())) {
+                    Application.get().getInput().getKeyboardInput().keyPressed(event.keyCode(), event.modifiers());
                 }
             }
+            case KEY_RELEASED -> Application.get().getInput().getKeyboardInput().keyReleased(event.keyCode());
             default -> {
             }
         }

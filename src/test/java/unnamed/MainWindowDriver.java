@@ -49,6 +49,15 @@ final class MainWindowDriver {
                 false, button), new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, atX, atY, 1, false, button));
     }
 
+    /** Presses (down) or releases the first button at (x, y) of the widget, as the host hands it to the window. */
+    static void buttonAt(final Component surface, final Widget widget, final long x, final long y, final boolean down)
+            throws Exception {
+        final LongPoint p = onUi(widget::getAbsolutePosition);
+        post(new MouseEvent(surface, down ? MouseEvent.MOUSE_PRESSED : MouseEvent.MOUSE_RELEASED,
+                System.currentTimeMillis(), down ? InputEvent.getMaskForButton(MouseEvent.BUTTON1) : 0,
+                (int) (p.getX() + x), (int) (p.getY() + y), 1, false, MouseEvent.BUTTON1));
+    }
+
     /**
      * Drags across the widget at its middle height, from one share of its width to another, as the
      * host hands a drag to the surface of its window.

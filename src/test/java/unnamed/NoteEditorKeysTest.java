@@ -30,8 +30,8 @@ import org.junit.jupiter.api.Test;
 class NoteEditorKeysTest {
     /**
      * A clip selected in the arranger shows its keys beside its notes in the note editor; a press
-     * on a key is the key column's (it holds the key until the release, which sounds on no track
-     * here): the clip and its notes stay as they are.
+     * on a key is the key column's (it holds the key until the release, which sounds nowhere here,
+     * as the engine is not active): the clip and its notes stay as they are.
      */
     @Test
     void theNoteEditorShowsTheKeysOfTheSelectedClipBesideItsNotes() throws Exception {

@@ -1,6 +1,7 @@
 package com.drarovan.flt.widget.screenset;
 
 import com.drarovan.flt.document.core.iface.DocumentContext;
+import com.drarovan.flt.document.core.iface.DocumentCore;
 import com.drarovan.flt.widget.core.timeline.NoteTimelineWidget;
 import com.drarovan.flt.widget.core.timeline.QuantizeAction;
 import com.drarovan.flt.widget.core.timeline.QuantizeInspectorPanel;
@@ -111,7 +112,8 @@ public class NoteEditorPanel extends ScreensetPanel {
         }
         if (clip instanceof TrackClip trackClip) {
             keys = NoteTimelineWidget.create(new TimelineClip(new Track(new TrackContext(trackClip.getParentNode(),
-                    new SequenceEditor(new SequenceInfo(null))))), new EngineContext());
+                    new SequenceEditor(new SequenceInfo((DocumentCore) trackClip.getParentNode().getParentNode()))))),
+                    new EngineContext());
             // its content starts hidden
             keys.getChild(0).setVisible(true);
             keys.setWidth(new FixedSize(KEYS_WIDTH));

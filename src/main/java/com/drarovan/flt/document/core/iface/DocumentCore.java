@@ -21,6 +21,7 @@ import unnamed.AbstractTrackBase;
 import unnamed.Arranger;
 import unnamed.ClientRequest;
 import unnamed.DocumentAppearance;
+import unnamed.DocumentHost;
 import unnamed.DocumentNoteInput;
 import unnamed.DocumentSettings;
 import unnamed.EngineConnectionState;
@@ -36,7 +37,7 @@ import unnamed.ValueListener;
  * The core of an open document: its transport, arranger, metronome and settings, its licence,
  * and its link to the audio engine with what the engine reports (load, levels, Link tempo).
  */
-public class DocumentCore extends ObjectRef {
+public class DocumentCore extends ObjectRef implements DocumentHost {
     /** The token of the list of the document's tracks. */
     public static final String TRACKS = "tracks";
     /** How often the document takes the engine's messages, in milliseconds. */
@@ -260,6 +261,12 @@ public class DocumentCore extends ObjectRef {
     /** @return whether the audio engine is active for the document. */
     public BooleanParameterRef audioEngineActive() {
         return audioEngineActive;
+    }
+
+    /** @return whether the audio engine is active for the document: its editors play notes only then. */
+    @Override
+    public boolean isAvailable() {
+        return audioEngineActive.getBoolValue();
     }
 
     /** @return whether the document has automation that can be written. */

@@ -13,6 +13,7 @@ import unnamed.ViewUtils;
 import unnamed.HostNode;
 import unnamed.LinearLayout;
 import unnamed.PitchRulerStyle;
+import unnamed.PluginHost;
 
 public class NoteTimelineWidget extends TimelinePane {
 	private PianoRollGrid pitchRuler;
@@ -42,6 +43,11 @@ public class NoteTimelineWidget extends TimelinePane {
 		getData();
 		final SequenceInfo sequenceInfo = clip.getTrack().getContext().getEditor().getSequenceInfo();
 		pitchRuler = PianoRollGrid.create( clip, sequenceInfo, dsp );
+		// The key column plays on the track of the clip, and shows the notes that it plays.
+		if ( clip.getTrack().getContext().getOwner() instanceof PluginHost track )
+		{
+			pitchRuler.setTrack( track );
+		}
 		noteSequence = PitchRulerWidget.create( clip, sequenceInfo, dsp, false );
 		noteSequence.setStyle( PitchRulerStyle.create() );
 		final LinearLayout layout = LinearLayout.createHorizontal();
@@ -108,8 +114,8 @@ public class NoteTimelineWidget extends TimelinePane {
 		this.bind( contentArea.getScrollProperty(), model.getScroll() );
 	}
 	/**
-	 * Unbinds the same four properties bindObservers bound, and only then calls super, the reverse
-	 * of the binding order.
+	 * Unbinds the same four properties bindObservers bound, and lets the key column go of its track,
+	 * and only then calls super, the reverse of the binding order.
 	 */
 	@Override
 	protected void unbindObservers ( final NoteSequenceModel model )
@@ -118,6 +124,7 @@ public class NoteTimelineWidget extends TimelinePane {
 		noteSequence.unbind( noteSequence.getZoomProperty() );
 		noteSequence.unbind( noteSequence.getScrollProperty() );
 		contentArea.unbind( contentArea.getScrollProperty() );
+		pitchRuler.setTrack( null );
 		super.unbindObservers( model );
 	}
 }
