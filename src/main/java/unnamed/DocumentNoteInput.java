@@ -18,7 +18,7 @@ public class DocumentNoteInput implements NoteHost, MessageSink, NoteSink {
     private final NoteInputClient client;
     private boolean added;
     /** The id of the note input, once it is added; else -1. */
-    private volatile int noteInput = -1;
+    private int noteInput = -1;
     /** The channel that the note input is set up for, or -1 before its first note. */
     private int channel = -1;
 
@@ -53,18 +53,21 @@ public class DocumentNoteInput implements NoteHost, MessageSink, NoteSink {
         send(noteHandle, key, 0);
     }
 
+    /** Holds the client's lock, under which its reader hands on the message with which deliver adds the note input. */
     private void send(final int channel, final int key, final int value) {
-        if (noteInput < 0) {
-            return;
-        }
-        try {
-            if (channel != this.channel) {
-                client.sendNoteInputSetup(source, noteInput, channel, false);
-                this.channel = channel;
+        synchronized (client) {
+            if (noteInput < 0) {
+                return;
             }
-            client.sendNoteValues(source, noteInput, new int[] {key}, new int[] {value});
-        } catch (final IOException e) {
-            Platform.LOG.warn("The note input's host cannot be reached", e);
+            try {
+                if (channel != this.channel) {
+                    client.sendNoteInputSetup(source, noteInput, channel, false);
+                    this.channel = channel;
+                }
+                client.sendNoteValues(source, noteInput, new int[] {key}, new int[] {value});
+            } catch (final IOException e) {
+                Platform.LOG.warn("The note input's host cannot be reached", e);
+            }
         }
     }
 

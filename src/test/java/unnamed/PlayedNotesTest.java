@@ -25,13 +25,18 @@ import com.drarovan.flt.widget.core.timeline.PianoRollGrid;
 import com.drarovan.graphics.cairo.CairoBitmap;
 
 import java.awt.event.KeyEvent;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.jupiter.api.Test;
 
 class PlayedNotesTest {
-    /** Activates the engine with the toolbar's button: @return the stand-in of its note input host, past the source and note input that it adds. */
+    /**
+     * Activates the engine with the toolbar's button.
+     *
+     * @return the stand-in of the engine's note input host, past the source and note input added
+     */
     private static NoteInputHostStandIn activate(final TransportToolbar toolbar) throws Exception {
         click(frameSurface(), labelled(toolbar, ActionButton.class, "Activate Audio Engine"));
         final NoteInputHostStandIn host = onUi(() -> Application.get().getAudioEngineConnections()
@@ -92,7 +97,7 @@ class PlayedNotesTest {
             buttonAt(frameSurface(), grid, x, y, true);
             assertEquals(List.of(17, 0, 0, channel, false), host.take());
             assertEquals(List.of(10, 0, 0, 1, 60, 100), host.take());
-            assertFalse(java.util.Arrays.equals(unlit, pixels(grid)), "held, the key is lit");
+            assertFalse(Arrays.equals(unlit, pixels(grid)), "held, the key is lit");
             buttonAt(frameSurface(), grid, x, y, false);
             assertEquals(List.of(10, 0, 0, 1, 60, 0), host.take());
             assertArrayEquals(unlit, pixels(grid), "let go, it is not");
