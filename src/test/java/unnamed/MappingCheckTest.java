@@ -59,7 +59,7 @@ class MappingCheckTest {
      */
     @Test
     void aMappingTurnedOffRunsNothingByItsKeyAndStaysOffAfterFileNew() throws Exception {
-        startProgram(10);
+        startProgram();
         try {
             final DocumentContext first = onUi(() -> Application.get().getDocument());
             addSelectedTrack(awaitToolbar());

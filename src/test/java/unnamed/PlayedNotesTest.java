@@ -70,7 +70,7 @@ class PlayedNotesTest {
      */
     @Test
     void aKeyOfTheNoteEditorPlaysOnTheClipsTrackWhileTheEngineIsActive() throws Exception {
-        startProgram(10);
+        startProgram();
         try {
             final TransportToolbar toolbar = awaitToolbar();
             final Widget window = onUi(() -> toolbar.getWidgetRoot().getContent());
@@ -112,7 +112,7 @@ class PlayedNotesTest {
      */
     @Test
     void theLetterKeysPlayOnTheSelectedTrackWhileTheKeyboardToggleIsOn() throws Exception {
-        startProgram(10);
+        startProgram();
         try {
             final TransportToolbar toolbar = awaitToolbar();
             final DocumentTrack track = addSelectedTrack(toolbar);
