@@ -41,7 +41,7 @@ final class MainWindowDriver {
     /** Clicks the point (x, y) of the widget with the button, as the host hands a click to the window. */
     static void clickAt(final Component surface, final Widget widget, final long x, final long y, final int button)
             throws Exception {
-        final LongPoint p = ready(widget, true);
+        final LongPoint p = ready(surface, widget, true);
         final int atX = (int) (p.getX() + x);
         final int atY = (int) (p.getY() + y);
         final long now = System.currentTimeMillis();
@@ -64,7 +64,7 @@ final class MainWindowDriver {
      */
     static void drag(final Component surface, final Widget widget, final double from, final double to)
             throws Exception {
-        final LongPoint p = ready(widget, true);
+        final LongPoint p = ready(surface, widget, true);
         final long width = onUi(widget::getWidth);
         final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
         dragBetween(surface, (int) (p.getX() + width * from), y, (int) (p.getX() + width * to), y);
@@ -72,7 +72,7 @@ final class MainWindowDriver {
 
     /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
     static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
-        final LongPoint p = ready(widget, true);
+        final LongPoint p = ready(surface, widget, true);
         final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
         final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
         dragBetween(surface, x, y, x + dx, y + dy);
@@ -96,7 +96,7 @@ final class MainWindowDriver {
      */
     static void wheel(final Component surface, final Widget widget, final int steps, final int modifiers)
             throws Exception {
-        final LongPoint p = ready(widget, true);
+        final LongPoint p = ready(surface, widget, true);
         final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
         final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
         post(new MouseWheelEvent(surface, MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0,
@@ -105,7 +105,7 @@ final class MainWindowDriver {
 
     /** Moves the pointer, no button down, to the middle of the widget, as the host hands a move to the window. */
     static void move(final Component surface, final Widget widget) throws Exception {
-        final LongPoint p = ready(widget, false);
+        final LongPoint p = ready(surface, widget, false);
         final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
         final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
         post(new MouseEvent(surface, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false,
@@ -121,18 +121,22 @@ final class MainWindowDriver {
 
     /**
      * Waits until the widget is ready for the pointer: shown in the window and laid out at its
-     * place (no layout pending over it), and enabled where the pointer is to act on it.
+     * place, at the size of the window's surface (no layout pending over it), and enabled where the
+     * pointer is to act on it.
      *
      * @return its place on the window
      */
-    private static LongPoint ready(final Widget widget, final boolean toAct) throws Exception {
+    private static LongPoint ready(final Component surface, final Widget widget, final boolean toAct)
+            throws Exception {
         UiThread.await(() -> onUi(() -> {
             for (Widget w = widget; w != null; w = w.getParent()) {
                 if (!w.isVisible() || !w.isLayoutValid() || toAct && !w.isEnabled()) {
                     return false;
                 }
             }
-            return widget.isAttached() && widget.getWidth() > 0 && widget.getHeight() > 0;
+            return widget.isAttached() && widget.getWidth() > 0 && widget.getHeight() > 0
+                    && widget.getRoot().getWidth() == surface.getWidth()
+                    && widget.getRoot().getHeight() == surface.getHeight();
         }));
         return onUi(widget::getAbsolutePosition);
     }
