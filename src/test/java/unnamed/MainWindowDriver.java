@@ -30,7 +30,8 @@ final class MainWindowDriver {
 
     /** Clicks the middle of the widget with the button as the host hands a click to the window. */
     static void click(final Component surface, final Widget widget, final int button) throws Exception {
-        clickAt(surface, widget, onUi(widget::getWidth) / 2, onUi(widget::getHeight) / 2, button);
+        at(surface, widget, true, (p, width, height) -> click(surface, p.getX() + width / 2, p.getY() + height / 2,
+                button));
     }
 
     /** Clicks at (x, y) of the widget with the first button, as the host hands a click to the window. */
@@ -41,12 +42,15 @@ final class MainWindowDriver {
     /** Clicks the point (x, y) of the widget with the button, as the host hands a click to the window. */
     static void clickAt(final Component surface, final Widget widget, final long x, final long y, final int button)
             throws Exception {
-        final LongPoint p = ready(surface, widget, true);
-        final int atX = (int) (p.getX() + x);
-        final int atY = (int) (p.getY() + y);
+        at(surface, widget, true, (p, width, height) -> click(surface, p.getX() + x, p.getY() + y, button));
+    }
+
+    /** @return the press and the release of the button at (x, y) of the surface. */
+    private static AWTEvent[] click(final Component surface, final long x, final long y, final int button) {
         final long now = System.currentTimeMillis();
-        post(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, InputEvent.getMaskForButton(button), atX, atY, 1,
-                false, button), new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, atX, atY, 1, false, button));
+        return new AWTEvent[] {new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now,
+                InputEvent.getMaskForButton(button), (int) x, (int) y, 1, false, button),
+                new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, (int) x, (int) y, 1, false, button)};
     }
 
     /** Presses (down) or releases the first button at (x, y) of the widget, as the host hands it to the window. */
@@ -64,30 +68,30 @@ final class MainWindowDriver {
      */
     static void drag(final Component surface, final Widget widget, final double from, final double to)
             throws Exception {
-        final LongPoint p = ready(surface, widget, true);
-        final long width = onUi(widget::getWidth);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        dragBetween(surface, (int) (p.getX() + width * from), y, (int) (p.getX() + width * to), y);
+        at(surface, widget, true, (p, width, height) -> dragBetween(surface, (int) (p.getX() + width * from),
+                (int) (p.getY() + height / 2), (int) (p.getX() + width * to), (int) (p.getY() + height / 2)));
     }
 
     /** Drags with the first button from the middle of the widget by (dx, dy), as the host hands it to the window. */
     static void drag(final Component surface, final Widget widget, final int dx, final int dy) throws Exception {
-        final LongPoint p = ready(surface, widget, true);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        dragBetween(surface, x, y, x + dx, y + dy);
+        at(surface, widget, true, (p, width, height) -> {
+            final int x = (int) (p.getX() + width / 2);
+            final int y = (int) (p.getY() + height / 2);
+            return dragBetween(surface, x, y, x + dx, y + dy);
+        });
     }
 
-    /** A press of the first button at one point of the surface, a move by way of the middle and the release. */
-    private static void dragBetween(final Component surface, final int fromX, final int fromY, final int toX,
-            final int toY) throws Exception {
+    /** @return a press of the first button at one point of the surface, a move by way of the middle and the release. */
+    private static AWTEvent[] dragBetween(final Component surface, final int fromX, final int fromY, final int toX,
+            final int toY) {
         final long now = System.currentTimeMillis();
         final int down = InputEvent.getMaskForButton(MouseEvent.BUTTON1);
-        post(new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, fromX, fromY, 1, false, MouseEvent.BUTTON1),
+        return new AWTEvent[] {
+                new MouseEvent(surface, MouseEvent.MOUSE_PRESSED, now, down, fromX, fromY, 1, false, MouseEvent.BUTTON1),
                 new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, (fromX + toX) / 2, (fromY + toY) / 2, 0,
                         false),
                 new MouseEvent(surface, MouseEvent.MOUSE_DRAGGED, now, down, toX, toY, 0, false),
-                new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, toY, 1, false, MouseEvent.BUTTON1));
+                new MouseEvent(surface, MouseEvent.MOUSE_RELEASED, now, 0, toX, toY, 1, false, MouseEvent.BUTTON1)};
     }
 
     /**
@@ -96,20 +100,16 @@ final class MainWindowDriver {
      */
     static void wheel(final Component surface, final Widget widget, final int steps, final int modifiers)
             throws Exception {
-        final LongPoint p = ready(surface, widget, true);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        post(new MouseWheelEvent(surface, MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, x, y, 0,
-                false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps));
+        at(surface, widget, true, (p, width, height) -> new AWTEvent[] {new MouseWheelEvent(surface,
+                MouseEvent.MOUSE_WHEEL, System.currentTimeMillis(), modifiers, (int) (p.getX() + width / 2),
+                (int) (p.getY() + height / 2), 0, false, MouseWheelEvent.WHEEL_UNIT_SCROLL, 3, steps)});
     }
 
     /** Moves the pointer, no button down, to the middle of the widget, as the host hands a move to the window. */
     static void move(final Component surface, final Widget widget) throws Exception {
-        final LongPoint p = ready(surface, widget, false);
-        final int x = (int) (p.getX() + onUi(widget::getWidth) / 2);
-        final int y = (int) (p.getY() + onUi(widget::getHeight) / 2);
-        post(new MouseEvent(surface, MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, x, y, 0, false,
-                MouseEvent.NOBUTTON));
+        at(surface, widget, false, (p, width, height) -> new AWTEvent[] {new MouseEvent(surface,
+                MouseEvent.MOUSE_MOVED, System.currentTimeMillis(), 0, (int) (p.getX() + width / 2),
+                (int) (p.getY() + height / 2), 0, false, MouseEvent.NOBUTTON)});
     }
 
     /** Presses and releases the key with the modifiers (KeyEvent's masks), as the host hands keys to the window. */
@@ -119,14 +119,18 @@ final class MainWindowDriver {
                 new KeyEvent(surface, KeyEvent.KEY_RELEASED, now, modifiers, keyCode, KeyEvent.CHAR_UNDEFINED));
     }
 
+    /** The events of a gesture of the pointer over a widget, from its place on the window and its size. */
+    private interface Gesture {
+        AWTEvent[] events(LongPoint place, long width, long height);
+    }
+
     /**
      * Waits until the widget is ready for the pointer: shown in the window and laid out at its
      * place, at the size of the window's surface (no layout pending over it), and enabled where the
-     * pointer is to act on it.
-     *
-     * @return its place on the window
+     * pointer is to act on it; then hands the gesture's events to the surface, as the host's queue
+     * does, in the same turn of the event thread, so that nothing moves the widget in between.
      */
-    private static LongPoint ready(final Component surface, final Widget widget, final boolean toAct)
+    private static void at(final Component surface, final Widget widget, final boolean toAct, final Gesture gesture)
             throws Exception {
         UiThread.await(() -> onUi(() -> {
             for (Widget w = widget; w != null; w = w.getParent()) {
@@ -134,11 +138,21 @@ final class MainWindowDriver {
                     return false;
                 }
             }
-            return widget.isAttached() && widget.getWidth() > 0 && widget.getHeight() > 0
-                    && widget.getRoot().getWidth() == surface.getWidth()
-                    && widget.getRoot().getHeight() == surface.getHeight();
+            if (!widget.isAttached() || widget.getWidth() <= 0 || widget.getHeight() <= 0
+                    || widget.getRoot().getWidth() != surface.getWidth()
+                    || widget.getRoot().getHeight() != surface.getHeight()) {
+                return false;
+            }
+            for (final AWTEvent event : gesture.events(widget.getAbsolutePosition(), widget.getWidth(),
+                    widget.getHeight())) {
+                try {
+                    surface.dispatchEvent(event);
+                } catch (final RuntimeException e) {
+                    throw new AssertionError("the program failed on " + event, e); // not to be tried again
+                }
+            }
+            return true;
         }));
-        return onUi(widget::getAbsolutePosition);
     }
 
     /** Posts the events to the host's queue and waits until the event thread has handled them. */
