@@ -114,9 +114,9 @@ class CircularDialTest {
         final GraphicsOutput output = new CairoBitmap(40, 40).graphics();
         final DoublePoint centre = new DoublePoint(20, 20);
         assertFalse(CircularDial.drawArc(output, 0.5, 0.5 + 1e-7, centre, 10));
-        assertFalse(output.containsPoint(12, 20));
+        assertFalse(output.isPointInPath(12, 20));
         assertTrue(CircularDial.drawArc(output, 0, 0.5, centre, 10));
-        assertTrue(output.containsPoint(12, 20), "the wedge from 130 to 270 degrees holds the left");
-        assertFalse(output.containsPoint(28, 20));
+        assertTrue(output.isPointInPath(12, 20), "the wedge from 130 to 270 degrees holds the left");
+        assertFalse(output.isPointInPath(28, 20));
     }
 }

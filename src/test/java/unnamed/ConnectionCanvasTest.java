@@ -135,16 +135,18 @@ class ConnectionCanvasTest {
     @Test
     void clickOnACableTogglesItsFlagAndTheCanvasShowsIt() {
         final Shown shown = new Shown();
-        // An S curve from (40, 40) to (200, 360): (75, 137) lies between its upper bow and the chord.
+        // An S curve from (40, 40) to (200, 360) through (120, 200): (75, 137) lies between its upper
+        // bow and the chord, 8 units from the curve.
         final Cable cable = new Cable(new Pin(40, 40), new Pin(200, 360));
         cable.label = "Mute";
         shown.document.insertItemAt("cables", 0, cable);
         final int[] before = pixels(shown.paint());
 
         assertNull(shown.canvas.createInteraction(ToolMode.SELECTION, 150, 137, MouseEvent.forButton(3)));
-        final HitResult tool = shown.canvas.createInteraction(ToolMode.SELECTION, 75, 137, MouseEvent.forButton(3));
+        assertNull(shown.canvas.createInteraction(ToolMode.SELECTION, 75, 137, MouseEvent.forButton(3)));
+        final HitResult tool = shown.canvas.createInteraction(ToolMode.SELECTION, 122, 200, MouseEvent.forButton(3));
         assertInstanceOf(ConnectionClickTool.class, tool);
-        assertEquals(Localization.CLICK_CURSOR, tool.getCursor(75, 137, MouseEvent.forButton(3)));
+        assertEquals(Localization.CLICK_CURSOR, tool.getCursor(122, 200, MouseEvent.forButton(3)));
         shown.repaints.clear();
 
         tool.buildMenu(new MenuBuilder());

@@ -484,12 +484,12 @@ public class CairoGraphicsOutput extends GraphicsOutput {
 
     @Override
     public boolean containsPoint(double locX, double locY) {
-        return fillShape().contains(device(locX, locY));
+        return strokeShape().contains(device(locX, locY));
     }
 
     @Override
     public boolean isPointInPath(double x, double y) {
-        return containsPoint(x, y);
+        return fillShape().contains(device(x, y));
     }
 
     // ---- drawing
