@@ -27,6 +27,8 @@ public class DistributionSettings extends Widget {
 
     public void setTarget(final DistributionTarget target) {
         this.target = target;
+        spread.set(target.getSpread());
+        chaos.set(target.getChaos());
         repaint();
     }
 
