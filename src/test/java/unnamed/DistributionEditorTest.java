@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.Test;
@@ -31,19 +30,9 @@ class DistributionEditorTest {
         assertEquals(3, target.chaos);
 
         final WidgetRoot root = ColorValuesEditorTest.show(editor, 600, 200);
-        final List<SliderControl> sliders = new ArrayList<>();
-        collect(editor, sliders);
-        ColorValuesEditorTest.drag(root, sliders.get(1), 0.75);
+        final List<?> sliders = WidgetNavigation.findAllDescendants(editor, SliderControl.class);
+        ColorValuesEditorTest.drag(root, (Widget) sliders.get(1), 0.75);
         assertEquals(1.5, target.spread, 0.05);
         assertEquals(3, target.chaos);
-    }
-
-    private static void collect(final Widget widget, final List<SliderControl> sliders) {
-        if (widget instanceof SliderControl slider) {
-            sliders.add(slider);
-        }
-        for (final Widget child : widget.getChildren()) {
-            collect(child, sliders);
-        }
     }
 }
