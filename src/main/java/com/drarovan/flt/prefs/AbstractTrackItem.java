@@ -1703,6 +1703,7 @@ public abstract class AbstractTrackItem extends ObjectRef implements ReadableTra
         // Null counts as a value in this test. Null to a colour is a change, and so is a colour to
         // null. Null to null is not a change, and neither are two equal colours.
         if (colour == null && x_colour != null || colour != null && !colour.equals(x_colour)) {
+            recordChange(keys().colourKey(), this, x_colour);
             Colour oldValue = colour;
             colour = x_colour;
 

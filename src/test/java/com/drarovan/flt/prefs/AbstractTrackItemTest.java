@@ -82,7 +82,7 @@ class AbstractTrackItemTest {
         item.setColour(red);
         item.setColour(red);
         item.setColour(null);
-        assertEquals(List.of("colour", "colour"), item.log);
+        assertEquals(List.of("record " + red + " over ", "colour", "record null over ", "colour"), item.log);
     }
 
     @Test
