@@ -42,6 +42,7 @@ public abstract class GridBase extends Widget {
 		this.editorContext = editorContext;
 		this.editable = editable;
 		editorContext.setRoot(notesRoot);
+		setClip(clip);
 	}
 
 	/** @return the grid's zoom, as a value that a source can be bound to */
