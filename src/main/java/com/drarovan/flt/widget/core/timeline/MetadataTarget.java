@@ -72,6 +72,7 @@ public abstract class MetadataTarget extends Widget {
 
     /** The zoom takes the pixels a beat; the widget follows it from now on. */
     public void setZoom(final ZoomValue zoom, final double pixelsPerBeat) {
+        setZoomSource(zoom);
         zoom.set(pixelsPerBeat);
         requestRepaint();
     }
