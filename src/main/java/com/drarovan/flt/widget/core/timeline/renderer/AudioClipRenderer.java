@@ -82,14 +82,13 @@ public class AudioClipRenderer extends WaveformRenderer {
     if (clipped.isEmpty()) {
       return; // cannot paint
     }
-    // Both paints are swapped in before painting, and the values replacePaint returns are what
-    // travel down as the bright and dark paints. The second paint is taskMode2 blended over
-    // paintBright by one minus taskMode2's alpha.
-    final Paint oldBright = graphics.replacePaint(paintBright);
-    final Paint oldDark = graphics.replacePaint(taskMode2.blend(paintBright, 1.0f - taskMode2.getAlpha()));
+    // The bright paint and the dark one, taskMode2 blended over paintBright by one minus
+    // taskMode2's alpha, travel down. Nothing is drawn before flush(), which sets its own paints,
+    // so the graphics paint is left as it is.
+    final Paint paintDark = Paint.of(taskMode2.blend(paintBright, 1.0f - taskMode2.getAlpha()));
     paintClipChannel(
         clipRef, overrideGain, lane, fadeParams, info, index, fadeDirection, plotX, inboundsPaint2, clipped.getX(), (int) clipped.getWidth(),
-        oldBright, oldDark);
+        paintBright, paintDark);
   }
 
   private void paintClipChannel(

@@ -35,6 +35,7 @@ import unnamed.PointEnvelope;
 
 import static org.junit.jupiter.api.Assertions.*;
 import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.alpha;
+import static com.drarovan.flt.widget.core.timeline.renderer.RendererFixtures.pixel;
 
 class WaveformAndRangeRenderersTest {
     private static final Color RED = new Color(1, 0, 0);
@@ -91,6 +92,7 @@ class WaveformAndRangeRenderersTest {
 
         renderer.flush();
         assertNotEquals(0, alpha(bitmap, 70, 10), "the sound is drawn");
+        assertNotEquals(0, pixel(bitmap, 70, 10) & 0xFF, "in the dark paint, taskMode2's blue over the bright black");
         assertNotEquals(0, alpha(bitmap, 70, 3), "up to its peak");
         assertEquals(0, alpha(bitmap, 70, 1), "and not above it");
         assertEquals(0, alpha(bitmap, 30, 10), "the silence is not drawn");
