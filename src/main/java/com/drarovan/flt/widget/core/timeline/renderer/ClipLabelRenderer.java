@@ -44,7 +44,7 @@ public class ClipLabelRenderer extends FixedLengthRenderer {
             long tickWidth = this.ticksToX(4L);
             // r1 is the body below a header strip ticksToX(4) high; r2 is that header strip.
             DoubleRectangle r1 = new DoubleRectangle(clipLeft, clipTop + (double) tickWidth, clipWidth1, clipHeight - (double) tickWidth);
-            DoubleRectangle r2 = new DoubleRectangle(clipLeft, clipTop, clipWidth1, (double) tickWidth);
+            DoubleRectangle r2 = new DoubleRectangle(clipLeft, clipTop, clipWidth1, 0.0D);
             r2.growBottom((double) tickWidth);
             Color baseColor = Color.BACKGROUND;
             // The header colour is the instance colour, desaturated and slightly darkened.

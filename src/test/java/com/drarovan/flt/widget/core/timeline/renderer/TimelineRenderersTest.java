@@ -253,6 +253,7 @@ class TimelineRenderersTest {
 
         final int header = argb(CLIP.adjustHsb(0f, -0.2f, -0.05f));
         assertEquals(header, pixel(bitmap, 100, 2));
+        assertEquals(argb(Color.BACKGROUND), pixel(bitmap, 100, 5), "the header is 4 px high");
         assertEquals(argb(Color.BACKGROUND), pixel(bitmap, 100, 36));
         assertEquals(argb(Color.WHITE), pixel(bitmap, 20, 20), "left separator");
         assertEquals(argb(Color.WHITE), pixel(bitmap, 159, 20), "right separator");
