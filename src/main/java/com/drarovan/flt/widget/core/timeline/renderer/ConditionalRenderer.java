@@ -50,8 +50,10 @@ public class ConditionalRenderer extends PatternClipRenderer
         // and background lookups below read it, so they follow the item painted last.
         enabled = ((ClipItem) time).matches(mode);
         if (!enabled) {
-            // Only ever set to true in this class, never cleared here.
+            // Set for items that do not match, cleared again for items that match.
             setDisabled(true);
+        } else {
+            setDisabled(false);
         }
         super.paintBody(h, h2, bounds, context, time, clipRenderer, isRecording);
     }

@@ -151,7 +151,8 @@ class WaveformAndRangeRenderersTest {
     void clipsThatDoNotMatchTheConditionArePaintedDisabledAndHalfTinted() {
         final LaneModel laneModel = new LaneModel(0, 10, 4, THEME, null, null, null);
         laneModel.setBounds(0, 0, 100, 20);
-        final ConditionalRenderer renderer = new ConditionalRenderer(new CairoBitmap(100, 20).graphics(), laneModel,
+        final CairoBitmap bitmap = new CairoBitmap(100, 20);
+        final ConditionalRenderer renderer = new ConditionalRenderer(bitmap.graphics(), laneModel,
             laneModel, null, new ClipPainter(List.of(), null), new Bounds(0, 0, 100, 20), false,
             laneModel.getPaintPattern(), 0, 20, clip -> clip.getDuration() > 1);
 
@@ -165,5 +166,8 @@ class WaveformAndRangeRenderersTest {
         renderer.paintBody(0, 20, new ClipArea(40, 0, 10, 20), null, clip(0.5), null, false);
         assertEquals(0.5f, renderer.getTintColor(RED).getAlpha(), 1e-6);
         assertNotEquals(laneModel.getGridColor(), renderer.getBackgroundColor(true, false, null, null));
+
+        renderer.paintBody(0, 20, new ClipArea(50, 0, 40, 20), null, clip(4), null, false);
+        assertEquals(pixel(bitmap, 20, 10), pixel(bitmap, 70, 10), "a matching clip after it is not painted disabled");
     }
 }
