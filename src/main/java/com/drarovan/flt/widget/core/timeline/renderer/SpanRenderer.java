@@ -76,7 +76,8 @@ public abstract class SpanRenderer {
                           final double width, final double start, final double end, final double top,
                           final double height, final int layer, final boolean selected, final boolean focused,
                           final boolean hovered, final boolean muted, final boolean active, final boolean enabled) {
-        final double x = computeX(note, state, layer, left, start, width);
+        final double x = selected ? computeHighlightedX(note, left, start)
+                : computeX(note, state, layer, left, start, width);
         if (isFiltered() && (x < bounds.getLeft() || x >= bounds.getRight())) {
             return;
         }
