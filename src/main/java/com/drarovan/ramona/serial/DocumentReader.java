@@ -30,7 +30,7 @@ public class DocumentReader implements ReadContext {
     public static final String ITEMS_KEY = "items";
 
     private final SerialReader reader;
-    private final ReferenceTracker tracker = new ReferenceTracker();
+    private ReferenceTracker tracker = new ReferenceTracker();
     private final Deque<Map<?, ?>> objects = new ArrayDeque<>();
     private final List<Runnable> resolutions = new ArrayList<>();
     private int count;
@@ -43,6 +43,8 @@ public class DocumentReader implements ReadContext {
      * Reads the next document of the reader.
      */
     public ObjectRef readDocument() throws SerializationException, IOException {
+        count = 0;
+        tracker = new ReferenceTracker();
         final ObjectRef root = readObject(reader.readValue());
         for (int i = 0; i < resolutions.size(); i++) {
             resolutions.get(i).run();
