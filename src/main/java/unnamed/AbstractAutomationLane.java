@@ -66,7 +66,8 @@ public abstract class AbstractAutomationLane extends AbstractCurveLane implement
 
    @Override
    public CurveDomain getCurveDomain() {
-      return this.getCurve().getCurveDomain();
+      LaneState _curve = this.getCurve();
+      return _curve != null?_curve.getCurveDomain():null;
    }
 
    /**
@@ -128,7 +129,7 @@ public abstract class AbstractAutomationLane extends AbstractCurveLane implement
    public List getPoints() {
       LaneState _track = this.getTrack().getAutomation().findLaneState((AutomatableParameter)this.target);
       CurveDomain _parent = this.getCurveDomain();
-      List _points = _track.getPointList().toList();
+      List _points = _track != null?_track.getPointList().toList():Collections.emptyList();
       return (List)(_parent != null && _track != null?PointMapper.mapPoints(this, _points, this.getSegments(), _parent):_points);
    }
 
@@ -158,12 +159,13 @@ public abstract class AbstractAutomationLane extends AbstractCurveLane implement
                   AutomationPoint _source = (AutomationPoint)_pointIterator.next();
                   CurvePoint _point = (CurvePoint)_source.copy();
                   _point.setPosition(_point.getPosition() - _segment.getOffset());
-                  _new.add(_source);
+                  _new.add(_point);
                }
             }
+            return _new;
          }
 
-         // Without a segment source the result is always an empty list.
+         // Without a segment source or a clip automation the result is an empty list.
          return Collections.emptyList();
       }
    }
@@ -215,7 +217,7 @@ public abstract class AbstractAutomationLane extends AbstractCurveLane implement
 
    @Override
    protected void applySecondaryValue(double _Start, AutomationValue _Value, DocumentObject _param, SecondaryBinder _cp) {
-      this.getLaneOwner().applySecondaryValue(this.target, _Start, _Value, _param, null);
+      this.getLaneOwner().applySecondaryValue(this.target, _Start, _Value, _param, _cp);
    }
 
    @Override

@@ -125,4 +125,20 @@ class AbstractAutomationLaneTest {
         place(pan);
         assertThrows(AssertionError.class, lane::checkInvariants);
     }
+
+    /**
+     * A lane of a target that the track does not automate has no points; a clip's automation with
+     * no curve of its own gives its segments' points, moved back by each segment's offset.
+     */
+    @Test
+    void anUnautomatedTargetHasNoPointsAndClipAutomationGivesItsMovedPoints() {
+        place(volume);
+        assertEquals(List.of(), lane.getPoints());
+
+        track.getAutomation().automate(volume, null);
+        final Clip clip = new Clip();
+        lane.addClipAutomation(new ClipAutomation(clip, null, List.of(
+                new AutomationSegment(new PointList(new float[][] {{10, 0.5f, 0}, {12, 1f, 0}}), 8))));
+        assertEquals(List.of("2.0:0.5", "4.0:1.0"), points(lane.getClipPoints(clip, null)));
+    }
 }
