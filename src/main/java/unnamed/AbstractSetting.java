@@ -29,10 +29,12 @@ public abstract class AbstractSetting extends com.drarovan.ramona.core.ObjectRef
     private String name;
 
     protected AbstractSetting(String name) {
+        this();
         this.name = name;
     }
 
     protected AbstractSetting(DataInput src) throws IOException {
+        this();
         this.name = src.readString();
     }
 
@@ -116,15 +118,17 @@ public abstract class AbstractSetting extends com.drarovan.ramona.core.ObjectRef
     /**
      * Each route is created first and then connected to its shared factory descriptor with this
      * instance as host; connect is called on the result right away, so both factory methods must
-     * return non-null.
+     * return non-null. An instance that read already made its routes keeps them.
      */
     @Override
     protected void initialize() {
         super.initialize();
-        this.primaryRoute = this.createPrimaryRoute();
-        this.secondaryRoute = this.createSecondaryRoute();
-        this.primaryRoute.attach(this.getFactory().primaryRouteParam(), this);
-        this.secondaryRoute.attach(this.getFactory().secondaryRouteParam(), this);
+        if (this.primaryRoute == null) {
+            this.primaryRoute = this.createPrimaryRoute();
+            this.secondaryRoute = this.createSecondaryRoute();
+            this.primaryRoute.attach(this.getFactory().primaryRouteParam(), this);
+            this.secondaryRoute.attach(this.getFactory().secondaryRouteParam(), this);
+        }
     }
 
     /**
