@@ -81,10 +81,12 @@ public abstract class AbstractValueNode extends ObjectRef implements ValueNodeVi
     @Override
     protected void initialize() {
         super.initialize();
-        // initialize and read both build the adapter. This line runs unconditionally, so a node
-        // initialized after a read gets a second adapter.
-        adapter = createAdapter();
-        adapter.attach(getContext().adapterProperty(), this);
+        // initialize and read both build the adapter. The null check keeps a node initialized
+        // after a read to the adapter it already has.
+        if (adapter == null) {
+            adapter = createAdapter();
+            adapter.attach(getContext().adapterProperty(), this);
+        }
     }
 
     protected abstract SettingAdapter createAdapter();
