@@ -104,7 +104,10 @@ public class ArrangerPanel extends LinkablePanel implements ArrangerView {
     @Override
     public TimeRange getContentRange() {
         double end = 0.0;
-        for (final DocumentTrack track : arranger().getArrangerModel().getTracks()) {
+        if (timeline == null) {
+            return new TimeRange(0.0, end);
+        }
+        for (final DocumentTrack track : timeline.getArrangerModel().getTracks()) {
             for (final Object clip : track.getClips()) {
                 if (clip instanceof TrackClip trackClip) {
                     end = Math.max(end, trackClip.getStart() + trackClip.getDuration());
