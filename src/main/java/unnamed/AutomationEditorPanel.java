@@ -10,6 +10,7 @@ import com.drarovan.ramona.core.ObjectRef;
 public class AutomationEditorPanel extends ScreensetPanel implements PlaybackService {
     private PanelLocation location = PanelLocation.ARRANGER_PANEL;
     private DocumentContext document;
+    private ValueListener clipListener;
 
     public static AutomationEditorPanel create(final String id) {
         return new AutomationEditorPanel(id);
@@ -29,11 +30,16 @@ public class AutomationEditorPanel extends ScreensetPanel implements PlaybackSer
 
     @Override
     protected Widget createContent(final DocumentContext document) {
+        if (this.document != null && clipListener != null) {
+            this.document.selectedClip().removeListener(clipListener);
+        }
+        clipListener = null;
         this.document = document;
         if (document == null) {
             return null;
         }
-        document.selectedClip().addListener((ValueListener) event -> setContent(clipView(document.selectedClip().get())));
+        clipListener = event -> setContent(clipView(document.selectedClip().get()));
+        document.selectedClip().addListener(clipListener);
         return clipView(document.selectedClip().get());
     }
 
