@@ -160,6 +160,12 @@ public abstract class BaseElement extends Widget implements Look, Theme {
         onAttach(attachment);
     }
 
+    @Override
+    protected void onDetached() {
+        super.onDetached();
+        onDetach();
+    }
+
     // ---- the value and the label
 
     /** @return where the value's arc starts: the base, as a fraction of the range. */
