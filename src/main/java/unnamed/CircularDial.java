@@ -9,8 +9,8 @@ import com.drarovan.graphics.TextExtents;
 import com.drarovan.graphics.TextRenderer;
 import com.drarovan.windowing_system.Display;
 
-import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * A circular UI element to represent continuous parameters.
@@ -253,7 +253,7 @@ public class CircularDial extends DialBase {
 				 g2d.replacePaint(shadowShade), 1, getDevice().getPixelRatio());
 	}
 
-	private static final Map imageCache = new HashMap<>();
+	private static final Map imageCache = new WeakHashMap<>();
 		
 	/**
 	 * One cache per attachment, created lazily with that attachment's display. Later calls return
