@@ -37,7 +37,7 @@ public class ColorMapper implements ColorMapping {
         if (pR < 0.5) {
             res2 = 2 * pR * fr;
         } else {
-            res2 = 1 - (1 - pR) * (1 - 2 * fr);
+            res2 = 1 - 2 * (1 - pR) * (1 - fr);
         }
 
         // rca 0 returns the source channel unchanged, rca 1 the pure overlay result.
