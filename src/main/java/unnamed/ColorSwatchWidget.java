@@ -121,6 +121,7 @@ public class ColorSwatchWidget extends ColorSwatchWidgetBase  {
     @Override
     protected void onSelectedChanged(boolean oldSelected) {
     	super.onSelectedChanged(oldSelected);
+    	repaint();
     }
     
 	@Override
