@@ -89,7 +89,7 @@ public class ColorValuesEditor
     public final void layoutComponents()
     {
         LayoutBuilder builder = LayoutBuilder.newGrid();
-        builder.getContext().setColumnCount(3);
+        builder.getContext().setColumnCount(4);
         builder.addCell(labelR, 1, 1);
         builder.addCell(sliderR, 2, 1);
         builder.addCell(labelG, 1, 2);
