@@ -44,8 +44,7 @@ public abstract class DerivedValue implements BooleanSetting {
 
     @Override
     public Object getValue() {
-        last = compute();
-        return last;
+        return compute();
     }
 
     @Override

@@ -89,6 +89,16 @@ class TransportBindingsTest {
         assertEquals(List.of(true, false), told);
         assertEquals(0, index.getValue(), "the constant otherwise");
         assertEquals("Disable x", new ToggleTooltip(b, "Enable x", "Disable x").getValue());
+
+        // a listener of the source that reads the condition before it is updated hides no change
+        final NotCondition[] not = new NotCondition[1];
+        final ObservableValue<Boolean> c = new ObservableValue<>(false);
+        c.addListener((ValueListener) event -> not[0].getValue());
+        not[0] = new NotCondition(c);
+        final List<Object> toldNot = new ArrayList<>();
+        not[0].addListener((ValueListener) event -> toldNot.add(not[0].getValue()));
+        c.set(true);
+        assertEquals(List.of(false), toldNot);
     }
 
     @Test
