@@ -16,6 +16,7 @@ import com.drarovan.ramona.serial.DocumentReader;
 public abstract class Device2 extends DeviceImpl {
     private ObjectRef coreObject;
     private boolean ready;
+    private ExpressionContext expressionContext;
 
     /** Makes the module's parts as the module is built. */
     protected void bindAll() {
@@ -50,11 +51,15 @@ public abstract class Device2 extends DeviceImpl {
 
     /** @return the scope of the module's expressions. */
     public ExpressionContext getExpressionContext() {
-        return createExpressionContext();
+        if (expressionContext == null) {
+            expressionContext = createExpressionContext();
+        }
+        return expressionContext;
     }
 
     /** Lets go of what the module keeps of its expressions' scope. */
     protected void clearCachedContext() {
+        expressionContext = null;
     }
 
     /**
