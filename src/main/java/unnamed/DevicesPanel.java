@@ -26,6 +26,7 @@ public class DevicesPanel extends ScreensetPanel {
                 com.drarovan.flt.widget.device.TrackDevicesView.create(document.getCore());
         document.selectedTrack().addListener((ValueListener) event -> view.selectTrack(
                 document.selectedTrack().get()));
+        view.selectTrack(document.selectedTrack().get());
         // The connected controllers target the first device shown, as the selection and its devices change
         final ControllerHost2 controllers = App.getInstance().getControllerServices().getHost();
         final ValueListener follow = event -> controllers.setTarget(
