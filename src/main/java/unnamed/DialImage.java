@@ -79,7 +79,7 @@ public final class DialImage {
 		GraphicsOutput inactive = hoverImage.createGraphics();
 		inactive.scale(0.01);
 		inactive.setColor(1, 1, 1);
-		inactive.addCircle(dialCenter.getX(), dialCenter.getY(), appearance.dotRadius());
+		inactive.addCircle(dialCenter.getX(), dialCenter.getY(), appearance.dotRadius() * d);
 		inactive.strokePath();
 		inactive.verifyState();
 	}
