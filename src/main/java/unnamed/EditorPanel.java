@@ -43,7 +43,7 @@ public class EditorPanel extends DocumentPanel {
 	private final DropZone topDropTarget = new TopDropZone(this, FrameSide.TOP,
 			DropZoneStyle.standard(), false);
 	private final DropZone bottomDropTarget = new BottomDropZone(this,
-			FrameSide.TOP, DropZoneStyle.standard(), false);
+			FrameSide.BOTTOM, DropZoneStyle.standard(), false);
 	private Widget header;
 
 	/**
