@@ -3,6 +3,7 @@ package unnamed;
 import com.drarovan.base.platform.Platform;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -58,12 +59,14 @@ public class LibraryLocation {
         reindexScheduled = false;
         final Path indexPath = index.getSourceFile().toPath().toAbsolutePath();
         try (Stream<Path> files = Files.walk(folder.toPath())) {
-            index.clear();
-            files.filter(Files::isRegularFile)
+            // The whole walk runs before the index is cleared: a walk that fails partway leaves it as it was.
+            final List<File> found = files.filter(Files::isRegularFile)
                     .filter(path -> !path.toAbsolutePath().equals(indexPath))
-                    .forEach(path -> index.add(path.toFile()));
+                    .map(Path::toFile).toList();
+            index.clear();
+            found.forEach(index::add);
             index.commit();
-        } catch (IOException ex) {
+        } catch (IOException | UncheckedIOException ex) {
             Platform.LOG.warn("Could not index library location " + folder, ex);
             scheduleReindex();
         }
