@@ -40,6 +40,9 @@ class ListLoadTask extends AbstractLoadTask {
     @Override
     public void cancel() {
         super.cancel();
-        this.itemsLoader.cancel();
+        LoadCallback loader = this.itemsLoader;
+        if (loader != null) {
+            loader.cancel();
+        }
     }
 }

@@ -48,4 +48,14 @@ class ListLoadTaskTest {
         new ListLoadTask(scene, List.of("a", "missing"), 0, true, null).run();
         assertTrue(scene.getItemList(SceneNode.ITEMS).isEmpty());
     }
+
+    /** Rule: a load cancelled before it runs loads nothing. */
+    @Test
+    void aLoadCancelledBeforeItRunsLoadsNothing() {
+        Repository.of(document).putItem("a", new ObjectRef(), null);
+        final ListLoadTask task = new ListLoadTask(scene, List.of("a"), 0, true, null);
+        task.cancel();
+        task.run();
+        assertTrue(scene.getItemList(SceneNode.ITEMS).isEmpty());
+    }
 }
