@@ -102,9 +102,8 @@ public abstract class MappedList extends ObserverList implements ObservableItems
     public void addObserver(Observer observer) {
         // Subscribe to the source only when the first observer arrives
         if (this.observers == null || this.observers.isEmpty()) {
-            // If the source is not ready when the first observer arrives, no subscription is made,
-            // and later observers do not retry it.
-            if (this.source != null && this.source.isReady()) {
+            // The subscription is made whether or not the source is ready yet.
+            if (this.source != null) {
                 this.source.addObserver(this.sourceListener);
             }
         }
@@ -117,7 +116,7 @@ public abstract class MappedList extends ObserverList implements ObservableItems
         // unsubscribes from the source.
         unregisterObserver(this, observer);
         if (this.observers == null || this.observers.isEmpty()) {
-            if (this.source != null && this.source.isReady()) {
+            if (this.source != null) {
                 this.source.removeObserver(this.sourceListener);
             }
         }

@@ -16,7 +16,7 @@ public interface ObservableItems {
     /** @return the index of the item, or -1. */
     int indexOf(Object item);
 
-    /** @return whether the list holds its items yet; only then can it be observed. */
+    /** @return whether the list holds its items yet. */
     boolean isReady();
 
     void addObserver(Observer observer);
