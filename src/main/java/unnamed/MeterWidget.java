@@ -67,7 +67,8 @@ public class MeterWidget extends MeterBase
          if (this.orientation == Orientation.VERTICAL)
          {
             if (renderer.isInverted())
-               out.addRect(0, Math.min(from, to), getWidth(), Math.abs(from - to));
+               out.addRect(0, Math.min(from, to) * getHeight(), getWidth(),
+                  Math.abs(from - to) * getHeight());
             else
                out.addRect(0, (1.0d - Math.max(to, from)) * getHeight(),
                   getWidth(), Math.abs(to - from) * getHeight());
@@ -92,7 +93,7 @@ public class MeterWidget extends MeterBase
          if (this.orientation == Orientation.VERTICAL)
          {
             if (renderer.isInverted())
-               out.addRect(0, position, getWidth(), 2.0d * out.getLineWidth());
+               out.addRect(0, position * getHeight(), getWidth(), 2.0d * out.getLineWidth());
             else
                out.addRect(0, (1.0d - position) * getHeight(), getWidth(),
                   2.0d * out.getLineWidth());
