@@ -39,6 +39,7 @@ public class MultiMarkerEditor extends NameColorEditor {
                 color = marker.getColor();
             }
             else if (!color.isSameAs(marker.getColor())) {
+                this.setColorMixed(true);
                 this.setColor(ColorValue.MIXED);
                 return;
             }

@@ -42,6 +42,7 @@ class MultiMarkerEditorTest {
         final TestMarker b = new TestMarker("B", new ColorValue(0f, 0f, 1f, 1f));
         final MultiMarkerEditor editor = MultiMarkerEditor.create(null, new MarkerModel(List.of(a, b)));
         assertSame(ColorValue.MIXED, editor.getColor());
+        assertTrue(editor.isColorMixed());
 
         final ColorValue green = new ColorValue(0f, 1f, 0f, 1f);
         editor.editColor(green);
