@@ -79,7 +79,10 @@ public class NoteInputClient
     {
         assert (AssertSupport.check(!this.openSources.contains(id)));
         this.openSources.add(id);
-        this.listenersBySource.put(id, new SourceListeners());
+        synchronized (this.listenersBySource)
+        {
+            this.listenersBySource.put(id, new SourceListeners());
+        }
         // The id must already have an entry in openSourceIds; this method does not add one.
         final int sourceId = this.lookupOpenId(id);
         // Message layout: one opcode byte, the numeric source id, then the name; every message is
@@ -106,7 +109,10 @@ public class NoteInputClient
         assert (AssertSupport.check(this.openSources.contains(id)));
         if (this.openSources.contains(id))
             this.openSources.remove(id);
-        this.listenersBySource.remove(id);
+        synchronized (this.listenersBySource)
+        {
+            this.listenersBySource.remove(id);
+        }
         output.writeByte((byte) 4);
         // openSourceIds is left untouched, so the numeric id is still found after the name leaves
         // openSources.
@@ -240,7 +246,7 @@ public class NoteInputClient
         output.flush();
     }
 
-    public void sendNoteExpression(final String id, final int noteSourceId, final int channel, final NoteInput.NoteExpression expression, final int data2)
+    public synchronized void sendNoteExpression(final String id, final int noteSourceId, final int channel, final NoteInput.NoteExpression expression, final int data2)
             throws IOException
     {
         assert (AssertSupport.check(this.activeNoteIds.contains(Integer.valueOf(noteSourceId))));
@@ -258,7 +264,7 @@ public class NoteInputClient
         output.flush();
     }
 
-    public void sendNoteFlagged(final String id, final int noteSourceId, final boolean isPercussion, final int channel, final int keyNumber)
+    public synchronized void sendNoteFlagged(final String id, final int noteSourceId, final boolean isPercussion, final int channel, final int keyNumber)
             throws IOException
     {
         assert (AssertSupport.check(this.activeNoteIds.contains(Integer.valueOf(noteSourceId))));
@@ -273,7 +279,7 @@ public class NoteInputClient
         output.flush();
     }
 
-    public void sendNoteInfo(final String id, final int noteSourceId, final int keyNumber, final int channel, final int isPercussion)
+    public synchronized void sendNoteInfo(final String id, final int noteSourceId, final int keyNumber, final int channel, final int isPercussion)
             throws IOException
     {
         assert (AssertSupport.check(this.activeNoteIds.contains(Integer.valueOf(noteSourceId))));
@@ -288,7 +294,7 @@ public class NoteInputClient
         output.flush();
     }
 
-    public void sendNoteSustain(final String id, final int noteSourceId, final boolean sustainOn) throws IOException
+    public synchronized void sendNoteSustain(final String id, final int noteSourceId, final boolean sustainOn) throws IOException
     {
         assert (AssertSupport.check(this.activeNoteIds.contains(Integer.valueOf(noteSourceId))));
 

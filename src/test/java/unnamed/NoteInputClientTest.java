@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
@@ -122,6 +124,50 @@ class NoteInputClientTest {
             host.close();
             assertTrue(owner.closed.await(5, TimeUnit.SECONDS));
             assertFalse(client.isConnected());
+        }
+    }
+
+    /** Rule: messages that two threads send at once reach the host each whole. */
+    @Test
+    void twoThreadsSendingKeepEachMessageWhole() throws Exception {
+        try (NoteInputHostStandIn host = new NoteInputHostStandIn()) {
+            final NoteInputClient client = new NoteInputClient(new Owner(), host.connect());
+            final Sink sink = new Sink();
+            client.setMessageSink(sink);
+            open(host, sink, "keys", 7);
+            client.addSource("keys");
+            assertEquals(List.of(2, 7, "keys"), host.take());
+            assertEquals(0, client.addNoteInput("keys", false));
+            assertEquals(List.of(9, 7, 0, false), host.take());
+
+            final int count = 3000;
+            final Thread sustain = new Thread(() -> {
+                for (int i = 0; i < count; i++) {
+                    try {
+                        client.sendNoteSustain("keys", 0, true);
+                    } catch (final IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                }
+            });
+            final Thread controls = new Thread(() -> {
+                for (int i = 0; i < count; i++) {
+                    try {
+                        client.setControlValue(5, 1.5f);
+                    } catch (final IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                }
+            });
+            sustain.start();
+            controls.start();
+            sustain.join();
+            controls.join();
+            for (int i = 0; i < 2 * count; i++) {
+                final List<Object> message = host.take();
+                assertTrue(List.of(13, 7, 0, true).equals(message) || List.of(22, 5, 1.5f).equals(message),
+                        "message " + i + ": " + message);
+            }
         }
     }
 
