@@ -21,6 +21,7 @@ public class QueuedLogWriter implements LogWriter {
         this.capacity = capacity;
         // Field initializers run before the constructor body, so writerThread is already set here.
         Thread thread = this.writerThread;
+        thread.setDaemon(true);
         thread.start();
     }
 
