@@ -162,7 +162,7 @@ public abstract class RegionView2 extends Widget {
             g.setPaint(rows[i]);
             g.addRect(i, 0L, 1L, height);
             g.fillPath();
-            final long wave = Math.round(height * MathUtil.clamp(normalizedAt(i), 0.0D, 1.0D));
+            final long wave = Math.round(height * MathUtil.clamp(normalizedAt((long) samplesPerPixel(i)), 0.0D, 1.0D));
             g.setPaint(waves[i]);
             g.addRect(i, (height - wave) / 2, 1L, wave);
             g.fillPath();
