@@ -377,8 +377,8 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
 
     private double loopEndPixel() {
         Element element = element();
-        // The end is measured from the modulated loop start. A missing end modulator gives 0 and
-        // puts the end at the loop start.
+        // The end is measured from the modulated loop start. A missing end modulator gives 1 and
+        // spans the full loop length.
         return loopStartPixel() + (element
                 .getMaxLength() - element.getFadeIn()) * endModValue();
     }
@@ -394,7 +394,7 @@ public class SampleRegionView extends RegionView2 implements ValueListener {
     }
 
     private double endModValue() {
-        return (this.endModulator != null) ? this.endModulator.getValue() : 0.0D;
+        return (this.endModulator != null) ? this.endModulator.getValue() : 1.0D;
     }
 
     private boolean isLoopEnabled() {
