@@ -79,8 +79,9 @@ public class SliderControl extends Widget {
 
     /** The slider shows the source's value and sets it. */
     public void bind(final DataSource source) {
-        parameter = source;
+        parameter = null;
         updateValue(((Number) source.getValue()).doubleValue());
+        parameter = source;
     }
 
     public ObservableValue<Object> value() {

@@ -99,5 +99,16 @@ class ColorValuesEditorTest {
         slider.setSnapToStep(true);
         slider.setValueAt(33);
         assertEquals(13.5, slider.value, 1e-9);
+
+        // a slider bound to a source outside its range leaves the source's value as it is
+        final Object[] held = {64.0};
+        SliderControl.create(new DataSource() {
+            @Override public Object getValue() { return held[0]; }
+            @Override public boolean isObservable() { return false; }
+            @Override public boolean isSettable() { return true; }
+            @Override public void setValue(final Object value) { held[0] = value; }
+            @Override public void addListener(final ParamListener listener) { }
+        });
+        assertEquals(64.0, held[0]);
     }
 }
