@@ -7,7 +7,7 @@ import java.util.List;
  * Read-only view of source with each element passed through toView. Size and positions match the
  * source one to one.
  */
-public abstract class MappedList extends ObserverList implements ObservableItems {
+public abstract class MappedList extends ObserverList implements ObservableItems, ItemListModel {
     private final ObservableItems source;
     private final Observer sourceListener = new SourceObserver(this);
 
@@ -128,7 +128,19 @@ public abstract class MappedList extends ObserverList implements ObservableItems
     }
 
     @Override
-    public Object getValue() {
+    public List getValue() {
         return getItems();
+    }
+
+    @Override
+    public void addListener(final Observer observer) {
+        addObserver(observer);
+        observer.addedAsListenerTo(this);
+    }
+
+    @Override
+    public void removeListener(final Observer observer) {
+        observer.aboutToRemoveAsListenerFrom(this);
+        removeObserver(observer);
     }
 }

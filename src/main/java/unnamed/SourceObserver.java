@@ -14,14 +14,14 @@ public class SourceObserver implements Observer {
     @Override
     public void insertedItems(final ItemListModel source, final int index, final int count) {
         for (final Observer observer : list.observers) {
-            observer.insertedItems(source, index, count);
+            observer.insertedItems(list, index, count);
         }
     }
 
     @Override
     public void aboutToRemoveItems(final ItemListModel source, final int index, final int count) {
         for (final Observer observer : list.observers) {
-            observer.aboutToRemoveItems(source, index, count);
+            observer.aboutToRemoveItems(list, index, count);
         }
     }
 }
