@@ -220,7 +220,7 @@ public class StepSequencerDevice extends StepDeviceBase {
     /**
      * Maps a coordinate to a step index. Positions outside the padded span give -1. The result is
      * clamped to the array. For example, 200 wide, padding 10 and y = 100 gives 0.5, which with 16
-     * steps is floor(8) minus the offset.
+     * steps is floor(8) plus the offset.
      */
     int stepAt(double y) {
         final double position = (y - getLeftPadding()) / (getTotalWidth() - getLeftPadding() * 2);
@@ -232,7 +232,7 @@ public class StepSequencerDevice extends StepDeviceBase {
         }
         final float[] values = steps.getValues();
         if (values != null) {
-            final int stepIndex = (int) MathUtil.clamp(Math.floor(position * getStepCount()) - getStepOffset(), 0,
+            final int stepIndex = (int) MathUtil.clamp(Math.floor(position * getStepCount()) + getStepOffset(), 0,
                     values.length - 1);
             return stepIndex;
         } else {
