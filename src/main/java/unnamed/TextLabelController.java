@@ -39,10 +39,10 @@ public class TextLabelController extends TextLabelControllerBase implements Refr
 
     @Override
     public void refresh() {
-        // With no source reference, every refresh inverts wrapping before the parent refresh runs.
-        // Two refreshes restore the original state.
+        // With no source reference, every refresh re-applies the current wrapping before the parent
+        // refresh runs.
         if (getSourceRef() == null) {
-            setWrappingInternal(!wrapping);
+            setWrappingInternal(wrapping);
         }
         super.refresh();
     }

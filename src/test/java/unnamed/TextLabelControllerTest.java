@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 class TextLabelControllerTest {
     @Test
-    void showsTheTextOfItsWrappingOnceBothAreSetAndRefreshWithNoSourceSwitchesIt() {
+    void showsTheTextOfItsWrappingOnceBothAreSetAndRefreshKeepsIt() {
         final TextLabelController controller = TextLabelController.create(null);
         final TextLabel label = controller.getWidget();
         controller.setText("Mixer");
@@ -17,9 +17,7 @@ class TextLabelControllerTest {
         assertEquals("MIXER", label.getText());
 
         controller.refresh();
-        assertEquals("Mixer", label.getText(), "with no source bound, a refresh turns wrapping over");
-        controller.refresh();
-        assertEquals("MIXER", label.getText());
+        assertEquals("MIXER", label.getText(), "with no source bound, a refresh keeps the wrapping");
 
         final TextLabelController bound = TextLabelController.createWithSource(null, new ValueSource() { });
         bound.setText("A");
