@@ -73,7 +73,7 @@ public class TimeSignatureEvent extends CurveEventBase {
 
 	@Override
 	protected void setValue(final double newValue, final CurveDomain table) {
-		setTimeSignature(((CurveDomainImpl)table).idForValue((double)id));
+		setTimeSignature(((CurveDomainImpl)table).idForValue(newValue));
 	}
 
 	@Override

@@ -29,6 +29,10 @@ class TimeSignatureEventTest {
         final TimeSignatureEvent split = (TimeSignatureEvent) event.split(null, 16, new CurveDomain());
         assertEquals(16.0, split.getTime());
         assertEquals("5/8", split.toString());
+
+        // the curve's value of a signature sets that signature
+        event.setValue(TimeSignatureUtil.parseTimeSignature("3/4"), new CurveDomain());
+        assertEquals("3/4", event.toString());
     }
 
     /** Parts that make no signature leave it as it is; an id that is none is refused. */
