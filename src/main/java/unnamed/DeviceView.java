@@ -531,7 +531,7 @@ public class DeviceView extends AbstractLayoutState {
 
     @Override
     public void restore() {
-        this.restoreLayout();
+        super.restore();
         this.getDeviceModel().requestFocus();
     }
 

@@ -233,6 +233,7 @@ public class ViewElement extends CellDescriptor implements Trigger, Group, Group
 
     /** Brings the view back from maximized. */
     public void restore() {
+        maximized = false;
         restoreLayout();
     }
 
