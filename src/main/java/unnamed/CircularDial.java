@@ -249,8 +249,8 @@ public class CircularDial extends DialBase {
 		Paint lightShade =  getGraphics().highlightStyle().resolveColor(this);
 		Paint shadowShade =  getGraphics().shadowStyle().resolveColor(this);
 		
-		return registry.getOrCreate(getGraphics(), getAppearance(), g2d.replacePaint(mainShade), g2d.replacePaint(detailShade), g2d.replacePaint(lightShade),
-				 g2d.replacePaint(shadowShade), 1, getDevice().getPixelRatio());
+		return registry.getOrCreate(getGraphics(), getAppearance(), mainShade, detailShade, lightShade,
+				 shadowShade, 1, getDevice().getPixelRatio());
 	}
 
 	private static final Map imageCache = new WeakHashMap<>();

@@ -134,8 +134,8 @@ public class ParameterWidget extends WidgetBase2
 		knobStyle.highlightStyle().resolve(this);
 		final Color paint4 = Color.TRANSPARENT;
 
-		return pool.getOrCreate(knobStyle, metrics, gfx.replacePaint(paint1), gfx.replacePaint(paint2),
-				gfx.replacePaint(paint3), gfx.replacePaint(paint4), 1, getAttachment().getDisplay().getPixelRatio());
+		return pool.getOrCreate(knobStyle, metrics, Paint.of(paint1), Paint.of(paint2),
+				Paint.of(paint3), Paint.of(paint4), 1, getAttachment().getDisplay().getPixelRatio());
 	}
 
 	private Graphics getVisualStyle()
