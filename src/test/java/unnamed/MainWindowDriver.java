@@ -8,6 +8,7 @@ import java.awt.AWTEvent;
 import java.awt.Component;
 import java.awt.EventQueue;
 import java.awt.Frame;
+import java.awt.Point;
 import java.awt.Toolkit;
 import java.awt.event.InputEvent;
 import java.awt.event.KeyEvent;
@@ -247,6 +248,17 @@ final class MainWindowDriver {
     /** @return the surface of the main window's frame that shows. */
     static Component frameSurface() {
         return showingFrame().getComponent(0);
+    }
+
+    /**
+     * @return the surface of the main window's frame, put at (0, 90) of the screen: where no window
+     *         manager runs, the toolkit's record of where a window stands can stay at 0,0 while the
+     *         server has it elsewhere, and a robot reads the server's pixels
+     */
+    static Component placedFrameSurface() throws Exception {
+        EventQueue.invokeAndWait(() -> showingFrame().setLocation(0, 90));
+        UiThread.await(() -> frameSurface().getLocationOnScreen().equals(new Point(0, 90)));
+        return frameSurface();
     }
 
     /** @return the surface of the newest popup that shows: a window of the main window's or of a popup of it. */

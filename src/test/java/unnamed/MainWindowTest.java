@@ -76,7 +76,7 @@ class MainWindowTest {
             robot.setAutoDelay(20);
             robot.waitForIdle();
             robot.delay(300);
-            final Component surface = showingFrame().getComponent(0);
+            final Component surface = MainWindowDriver.placedFrameSurface();
             Point origin = surface.getLocationOnScreen();
             final int width = surface.getWidth();
             assertEquals(width - 40, box.getX());

@@ -32,7 +32,6 @@ import static unnamed.MainWindowDriver.frameSurface;
 import static unnamed.MainWindowDriver.key;
 import static unnamed.MainWindowDriver.menuButton;
 import static unnamed.MainWindowDriver.popupSurface;
-import static unnamed.MainWindowDriver.showingFrame;
 import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
@@ -144,8 +143,7 @@ class MenuPopupTest {
             final MenuButton add = menuButton(toolbar, "Add");
             await(() -> onUi(add::getWidth) != 0);
             // the window as wide as the screen: at its left, so that the menu needs no shift to stay on it
-            EventQueue.invokeAndWait(() -> showingFrame().setLocation(0, 90));
-            await(() -> frameSurface().getLocationOnScreen().equals(new Point(0, 90)));
+            MainWindowDriver.placedFrameSurface();
             final LongPoint corner = onUi(add::getAbsolutePosition);
             final int below = (int) (corner.getY() + onUi(add::getHeight));
             click(frameSurface(), add);

@@ -14,7 +14,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import static unnamed.MainWindowDriver.awaitToolbar;
 import static unnamed.MainWindowDriver.click;
 import static unnamed.MainWindowDriver.find;
-import static unnamed.MainWindowDriver.showingFrame;
 import static unnamed.UiThread.await;
 import static unnamed.UiThread.exitProgram;
 import static unnamed.UiThread.onUi;
@@ -35,7 +34,7 @@ class TransportToolbarTest {
             final Robot robot = new Robot();
             robot.waitForIdle();
             robot.delay(300);
-            final Component surface = showingFrame().getComponent(0);
+            final Component surface = MainWindowDriver.placedFrameSurface();
             // The DEMO mark, on the demo colour
             final Widget demo = onUi(() -> {
                 assertEquals("DEMO", toolbar.limitLabel.getText());
