@@ -42,7 +42,7 @@ class AbstractAutomationLaneTest {
     }
 
     /**
-     * Job: an automation lane's points walked: put in through the lane, they live on the track's
+     * An automation lane's points walked: put in through the lane, they live on the track's
      * curve of the target, and the lane reads them back.
      */
     @Test

@@ -89,7 +89,7 @@ class AbstractCompositeNodeTest {
     private final Composite node = new Composite();
 
     /**
-     * Job: a composite node owns the devices that it holds: a device goes in under the node and
+     * A composite node owns the devices that it holds: a device goes in under the node and
      * its observers hear of it, and a device taken out is let go.
      */
     @Test

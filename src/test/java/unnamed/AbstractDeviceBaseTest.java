@@ -42,7 +42,7 @@ class AbstractDeviceBaseTest {
     private final Track track = new Track();
 
     /**
-     * Job: a new device makes its parts and binds each to itself under its own key of the devices'
+     * A new device makes its parts and binds each to itself under its own key of the devices'
      * type; its values change through setters that tell their listeners of each change once.
      */
     @Test

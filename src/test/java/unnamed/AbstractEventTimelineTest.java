@@ -100,7 +100,7 @@ class AbstractEventTimelineTest {
     }
 
     /**
-     * Job: an event moved on the timeline lands on the grid and cuts out what lay there, which the
+     * An event moved on the timeline lands on the grid and cuts out what lay there, which the
      * edit keeps.
      */
     @Test
@@ -122,7 +122,7 @@ class AbstractEventTimelineTest {
         timeline.checkInvariants();
     }
 
-    /** Job: an event split at a time becomes two; the piece after the cut goes to the binder. */
+    /** An event split at a time becomes two; the piece after the cut goes to the binder. */
     @Test
     void aSplitEventBecomesTwo() {
         add(1, 2);

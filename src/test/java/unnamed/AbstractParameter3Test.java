@@ -101,7 +101,7 @@ class AbstractParameter3Test {
     }
 
     /**
-     * Job: a new node makes its bindings with itself as their owner, so that its range parameter
+     * A new node makes its bindings with itself as their owner, so that its range parameter
      * edits for it; a set changes a value once, the hook hearing the old value and the listeners
      * the new and the old.
      */
@@ -127,7 +127,7 @@ class AbstractParameter3Test {
         assertEquals(List.of("amount was 0.01", "reset", "reset"), node.calls, "a trigger runs each time");
     }
 
-    /** Rule: the initial values are no defaults of their types, so setting them is no change. */
+    /** The initial values are no defaults of their types, so setting them is no change. */
     @Test
     void settingAnInitialValueChangesNothing() {
         final Node node = new Node();

@@ -52,7 +52,7 @@ class AbstractRackControllerTest {
     }
 
     /**
-     * Job: a rack controller that entered its attached rack fills its empty slots with the device
+     * A rack controller that entered its attached rack fills its empty slots with the device
      * files that the library finds: a file that a slot loaded before first, else the default file
      * where the slot can load it; it keeps a page per type name of its slots of the files' kind.
      */

@@ -151,7 +151,7 @@ class AbstractSecondaryViewTest {
     }
 
     /**
-     * Job: a view's value, set through its setter, tells its listeners of each change once, and an
+     * A view's value, set through its setter, tells its listeners of each change once, and an
      * action hands its arguments to the view's handler.
      */
     @Test

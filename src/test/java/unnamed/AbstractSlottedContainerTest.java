@@ -90,7 +90,7 @@ class AbstractSlottedContainerTest {
         assertSame(zone, ((Link) zone.getBoostRef()).parent);
     }
 
-    /** Job: a new zone makes its slots, held under the zone type's attributes, and a zone group points at it. */
+    /** A new zone makes its slots, held under the zone type's attributes, and a zone group points at it. */
     @Test
     void aNewZoneHoldsItsSlotsAndAZoneGroupHoldsItAsItsZonesProperties() {
         final TestZone zone = inDocument(new TestZone());

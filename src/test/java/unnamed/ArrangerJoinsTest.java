@@ -102,7 +102,7 @@ class ArrangerJoinsTest {
         return clip;
     }
 
-    /** Job: Add > Clip puts a bar-long clip after the last clip of the selected track; it shows in its lane. */
+    /** Add > Clip puts a bar-long clip after the last clip of the selected track; it shows in its lane. */
     @Test
     void addClipPutsABarAfterTheLastClipThatTheLaneShows() throws Exception {
         onUi(() -> {
@@ -134,7 +134,7 @@ class ArrangerJoinsTest {
     }
 
     /**
-     * Job: in the main window, Add > Track gives the track a lane of the arranger, which takes most
+     * In the main window, Add > Track gives the track a lane of the arranger, which takes most
      * of the editor panel's row, and Add > Clip draws its clip there; the quantize button has room.
      */
     @Test
@@ -168,7 +168,7 @@ class ArrangerJoinsTest {
         });
     }
 
-    /** Job: a press on a clip hands it to the note editor, whose quantize then moves its notes. */
+    /** A press on a clip hands it to the note editor, whose quantize then moves its notes. */
     @Test
     void selectingAClipGivesTheNoteEditorItsNotes() throws Exception {
         onUi(() -> {
@@ -191,7 +191,7 @@ class ArrangerJoinsTest {
     }
 
     /**
-     * Job: the note editor shows the selected clip's notes at their starts (a note without length a
+     * The note editor shows the selected clip's notes at their starts (a note without length a
      * grid step long); a drag moves a note as one step, which undo takes back.
      */
     @Test
@@ -235,7 +235,7 @@ class ArrangerJoinsTest {
     }
 
     /**
-     * Job: a drag at a clip's right edge sets its length, snapped to the grid, as one step; rule: a
+     * A drag at a clip's right edge sets its length, snapped to the grid, as one step; rule: a
      * clip keeps at least one step of the grid.
      */
     @Test
@@ -261,7 +261,7 @@ class ArrangerJoinsTest {
     }
 
     /**
-     * Job: the arranger's context menu plays from the pressed time; while it plays past the view,
+     * The arranger's context menu plays from the pressed time; while it plays past the view,
      * the arranger turns the page to the play position.
      */
     @Test
@@ -296,7 +296,7 @@ class ArrangerJoinsTest {
         });
     }
 
-    /** Rule: page scroll moves the view to the playhead once it passes the view; continuous scroll always. */
+    /** Page scroll moves the view to the playhead once it passes the view; continuous scroll always. */
     @Test
     void theFollowersScrollAsTheirModesSay() throws Exception {
         onUi(() -> {

@@ -18,7 +18,7 @@ import static unnamed.UiThread.startProgram;
 class ArrangerLoopTest {
 
     /**
-     * Job: the toolbar's Loop button turns on the document's loop (beats 0 to 16), which the
+     * The toolbar's Loop button turns on the document's loop (beats 0 to 16), which the
      * arranger's follower then keeps to: a play position past the loop's end turns the page, though
      * the view still shows it.
      */

@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class AtomTypesTest {
 
-    /** Job: the deinterleave atom type makes a fresh node each time and hands out one shared prototype. */
+    /** The deinterleave atom type makes a fresh node each time and hands out one shared prototype. */
     @Test
     void deinterleaveAtomMakesFreshNodesAndSharesItsPrototype() {
         final DeinterleaveAtom type = DeinterleaveAtom.INSTANCE;
@@ -27,7 +27,7 @@ class AtomTypesTest {
         assertEquals("audio", type.getModuleName());
     }
 
-    /** Job: the xor atom type, under the atom names of its passes, makes fresh processors and shares one. */
+    /** The xor atom type, under the atom names of its passes, makes fresh processors and shares one. */
     @Test
     void xorAtomRunsItsPassesAndSharesItsProcessor() {
         final XorAtom type = XorAtom.INSTANCE;

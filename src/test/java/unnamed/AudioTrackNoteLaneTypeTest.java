@@ -15,7 +15,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class AudioTrackNoteLaneTypeTest {
 
     /**
-     * Job: the lane type sets a lane's attributes by id through the lane's setters, which tell
+     * The lane type sets a lane's attributes by id through the lane's setters, which tell
      * their listeners, or stores them as they are, and reads them back.
      */
     @Test

@@ -41,7 +41,7 @@ class BooleanWidgetTest {
     }
 
     /**
-     * Job: a click on the switch of a panel changes the value of its object as one step of the
+     * A click on the switch of a panel changes the value of its object as one step of the
      * document's history, and the value reaches the engine.
      */
     @Test
@@ -78,7 +78,7 @@ class BooleanWidgetTest {
         }
     }
 
-    /** Rule: a switch that is not enabled leaves its value. */
+    /** A switch that is not enabled leaves its value. */
     @Test
     void aSwitchThatIsNotEnabledDoesNotSwitch() {
         final ObjectRef lamp = new ObjectRef();

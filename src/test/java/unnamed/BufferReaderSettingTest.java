@@ -20,7 +20,7 @@ class BufferReaderSettingTest {
     }
 
     /**
-     * Job: the buffer reader type collects its four settings after the inherited ones, makes states
+     * The buffer reader type collects its four settings after the inherited ones, makes states
      * with the settings' defaults, and routes each setting's id to its field of the state.
      */
     @Test

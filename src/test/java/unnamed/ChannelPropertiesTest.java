@@ -69,7 +69,7 @@ class ChannelPropertiesTest {
         return channel;
     }
 
-    /** Job: the object model sets a channel's title through its type: one step, hook and listeners inside. */
+    /** The object model sets a channel's title through its type: one step, hook and listeners inside. */
     @Test
     void aTitleSetThroughTheTypeIsOneStepWithTheHookAndTheListenersInside() {
         final TestChannel channel = inDocument();

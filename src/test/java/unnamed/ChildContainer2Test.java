@@ -89,7 +89,7 @@ class ChildContainer2Test {
         };
     }
 
-    /** Job: a container holds device nodes; each goes in and out with its parent, heard by the observers. */
+    /** A container holds device nodes; each goes in and out with its parent, heard by the observers. */
     @Test
     void nodesGoInAndOutWithTheirParent() {
         final Container container = new Container();

@@ -91,7 +91,7 @@ class ClipEditorControllerTest {
         }
     }
 
-    /** Job: the editor of the target is shown with its item from the pool, which goes back when the target goes. */
+    /** The editor of the target is shown with its item from the pool, which goes back when the target goes. */
     @Test
     void targetOpensItsEditorWithAPooledItem() {
         final Host host = new Host();

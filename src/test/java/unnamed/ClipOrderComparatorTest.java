@@ -23,7 +23,7 @@ class ClipOrderComparatorTest {
         return list;
     }
 
-    /** Job: clips sort by name (ignoring case, then with it), then location, sort key, kind and file type. */
+    /** Clips sort by name (ignoring case, then with it), then location, sort key, kind and file type. */
     @Test
     void clipsSortByEachKeyInTurn() {
         final FileType js = JavascriptFileType.getInstance();

@@ -21,7 +21,7 @@ import static unnamed.UiThread.startProgram;
 
 class ColorSwatchWindowTest {
     /**
-     * Job: in the program, a click on the colour swatch of the mixer's output strip opens the
+     * In the program, a click on the colour swatch of the mixer's output strip opens the
      * palette with its swatches as a pop-up; a click on one of them closes it and makes its colour
      * that of the track selected by a click, as one step of the history, and the swatch's.
      */

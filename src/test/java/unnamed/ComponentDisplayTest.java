@@ -25,7 +25,7 @@ class ComponentDisplayTest {
     }
 
     /**
-     * Job: a display shows its source: a panel in a panel view, a list a row an item, a label
+     * A display shows its source: a panel in a panel view, a list a row an item, a label
      * over the display's image; a source of no kind that it knows leaves the image alone.
      */
     @Test

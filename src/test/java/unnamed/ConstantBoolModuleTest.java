@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ConstantBoolModuleTest {
     /**
-     * Job: a constant module is made whole, titled, with one output that gives its value parameter,
+     * A constant module is made whole, titled, with one output that gives its value parameter,
      * which the module keeps as an attribute of its own.
      */
     @Test

@@ -28,7 +28,7 @@ class ControlSurfaceSettingTypesTest {
         steps = Steps.of(settings);
     }
 
-    /** Job: a setting asked for through the category is held in its list, in one step each. */
+    /** A setting asked for through the category is held in its list, in one step each. */
     @Test
     void settingsGivenThroughTheCategoryAreItsListInOneStepEach() {
         final Object sync = CATEGORY.invoke(settings, 9924, List.of("Sync", 0, true, false, true));
@@ -48,7 +48,7 @@ class ControlSurfaceSettingTypesTest {
         assertTrue(COLOR.hasBooleanProperty((ColorState) colour, 5269));
     }
 
-    /** Job: a value set through its type is one step and told; one updated is only told. */
+    /** A value set through its type is one step and told; one updated is only told. */
     @Test
     void aValueSetIsOneStepAndAnUpdateOnlyTellsTheListeners() {
         final ControlSurfaceBooleanSettingObject sync =

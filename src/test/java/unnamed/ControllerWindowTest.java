@@ -30,7 +30,7 @@ class ControllerWindowTest {
     private static final String SHOWS = "Controller shows: ";
 
     /**
-     * Job: started with the property drarovan.controller, the program connects the controller
+     * Started with the property drarovan.controller, the program connects the controller
      * stand-in, which shows in the log the displayed values of the device that the devices panel
      * shows for the selected track: the value that a drag on its slider sets, and empty values for
      * a track without a device.

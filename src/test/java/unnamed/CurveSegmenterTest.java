@@ -39,7 +39,7 @@ class CurveSegmenterTest {
         }
     }
 
-    /** Job: segments of a curve become points at their positions, split where a segment starts or ends inside a line. */
+    /** Segments of a curve become points at their positions, split where a segment starts or ends inside a line. */
     @Test
     void segmentsBecomePointsWithoutRepeats() {
         final Recorder target = new Recorder();

@@ -14,7 +14,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 class DeferredCallbackTest {
 
-    /** Job: a deferred action is applied to its owner. */
+    /** A deferred action is applied to its owner. */
     @Test
     void deferredActionIsAppliedToTheOwner() {
         final CallbackOwner owner = new CallbackOwner();
@@ -29,7 +29,7 @@ class DeferredCallbackTest {
         assertSame(owner, applied.get(0));
     }
 
-    /** Job: a callback runs inside a transaction of its owner, and not while another one is open. */
+    /** A callback runs inside a transaction of its owner, and not while another one is open. */
     @Test
     void callbackRunsInATransactionUnlessOneIsOpen() {
         final CallbackOwner owner = new CallbackOwner();

@@ -14,7 +14,7 @@ class DeviceControllerTest {
     }
 
     /**
-     * Job: the controller of a device registers with the device engine under the device's id,
+     * The controller of a device registers with the device engine under the device's id,
      * holds the device's parameters, hands out a new handle of that id at each call, and
      * unregisters when it is disposed.
      */

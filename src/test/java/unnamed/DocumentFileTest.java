@@ -16,7 +16,7 @@ import static unnamed.UiThread.startProgram;
 
 class DocumentFileTest {
     /**
-     * Job: a document with a coloured track and a Pitch Class Mapper whose value was changed is
+     * A document with a coloured track and a Pitch Class Mapper whose value was changed is
      * saved and opened again: the track and the device read back equal, the device with its
      * parameters in their order.
      */

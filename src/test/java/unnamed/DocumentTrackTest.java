@@ -20,7 +20,7 @@ class DocumentTrackTest {
     private static final ColorValue RED = ColorValue.of(new Color(1f, 0f, 0f, 1f));
 
     /**
-     * Job: a track with a clip and a device is made in the shown document, edited, undone, saved
+     * A track with a clip and a device is made in the shown document, edited, undone, saved
      * in the document format ({@link DocumentFiles}, with FloatFileFormat) and read back equal.
      */
     @Test

@@ -22,7 +22,7 @@ class DoubleValueFunctionTest {
         }
     };
 
-    /** Job: looked up as a mapping, the function answers only for acceptable keys. */
+    /** Looked up as a mapping, the function answers only for acceptable keys. */
     @Test
     void lookupAnswersOnlyForAcceptableKeys() {
         assertEquals(2.0, HALF_OF_POSITIVE.get(4.0));

@@ -102,7 +102,7 @@ class EditorPanelTest {
     }
 
     /**
-     * Job: the arranger panel of the main window shows the editor panel of the program's
+     * The arranger panel of the main window shows the editor panel of the program's
      * document; a track added to the document shows in its track list, its arrangement and its
      * mixer, under its name.
      */
@@ -148,7 +148,7 @@ class EditorPanelTest {
     }
 
     /**
-     * Job: in the main window, a press on the row of a track added selects it, which Add > Clip and
+     * In the main window, a press on the row of a track added selects it, which Add > Clip and
      * Add > Device need; the row shows the track's name.
      */
     @Test

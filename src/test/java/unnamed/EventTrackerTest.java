@@ -77,7 +77,7 @@ class EventTrackerTest {
         return points;
     }
 
-    /** Job: a clip's events walked: the curve of its event is written out at the timeline's times as time goes on. */
+    /** A clip's events walked: the curve of its event is written out at the timeline's times as time goes on. */
     @Test
     void theClipsEventIsWalkedAsTimeGoesOn() {
         final ClipRef output = new ClipRef(EventRef.of(volume), false);

@@ -38,7 +38,7 @@ class IndexRangeGroupTest {
         }
     }
 
-    /** Job: items of one owner become a group sorted by index, with their indices and the largest. */
+    /** Items of one owner become a group sorted by index, with their indices and the largest. */
     @Test
     void itemsOfOneOwnerFormASortedGroup() {
         final ElementContainer owner = new ElementContainer() { };

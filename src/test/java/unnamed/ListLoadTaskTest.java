@@ -22,7 +22,7 @@ class ListLoadTaskTest {
     }
 
     /**
-     * Job: the items of the ids go into the node after its last, at the load's position, and the
+     * The items of the ids go into the node after its last, at the load's position, and the
      * repository's content behind each id goes onto its item.
      */
     @Test
@@ -41,7 +41,7 @@ class ListLoadTaskTest {
         assertEquals("content of a", first.getAttribute(ItemsLoadedCallback.CONTENT));
     }
 
-    /** Rule: an id that the repository does not know fails the load, and nothing goes in. */
+    /** An id that the repository does not know fails the load, and nothing goes in. */
     @Test
     void anUnknownIdLoadsNothing() {
         Repository.of(document).putItem("a", new ObjectRef(), null);
@@ -49,7 +49,7 @@ class ListLoadTaskTest {
         assertTrue(scene.getItemList(SceneNode.ITEMS).isEmpty());
     }
 
-    /** Rule: a load cancelled before it runs loads nothing. */
+    /** A load cancelled before it runs loads nothing. */
     @Test
     void aLoadCancelledBeforeItRunsLoadsNothing() {
         Repository.of(document).putItem("a", new ObjectRef(), null);

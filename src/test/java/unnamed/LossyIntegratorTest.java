@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class LossyIntegratorTest {
     /**
-     * Job: a lossy integrator that its factory made sums its input, losing nothing; read from a
+     * A lossy integrator that its factory made sums its input, losing nothing; read from a
      * document, it takes the parameters and outputs that the document holds for it, and then loses
      * the leak's part of its sum at each step.
      */

@@ -53,7 +53,7 @@ class MappingCheckTest {
     }
 
     /**
-     * Job: the "new" mapping turned off by its check runs nothing by its key (Ctrl+N leaves the
+     * The "new" mapping turned off by its check runs nothing by its key (Ctrl+N leaves the
      * document with its track), stays off in the Mappings tab of File > New, and turned on again
      * its key makes a new document.
      */

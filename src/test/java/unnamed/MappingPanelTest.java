@@ -102,7 +102,7 @@ class MappingPanelTest {
         assertFalse(shortcuts.keyPressed(KeyEvent.VK_Z, InputEvent.CONTROL));
     }
 
-    /** Job: the mappings tab of the main window's browser group shows the keys of the program's actions. */
+    /** The mappings tab of the main window's browser group shows the keys of the program's actions. */
     @Test
     void theMappingsTabOfTheMainWindowShowsTheKeysInUse() throws Exception {
         final String home = System.getProperty("user.home");

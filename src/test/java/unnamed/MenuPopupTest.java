@@ -102,7 +102,7 @@ class MenuPopupTest {
     }
 
     /**
-     * Job: Add > Track is a step of the history: Edit > Undo takes the track back, and the keys of
+     * Add > Track is a step of the history: Edit > Undo takes the track back, and the keys of
      * the mappings make it again (Ctrl+Shift+Z) and take it back (Ctrl+Z); the editor panel follows.
      */
     @Test
@@ -131,7 +131,7 @@ class MenuPopupTest {
     }
 
     /**
-     * Job: a menu opens under its button from where the window stands when it opens: after the
+     * A menu opens under its button from where the window stands when it opens: after the
      * window moved, and where the toolkit's record of its place stays behind (as with no window
      * manager) from where the press says the server has it.
      */

@@ -37,7 +37,7 @@ class MixerStripTest {
     private static final String MUTE = ChannelProperties.INSTANCE.getMute().getName();
 
     /**
-     * Job: with two tracks the Mixer tab shows two strips, each with its track's name, volume and
+     * With two tracks the Mixer tab shows two strips, each with its track's name, volume and
      * pan sliders and mute and solo buttons; a drag on a strip's volume sets its track's volume as
      * one step of the history, and a click on its mute button mutes it.
      */
@@ -91,7 +91,7 @@ class MixerStripTest {
     }
 
     /**
-     * Job: a saved document opens again with its tracks' volume, pan, mute, solo and active, which
+     * A saved document opens again with its tracks' volume, pan, mute, solo and active, which
      * the strips of its mixer show.
      */
     @Test
@@ -128,7 +128,7 @@ class MixerStripTest {
     }
 
     /**
-     * Job: a volume that a drag sets on a track of a document connected to the engine reaches the
+     * A volume that a drag sets on a track of a document connected to the engine reaches the
      * engine, as one step of the history.
      */
     @Test

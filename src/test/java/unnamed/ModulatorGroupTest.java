@@ -53,7 +53,7 @@ class ModulatorGroupTest {
     }
 
     /**
-     * Job: a modulator group drives each of its tracks with its value through the track's
+     * A modulator group drives each of its tracks with its value through the track's
      * modulations for the group's owner: absolute, then additive, then multiplicative, and the
      * track refreshes once after them; a disposed group resets its tracks and drives no more.
      */

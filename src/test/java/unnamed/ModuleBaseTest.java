@@ -87,7 +87,7 @@ class ModuleBaseTest {
     }
 
     /**
-     * Job: a module bound to its core makes its fifteen ports and binds each under its own key of
+     * A module bound to its core makes its fifteen ports and binds each under its own key of
      * the modules' type, with the module as owner; a port's name is then a view of that key.
      */
     @Test

@@ -14,7 +14,7 @@ class ModuleDeviceCreatorTest {
     }
 
     /**
-     * Job: for a module device that stands beside a rack, the module creator's action moves it
+     * For a module device that stands beside a rack, the module creator's action moves it
      * into the rack; a node with no rack beside it, or one that is no module, gets no action.
      */
     @Test

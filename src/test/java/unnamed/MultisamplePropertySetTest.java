@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class MultisamplePropertySetTest {
 
     /**
-     * Job: the zone group properties set a group's title, colour and flag by id, applied (the
+     * The zone group properties set a group's title, colour and flag by id, applied (the
      * listeners hear it) or stored as they are, and read them back.
      */
     @Test

@@ -5,7 +5,7 @@ import org.junit.jupiter.api.Test;
 import static org.junit.jupiter.api.Assertions.*;
 
 class NamedPairWidgetTest {
-    /** Job: a widget is made whole with its two labels, and its copy is a new one with them. */
+    /** A widget is made whole with its two labels, and its copy is a new one with them. */
     @Test
     void aWidgetIsMadeWithItsLabelsAndItsCopyIsANewOneWithThem() {
         final NamedPairWidget widget = NamedPairWidget.create("Volume", "dB");

@@ -13,7 +13,7 @@ class NoteEditorSectionFactoryTest {
                 new SessionModel());
     }
 
-    /** Job: a section is made bound and complete; it plays the alternate target only for one. */
+    /** A section is made bound and complete; it plays the alternate target only for one. */
     @Test
     void createBindsTheSectionAndFollowsTheAlternateTarget() {
         final NoteEditorSectionFactory section = create(new AlternateTarget());
@@ -23,7 +23,7 @@ class NoteEditorSectionFactoryTest {
         assertFalse(create(null).isAlternate());
     }
 
-    /** Rule: the type getters hand out the one descriptor, the model getters the section itself. */
+    /** The type getters hand out the one descriptor, the model getters the section itself. */
     @Test
     void ruleTypeGettersGiveTheDescriptorModelGettersTheSection() {
         final NoteEditorSectionFactory section = create(null);

@@ -127,7 +127,7 @@ class NoteInputClientTest {
         }
     }
 
-    /** Rule: messages that two threads send at once reach the host each whole. */
+    /** Messages that two threads send at once reach the host each whole. */
     @Test
     void twoThreadsSendingKeepEachMessageWhole() throws Exception {
         try (NoteInputHostStandIn host = new NoteInputHostStandIn()) {

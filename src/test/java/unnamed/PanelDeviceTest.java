@@ -15,7 +15,7 @@ class PanelDeviceTest {
     private static final DeviceContext TYPE = new DeviceContext("test_panel_device", 0);
 
     /**
-     * Job: a panel device shows its panel: a preview of the panel's layout, which it knows under
+     * A panel device shows its panel: a preview of the panel's layout, which it knows under
      * the panel's key; its copies show the same panel, and a panel with no layout shows "no
      * panel".
      */

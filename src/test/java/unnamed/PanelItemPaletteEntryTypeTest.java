@@ -10,7 +10,7 @@ class PanelItemPaletteEntryTypeTest {
     }
 
     /**
-     * Job: the type of the palette's entries collects its attribute of the panel item in its
+     * The type of the palette's entries collects its attribute of the panel item in its
      * passes, makes its entries, and sets and reads an entry's panel item by that attribute's id;
      * an id of none of its attributes is refused.
      */

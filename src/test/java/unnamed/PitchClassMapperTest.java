@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class PitchClassMapperTest {
     /**
-     * Job: the device is made initialized and named, with a header, the root and transpose mode,
+     * The device is made initialized and named, with a header, the root and transpose mode,
      * the twelve outputs in order, and a footer after them.
      */
     @Test

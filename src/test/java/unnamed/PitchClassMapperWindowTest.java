@@ -29,7 +29,7 @@ import static unnamed.UiThread.startProgram;
 
 class PitchClassMapperWindowTest {
     /**
-     * Job: in the program, Add > Device > Pitch Class Mapper puts the device on the track selected
+     * In the program, Add > Device > Pitch Class Mapper puts the device on the track selected
      * by a click, as one step of the history; the devices panel shows its fourteen parameters, each
      * slider with the parameter's displayed value; a drag on a slider sets a whole number in the
      * parameter's range, as one step, which reaches the engine.
@@ -89,7 +89,7 @@ class PitchClassMapperWindowTest {
         }
     }
 
-    /** Rule: a value goes into the range of its parameter and onto the nearest step from the minimum. */
+    /** A value goes into the range of its parameter and onto the nearest step from the minimum. */
     @Test
     void aValueIsClampedAndRoundedToTheStep() {
         final Context document = new Context(new ObjectModel(), new ObjectRef());

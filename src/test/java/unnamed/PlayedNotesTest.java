@@ -63,7 +63,7 @@ class PlayedNotesTest {
     }
 
     /**
-     * Job: a press on middle C of the note editor's key column, which follows the selected clip's
+     * A press on middle C of the note editor's key column, which follows the selected clip's
      * track, plays it there while the engine is active: the note input host gets the note input
      * set up for the track's channel and the key's note-on, the release its note-off, and the key
      * shows lit while it is held. With the engine off a press plays nothing and lights nothing.
@@ -107,7 +107,7 @@ class PlayedNotesTest {
     }
 
     /**
-     * Job: while the toolbar's keyboard toggle is on, the letter keys A to K play the octave from
+     * While the toolbar's keyboard toggle is on, the letter keys A to K play the octave from
      * middle C on the selected track, a key's release ending its note; off, they play nothing.
      */
     @Test

@@ -24,7 +24,7 @@ import static unnamed.UiThread.startProgram;
  */
 class QuantizeControlsTest {
 
-    /** Job: clicks on the toggle's and the choice's buttons and a pick in the field's menu set the settings. */
+    /** Clicks on the toggle's and the choice's buttons and a pick in the field's menu set the settings. */
     @Test
     void theToggleTheChoiceAndTheFieldsMenuSetTheQuantizeSettings() throws Exception {
         startProgram();

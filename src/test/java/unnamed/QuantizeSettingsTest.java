@@ -12,14 +12,14 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class QuantizeSettingsTest {
 
-    /** Rule: at full strength a time snaps to its grid line. */
+    /** At full strength a time snaps to its grid line. */
     @Test
     void fullStrengthSnaps() {
         assertEquals(0.25, QuantizeSettings.quantize(0.3, 0.25, 1.0), 1e-9);
         assertEquals(1.0, QuantizeSettings.quantize(0.9, 0.25, 1.0), 1e-9);
     }
 
-    /** Rule: at 50 % a time moves half of its distance to the grid line; at 0 % it stays. */
+    /** At 50 % a time moves half of its distance to the grid line; at 0 % it stays. */
     @Test
     void halfStrengthHalvesTheDistance() {
         assertEquals(0.275, QuantizeSettings.quantize(0.3, 0.25, 0.5), 1e-9);
@@ -27,7 +27,7 @@ class QuantizeSettingsTest {
         assertEquals(0.3, QuantizeSettings.quantize(0.3, 0.25, 0.0), 1e-9);
     }
 
-    /** Rule: a time goes to the nearest grid line, later or earlier; half way rounds up. */
+    /** A time goes to the nearest grid line, later or earlier; half way rounds up. */
     @Test
     void theNearestGridLineIsTaken() {
         assertEquals(0.25, QuantizeSettings.quantize(0.37, 0.25, 1.0), 1e-9);
@@ -36,7 +36,7 @@ class QuantizeSettingsTest {
     }
 
     /**
-     * Rule: with the grid mode on, the grid is the custom grid, the division's length times the
+     * With the grid mode on, the grid is the custom grid, the division's length times the
      * type's factor; else the editor's.
      */
     @Test
@@ -63,7 +63,7 @@ class QuantizeSettingsTest {
     }
 
     /**
-     * Rule: on a quarter grid with half swing, starts and ends go to their lines, every second line
+     * On a quarter grid with half swing, starts and ends go to their lines, every second line
      * a quarter step later; an end that would not come after the start leaves the length; the
      * fixed length sets it.
      */
@@ -91,7 +91,7 @@ class QuantizeSettingsTest {
         assertEquals(2.0, get(swung, "length"), 1e-9);
     }
 
-    /** Rule: humanize moves a note at random by at most half a step. */
+    /** Humanize moves a note at random by at most half a step. */
     @Test
     void humanizeMovesByAtMostHalfAStep() {
         final QuantizeSettings settings = new QuantizeSettings();

@@ -53,7 +53,7 @@ class RangeParameterTest {
     }
 
     /**
-     * Job: a drag of the range of a parameter in a document is one step of its history, which
+     * A drag of the range of a parameter in a document is one step of its history, which
      * takes the range back.
      */
     @Test
@@ -80,7 +80,7 @@ class RangeParameterTest {
         history.close();
     }
 
-    /** Job: the range of a parameter in a document that is connected to the engine reaches the engine. */
+    /** The range of a parameter in a document that is connected to the engine reaches the engine. */
     @Test
     void theRangeReachesTheEngine() throws Exception {
         final ModuleHandle handle = new ModuleHandle("test");
@@ -110,7 +110,7 @@ class RangeParameterTest {
         }
     }
 
-    /** Rule: the ends are put on the grid and in order, and only a change tells the views. */
+    /** The ends are put on the grid and in order, and only a change tells the views. */
     @Test
     void theEndsAreNormalizedAndOrdered() {
         final ParameterCopy settings = new ParameterCopy();
@@ -127,7 +127,7 @@ class RangeParameterTest {
         parameter.validate();
     }
 
-    /** Rule: the edits of the content need a modulator and, but for delete, a range that is not empty. */
+    /** The edits of the content need a modulator and, but for delete, a range that is not empty. */
     @Test
     void theEditsOfAnEmptyRangeOrWithoutModulatorDoNothing() {
         final List<String> made = new ArrayList<>();
@@ -150,7 +150,7 @@ class RangeParameterTest {
     }
 
     /**
-     * Rule: the modulator evaluates its modulation for the range at the source's time; without one
+     * The modulator evaluates its modulation for the range at the source's time; without one
      * there is none. A parameter copy with an active modulator is modulated.
      */
     @Test
@@ -178,7 +178,7 @@ class RangeParameterTest {
         assertTrue(parameter.hasSelectedModulator());
     }
 
-    /** Rule: the enabled states follow the modulator; mute and solo go together. */
+    /** The enabled states follow the modulator; mute and solo go together. */
     @Test
     void theActionStatesFollowTheModulator() {
         final RangeParameter parameter = parameter(new ParameterCopy(), modulator(new ArrayList<>()));
@@ -196,7 +196,7 @@ class RangeParameterTest {
         assertThrows(com.drarovan.ramona.core.NotSupportedException.class, () -> alone.setLocked(true));
     }
 
-    /** Rule: expand stretches the range's content to twice its length, compress to half. */
+    /** Expand stretches the range's content to twice its length, compress to half. */
     @Test
     void expandAndCompressTransformFromTheStart() {
         assertEquals(5, new ExpandTransform(null).apply(3, 1));

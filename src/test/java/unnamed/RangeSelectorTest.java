@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 class RangeSelectorTest {
 
-    /** Job: a reset task selects the whole range, and the ready notifier tells the listener and refreshes the view. */
+    /** A reset task selects the whole range, and the ready notifier tells the listener and refreshes the view. */
     @Test
     void resetRangeIsPassedOnWhenReady() {
         final List<String> log = new ArrayList<>();

@@ -11,7 +11,7 @@ class ReciprocalPanelEntryTest {
         return entry.getOutputMinimum() + ".." + entry.getOutputMaximum();
     }
 
-    /** Job: the reciprocal entry derives its output range as 1/x of its input range. */
+    /** The reciprocal entry derives its output range as 1/x of its input range. */
     @Test
     void outputRangeIsTheReciprocalOfTheInputRange() {
         final ReciprocalPanelEntry entry = ReciprocalPanelEntry.create();

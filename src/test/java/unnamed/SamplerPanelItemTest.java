@@ -16,7 +16,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 class SamplerPanelItemTest {
 
     /**
-     * Job: the sampler panel item type sets an item's flags through its setters, which tell the
+     * The sampler panel item type sets an item's flags through its setters, which tell the
      * listeners, or stores them as they are, points its references at objects, and reads both
      * back.
      */

@@ -35,7 +35,7 @@ class ScrollingTest {
     }
 
     /**
-     * Job: with 15 tracks, the wheel over the arranger scrolls the track columns and the arranger's
+     * With 15 tracks, the wheel over the arranger scrolls the track columns and the arranger's
      * lanes together until the last track shows; with shift it scrolls the timeline.
      */
     @Test
@@ -78,7 +78,7 @@ class ScrollingTest {
                 "two measures on");
     }
 
-    /** Job: the wheel over the toolbar's tempo field changes the tempo, a beat a minute a step. */
+    /** The wheel over the toolbar's tempo field changes the tempo, a beat a minute a step. */
     @Test
     void theWheelOverTheTempoFieldChangesTheTempo() throws Exception {
         final DocumentContext document = onUi(() -> Application.get().getDocument());

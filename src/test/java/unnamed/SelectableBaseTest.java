@@ -13,7 +13,7 @@ import static org.junit.jupiter.api.Assertions.*;
  */
 class SelectableBaseTest {
 
-    /** Job: setting the mode the element has is a step of its document, and tells nobody. */
+    /** Setting the mode the element has is a step of its document, and tells nobody. */
     @Test
     void theModeSetAgainIsAStepThatTellsNobody() {
         final SelectableElement element = new SelectableElement();

@@ -11,7 +11,7 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 
 class SelectionModuleTest {
     /**
-     * Job: the passes of a module make the selection's type ready: its cursor and its list of
+     * The passes of a module make the selection's type ready: its cursor and its list of
      * selected objects are its attributes, and it stays out of the audio engine.
      */
     @Test

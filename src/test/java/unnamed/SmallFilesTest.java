@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.jupiter.api.Assertions.*;
 
 class SmallFilesTest {
-    /** Job: a widget takes at most 80% of its parent's size, rounded, in its preferred size. */
+    /** A widget takes at most 80% of its parent's size, rounded, in its preferred size. */
     @Test
     void theScaledSizeIsCappedAtEightyPercentOfTheParent() {
         final Widget parent = new Widget();
@@ -42,7 +42,7 @@ class SmallFilesTest {
         assertEquals(100, capped.getHeight());
     }
 
-    /** Job: a child event is applied to the children of the widget that the listener is for. */
+    /** A child event is applied to the children of the widget that the listener is for. */
     @Test
     void aChildEventChangesTheOwnersChildren() {
         final Widget owner = new Widget();
@@ -54,7 +54,7 @@ class SmallFilesTest {
         assertTrue(owner.getChildren().isEmpty());
     }
 
-    /** Job: the connection's listener follows the value target from the old one to the new one. */
+    /** The connection's listener follows the value target from the old one to the new one. */
     @Test
     void theConnectionsListenerMovesToTheNewTarget() {
         final class Value implements ValueTarget {
@@ -81,7 +81,7 @@ class SmallFilesTest {
         assertEquals(List.of(connection.listener), second.listeners);
     }
 
-    /** Job: the inserts and removals of the list reach the container, with the item and its index. */
+    /** The inserts and removals of the list reach the container, with the item and its index. */
     @Test
     void theListChangesReachTheContainer() {
         final List<String> heard = new ArrayList<>();
@@ -112,14 +112,14 @@ class SmallFilesTest {
         assertEquals(List.of("+0", "+1", "-1"), heard);
     }
 
-    /** Job: the layer widget's factory builds the editor of an item, a label of its kind. */
+    /** The layer widget's factory builds the editor of an item, a label of its kind. */
     @Test
     void theLayerBuildsTheEditorOfAnItem() {
         final Widget editor = new DetailWidgetFactory(new TrackGroupLayerWidget()).createWidget(new DocumentObject());
         assertEquals("DocumentObject", ((TextLabel) editor).getText());
     }
 
-    /** Job: a vertical box is laid out once made, and updated it waits for its next layout. */
+    /** A vertical box is laid out once made, and updated it waits for its next layout. */
     @Test
     void aVerticalBoxIsLaidOutWhenMade() {
         final VerticalLayoutBox box = VerticalLayoutBox.create(new DocumentNode() {
@@ -128,7 +128,7 @@ class SmallFilesTest {
         assertEquals(Orientation.VERTICAL, box.getOrientation());
     }
 
-    /** Job: the actions of a collection are applied while the target's item is there. */
+    /** The actions of a collection are applied while the target's item is there. */
     @Test
     void aCollectionActionAppliesItsActionsWhileTheItemIsThere() {
         final List<String> applied = new ArrayList<>();
@@ -153,7 +153,7 @@ class SmallFilesTest {
         assertEquals(List.of("first", "first"), applied);
     }
 
-    /** Job: a change refreshes the owner; its update action follows the owner's soloed state. */
+    /** A change refreshes the owner; its update action follows the owner's soloed state. */
     @Test
     void aChangeRefreshesTheOwner() {
         final Owner owner = new Owner();
@@ -164,7 +164,7 @@ class SmallFilesTest {
         assertEquals(List.of(Owner.SOLOED), new OwnerUpdateAction(owner).getFollowedDescriptors());
     }
 
-    /** Job: a deferred render is made by the device when it runs, a wrapped device handing it on. */
+    /** A deferred render is made by the device when it runs, a wrapped device handing it on. */
     @Test
     void aDeferredRenderIsMadeByTheDevice() {
         final List<Long> rendered = new ArrayList<>();
@@ -182,7 +182,7 @@ class SmallFilesTest {
     }
 
     /**
-     * Job: a deferred workspace call reads its inputs, runs its query and writes the result to its
+     * A deferred workspace call reads its inputs, runs its query and writes the result to its
      * outputs; a failed read ends it, and the callback hears of the failure.
      */
     @Test
@@ -213,7 +213,7 @@ class SmallFilesTest {
     }
 
     /**
-     * Job: a resolver hands the resolution to a handler for the first node of its type under the
+     * A resolver hands the resolution to a handler for the first node of its type under the
      * root of the target's owner; without one the resolution ends.
      */
     @Test

@@ -52,7 +52,7 @@ class SourcePanelTest {
     private final Policy policy = new Policy();
 
     /**
-     * Job: an element of the program's document, shown in the arranger's editor panel: the panel
+     * An element of the program's document, shown in the arranger's editor panel: the panel
      * puts the collapsed source in its switching holder; expanding the element moves it to the
      * widget holder; the source setting makes the source anew; disposing gives the controller
      * back.

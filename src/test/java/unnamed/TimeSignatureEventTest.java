@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 
 class TimeSignatureEventTest {
-    /** Job: a time signature event placed on its curve, moved and given another signature. */
+    /** A time signature event placed on its curve, moved and given another signature. */
     @Test
     void aTimeSignatureEventIsPlacedAndChanged() {
         final TimeSignatureEvent event = TimeSignatureEvent.create(8, TimeSignatureUtil.parseTimeSignature("7/8"));

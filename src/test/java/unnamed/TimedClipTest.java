@@ -32,7 +32,7 @@ class TimedClipTest {
         return note;
     }
 
-    /** Job: a note of a clip, named in its workspace, moved, and cut off where the next clip plays the same key anew. */
+    /** A note of a clip, named in its workspace, moved, and cut off where the next clip plays the same key anew. */
     @Test
     void aNoteOfAClipIsNamedMovedAndCutOff() {
         final TimedClip note = note(2, 61);

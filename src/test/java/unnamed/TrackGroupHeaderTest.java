@@ -33,7 +33,7 @@ class TrackGroupHeaderTest {
     }
 
     /**
-     * Job: the mixer panel of the main window shows a strip per track of the document, and a strip
+     * The mixer panel of the main window shows a strip per track of the document, and a strip
      * for a track added.
      */
     @Test

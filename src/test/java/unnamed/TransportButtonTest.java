@@ -19,7 +19,7 @@ class TransportButtonTest {
         return (IconWidget) button.getChild(0);
     }
 
-    /** Job: a click on the button, through the window's pointer, runs its action: play, then stop. */
+    /** A click on the button, through the window's pointer, runs its action: play, then stop. */
     @Test
     void clickStartsAndStopsTheTransport() {
         final TransportButton button = TransportButton.create(true);

@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class VstMagicParameterTest {
     /**
-     * Job: a plug-in parameter reads its magic from what the plug-in reports when it loads, and
+     * A plug-in parameter reads its magic from what the plug-in reports when it loads, and
      * tells its listeners of the value that it shows.
      */
     @Test

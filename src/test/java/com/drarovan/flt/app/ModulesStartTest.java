@@ -139,7 +139,7 @@ class ModulesStartTest {
         assertSame(CheckboxStyle.INSTANCE, modules.getCore().findType(2181));
     }
 
-    /** Job: the start registers the core module, the atoms and the module they need, once. */
+    /** The start registers the core module, the atoms and the module they need, once. */
     @Test
     void theStartRegistersTheCoreModuleAndTheAtoms() {
         final ModuleHandle modules = Application.installModules();

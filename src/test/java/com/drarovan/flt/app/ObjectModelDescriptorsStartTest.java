@@ -29,7 +29,7 @@ class ObjectModelDescriptorsStartTest {
     }
 
     /**
-     * Job: the start registers the lane, desktop, zone group and sampler item descriptors in the
+     * The start registers the lane, desktop, zone group and sampler item descriptors in the
      * preferences module; each is ready with its attributes and makes its objects at their
      * defaults.
      */

@@ -19,7 +19,7 @@ class PreferenceValueListTest {
         };
     }
 
-    /** Job: a list made from a source holds one value per entry, in order, and matches it. */
+    /** A list made from a source holds one value per entry, in order, and matches it. */
     @Test
     void aListMadeFromASourceMatchesIt() {
         final ValueSource source = source(new ValueEntry("rate", "48000"), new ValueEntry("size", "256"));
@@ -30,7 +30,7 @@ class PreferenceValueListTest {
                 "the same entries in another order");
     }
 
-    /** Rule: a copy takes the other's values and reconciles the items: copied, appended or trimmed. */
+    /** A copy takes the other's values and reconciles the items: copied, appended or trimmed. */
     @Test
     void aCopyReconcilesTheItems() {
         final PreferenceValueList list = PreferenceValueList.create("audio", source(new ValueEntry("rate", "44100")));

@@ -46,7 +46,7 @@ class ItemListChangeRequestTest {
     }
 
     /**
-     * Job: a change of the list of the locks that the connection holds goes to the engine, which
+     * A change of the list of the locks that the connection holds goes to the engine, which
      * makes it in the connection's session and answers with it once the locks are obtained; the
      * program's list then follows.
      */
@@ -64,7 +64,7 @@ class ItemListChangeRequestTest {
         assertEquals(List.of("7:color", "7:tempo"), keys(client.getHeldLocks()));
     }
 
-    /** Rule: a change of entries that the list does not have is refused, and the connection ends. */
+    /** A change of entries that the list does not have is refused, and the connection ends. */
     @Test
     void aChangeBeyondTheListIsRefused() throws Exception {
         connect();

@@ -22,7 +22,7 @@ class TrackDevicesViewTest {
     }
 
     /**
-     * Job: the device view of a document (its tracks as {@code DocumentCore} holds them) shows the
+     * The device view of a document (its tracks as {@code DocumentCore} holds them) shows the
      * devices of its first track, one view each, its label over a row a parameter; it follows the
      * devices that go into and leave the track, and the track that is selected.
      */

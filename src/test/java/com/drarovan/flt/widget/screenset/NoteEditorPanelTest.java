@@ -30,7 +30,7 @@ class NoteEditorPanelTest {
     }
 
     /**
-     * Job: quantize from the note editor moves the clip's selected notes to the 1/16 grid, at full
+     * Quantize from the note editor moves the clip's selected notes to the 1/16 grid, at full
      * strength, as one step of the document's history; the notes not selected stay.
      */
     @Test
@@ -64,7 +64,7 @@ class NoteEditorPanelTest {
         }
     }
 
-    /** Rule: with no note selected, quantize moves all notes of the clip, by the strength set. */
+    /** With no note selected, quantize moves all notes of the clip, by the strength set. */
     @Test
     void withoutASelectionQuantizeMovesAllNotesByTheStrength() {
         final ObjectRef clip = new ObjectRef();

@@ -89,7 +89,7 @@ class ArrangerWidgetTest {
     }
 
     /**
-     * Job: the arranger panel shows the document's clip at its start and length; a drag moves it,
+     * The arranger panel shows the document's clip at its start and length; a drag moves it,
      * snapped to the beats of the zoom, and one undo puts it back.
      */
     @Test

@@ -40,7 +40,7 @@ class TimelineClipWidgetTest {
     }
 
     /**
-     * Job: the widget over a clip of the document's track makes a view of each element at its
+     * The widget over a clip of the document's track makes a view of each element at its
      * time (the clip fills the width, 20 px a beat), which the program's hit test finds there and
      * nowhere else; a drag of the range moves its element.
      */

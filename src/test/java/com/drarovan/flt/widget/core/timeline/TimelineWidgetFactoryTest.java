@@ -69,7 +69,7 @@ class TimelineWidgetFactoryTest {
     }
 
     /**
-     * Job: the factory builds a device's timeline, titled with its document's name, with a widget
+     * The factory builds a device's timeline, titled with its document's name, with a widget
      * for each entry of the timeline that the host's provider makes.
      */
     @Test

@@ -33,7 +33,7 @@ class AbstractDeviceChainTest {
     };
 
     /**
-     * Job: a chain holds its devices in order and plays them with 1 to 99 voices; its listeners hear
+     * A chain holds its devices in order and plays them with 1 to 99 voices; its listeners hear
      * each change with the value before it, its owner stands for its device.
      */
     @Test

@@ -33,7 +33,7 @@ class AbstractDeviceSettingTest {
     }
 
     /**
-     * Job: a device setting starts at its defaults and tells the listeners of its label of each
+     * A device setting starts at its defaults and tells the listeners of its label of each
      * change, with a view of the label; an equal label tells nobody.
      */
     @Test

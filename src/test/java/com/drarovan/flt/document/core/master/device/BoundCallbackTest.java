@@ -10,7 +10,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 class BoundCallbackTest {
     /**
-     * Job: the binding of a setting to the type of settings runs once the document that it is
+     * The binding of a setting to the type of settings runs once the document that it is
      * read from is read, not before; the setting's values are then within the type's limits.
      */
     @Test

@@ -17,7 +17,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 class DesktopSettingsDeviceTest {
 
     /**
-     * Job: the desktop settings device sets a state's place and colour by id through its setters,
+     * The desktop settings device sets a state's place and colour by id through its setters,
      * which tell the listeners, and reads them back.
      */
     @Test

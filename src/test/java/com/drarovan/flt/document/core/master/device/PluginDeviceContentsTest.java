@@ -35,7 +35,7 @@ class PluginDeviceContentsTest {
     }
 
     /**
-     * Job: a plug-in device's contents are loaded through the plug-in host: the device asks the
+     * A plug-in device's contents are loaded through the plug-in host: the device asks the
      * host by a request, the host's registry takes the plug-in, and the device hears it loaded; then
      * the plug-in defines its parameters, which the device's type reaches by id.
      */
