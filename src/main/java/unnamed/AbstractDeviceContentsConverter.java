@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A converter of the documents of the device, module and modulator contents
  * formats.
- * The first commit names only its constructor; its conversion is not in it.
+ * Only its constructor is named here; its conversion is not.
  */
 public class AbstractDeviceContentsConverter {
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of {@link BooleanWidget}. The first commit holds no such type; it is known by no id.
+ * The type of {@link BooleanWidget}. No such type is known here; it has no id.
  */
 public class BooleanWidgetType extends BooleanWidgetBaseType implements TypeDescriptor, ToggleType,
         SwitchControlType, IndicatorType, SearchResultWidget {

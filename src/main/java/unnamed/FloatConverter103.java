@@ -4,7 +4,7 @@ import com.drarovan.base.serial.file.TimestampConverter;
 
 /**
  * A converter of the documents of FloatFileFormat, registered several times with different
- * switches. The first commit names only its constructors; its conversion is not in it.
+ * switches. Only its constructors are named here; its conversion is not.
  */
 public class FloatConverter103 extends TimestampConverter {
     public FloatConverter103(final long timestamp) {

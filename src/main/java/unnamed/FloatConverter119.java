@@ -4,7 +4,7 @@ import com.drarovan.base.serial.file.TimestampConverter;
 
 /**
  * A converter of the documents of FloatFileFormat.
- * The first commit names only its constructor; its conversion is not in it.
+ * Only its constructor is named here; its conversion is not.
  */
 public class FloatConverter119 extends TimestampConverter {
     public FloatConverter119(final long timestamp) {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * A converter of the documents of FloatFileFormat.
- * The first commit names only its constructor; its conversion is not in it.
+ * Only its constructor is named here; its conversion is not.
  */
 public class FloatConverter72 {
 }

@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * Descriptor of the request that changes a list of locks ({@link ItemListChangeRequest}): the start
- * and end index of the entries that it replaces, and the locks that replace them. The first commit
- * holds no such type; its ids are this tree's own, negative, so as to meet no generated id.
+ * and end index of the entries that it replaces, and the locks that replace them. No such type
+ * is known here; its ids are this tree's own, negative, so as to meet no generated id.
  */
 public class ItemListChangeRequestType extends ClientSideRequestType {
     public static final ItemListChangeRequestType INSTANCE = new ItemListChangeRequestType();

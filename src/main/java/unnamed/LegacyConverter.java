@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The converter of preferences files of the version before the current one. No file of this
- * build is of that version, and the conversion itself is not in the first commit.
+ * build is of that version, and the conversion itself is not known here.
  */
 public class LegacyConverter {
 }

@@ -6,8 +6,8 @@ import com.drarovan.ramona.core.ObjectRef;
 import java.util.List;
 
 /**
- * The descriptor of the entries of a list of locks ({@link LockKey}). The first commit does not
- * hold its attributes; they have ids of this tree's own, negative, so as to meet no generated id.
+ * The descriptor of the entries of a list of locks ({@link LockKey}). Its attributes are not
+ * known here; they have ids of this tree's own, negative, so as to meet no generated id.
  */
 public class ListEntryType extends AbstractPreferences {
     public static final ListEntryType INSTANCE = new ListEntryType();

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * The module "nitro", which FloatCommonAtoms needs: installed once per handle; the first commit
- * gives it no types.
+ * The module "nitro", which FloatCommonAtoms needs: installed once per handle; no types of it
+ * are known here.
  */
 public final class NitroModule extends CoreModuleBase {
     private NitroModule() {

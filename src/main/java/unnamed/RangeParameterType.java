@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * The type of a {@link RangeParameter} as the protocol knows it: the ends of its range, which go to
- * the engine. The requests of this build carry strings, so the parameter keeps them as text. The
- * first commit holds no such type; its ids are this tree's own, negative, so as to meet no
+ * the engine. The requests of this build carry strings, so the parameter keeps them as text. No
+ * such type is known here; its ids are this tree's own, negative, so as to meet no
  * generated id.
  */
 public final class RangeParameterType extends AbstractPreferences {

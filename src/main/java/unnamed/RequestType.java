@@ -7,8 +7,8 @@ import java.util.List;
 
 /**
  * The descriptor of the requests that change a value of an object of a document
- * ({@link ValueRequestBase}). The object and the attribute are attributes of the request; the
- * first commit does not hold them, and their ids are this tree's own, negative, so as to meet no
+ * ({@link ValueRequestBase}). The object and the attribute are attributes of the request; they
+ * are not known here, and their ids are this tree's own, negative, so as to meet no
  * generated id.
  */
 public class RequestType extends RequestTypeBase implements ChildListHolder, TypeHolder {

@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Message type number 33 of the 96 that RamonaProtocolExtension registers under placeholder
- * names: the first commit holds neither its name, nor its id, nor its attributes.
+ * names: its name, its id and its attributes are not known here.
  */
 public final class ThirtyThirdProtocolType extends AbstractPreferences {
     public static final ThirtyThirdProtocolType INSTANCE = new ThirtyThirdProtocolType();

@@ -6,8 +6,8 @@ import java.util.List;
  * The type of a document's {@link Transport} as the protocol knows it: the values that go to the
  * audio engine and come back from it. The requests of this build carry strings, not numbers, so
  * the transport keeps these values as text: whether it plays, its tempo in beats a minute, and
- * the play position in beats, which the engine sends while it plays. The first commit holds no
- * such type; its ids are this tree's own, negative, so as to meet no generated id.
+ * the play position in beats, which the engine sends while it plays. No such type is
+ * known here; its ids are this tree's own, negative, so as to meet no generated id.
  */
 public final class TransportType extends AbstractPreferences {
     public static final TransportType INSTANCE = new TransportType();

@@ -27,7 +27,7 @@ import unnamed.StringValueChangeRequestType;
 import unnamed.UuidValueChangeRequestType;
 
 /**
- * Installs the protocol module with the message types of the first commit that are in the build.
+ * Installs the protocol module with the message types that this program holds.
  * {@link RamonaProtocolExtension} registers 96 types under placeholder names that no named type
  * can be shown to be; the named ones join its module here, through the same three passes.
  */
