@@ -242,7 +242,7 @@ public class CircularDial extends DialBase {
 	 * Images are shared per attachment and keyed by style objects, the four resolved paints, size
 	 * 1 and the device pixel ratio. Any change in those values creates a new cache entry.
 	 */
-	DialImage getCachedImage(GraphicsOutput g2d) {
+	DialImage getCachedImage() {
 		DialImageCache registry = getImageSet(getAttachment());
 		Paint mainShade =  getGraphics().fillStyle().resolveColor(this);
 		Paint detailShade =  getGraphics().strokeStyle().resolveColor(this);
@@ -278,7 +278,7 @@ public class CircularDial extends DialBase {
 			long xOffset = getLeftOffset();
 			DoublePoint dialCenter = getCenter();
 
-			DialImage dialImage = getCachedImage(g2d);
+			DialImage dialImage = getCachedImage();
 			// The pre-rendered body goes first. The arcs and the indicator are painted over it.
 			dialImage.surface.drawTo(g2d, xOffset, 0);
 			
