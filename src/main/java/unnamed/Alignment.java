@@ -18,14 +18,14 @@ public final class Alignment {
 
     /**
      * Places the children one after the other along the axis in [start, length - endInset).
-     * Each gets its preferred length; what is left over goes to the children by their weights,
+     * Each gets its preferred length; what is left over goes to the children by their shares,
      * up to their maximum, and what is missing is taken from them down to their minimum, in
      * proportion to how far they can shrink. A gap stands between two neighbours that the layout
      * wants it between, where both have a length.
      */
     public static void distribute(final List<Widget> children, final WidgetGapPolicy layout, final int start,
                                   final long length, final int gap, final int endInset,
-                                  final Orientation orientation) {
+                                  final Orientation orientation, final float[] shares) {
         final int n = children.size();
         final long[] sizes = new long[n];
         final long[] lower = new long[n];
@@ -50,7 +50,7 @@ public final class Alignment {
         }
         long extra = length - start - endInset - gaps - total;
         if (extra > 0) {
-            grow(children, sizes, upper, extra);
+            grow(shares, sizes, upper, extra);
         } else if (extra < 0) {
             shrink(sizes, lower, -extra);
         }
@@ -69,12 +69,12 @@ public final class Alignment {
         }
     }
 
-    private static void grow(final List<Widget> children, final long[] sizes, final long[] upper, long extra) {
+    private static void grow(final float[] shares, final long[] sizes, final long[] upper, long extra) {
         while (extra > 0) {
             double weights = 0;
             for (int i = 0; i < sizes.length; i++) {
                 if (sizes[i] < upper[i]) {
-                    weights += children.get(i).getWeight();
+                    weights += shares[i];
                 }
             }
             if (weights <= 0) {
@@ -83,7 +83,7 @@ public final class Alignment {
             long given = 0;
             long left = extra;
             for (int i = 0; i < sizes.length && left > 0; i++) {
-                final float weight = children.get(i).getWeight();
+                final float weight = shares[i];
                 if (sizes[i] < upper[i] && weight > 0) {
                     final long share = Math.min(Math.max(1, (long) Math.floor(extra * (weight / weights))), left);
                     final long add = Math.min(share, upper[i] - sizes[i]);

@@ -211,7 +211,8 @@ public class LinearLayout
                 visibleChildren.add(child);
             }
         }
-        for (int i = 0; fillLast && i < visibleChildren.size(); i++) LayoutWeight.set(visibleChildren.get(i), i == visibleChildren.size() - 1 ? 1f : 0f);
+        final float[] weights = new float[visibleChildren.size()];
+        for (int i = 0; i < weights.length; i++) weights[i] = !fillLast ? visibleChildren.get(i).getWeight() : i == weights.length - 1 ? 1f : 0f;
 
         // The total gap is truncated to int for distribution.
         Alignment.distribute(
@@ -221,7 +222,8 @@ public class LinearLayout
             getSize(orientation),
             (int) getTotalGap(),
             0,
-            orientation);
+            orientation,
+            weights);
 
         if (skipsCrossAlignment())
         {

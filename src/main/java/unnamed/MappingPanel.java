@@ -258,7 +258,7 @@ public class MappingPanel extends BrowserPanel {
     int numEntries=node!=null?SourceCounter.count(node,nr.getDocument(),nr.getMappingObject()):1;
     Widget sourceWidget;
     if( numEntries > 1 ) {
-      ChooserWidget zoneList = ChooserWidget.createEmpty();
+      ChooserWidget zoneList = ChooserWidget.create(nr.getDocument().getSourceValues(node,nr.getMappingObject()));
       zoneList.setLabelProvider( (ItemLabelProvider)item -> new TextSource( ((MappingValue)item).getLabel( node ) ) );
       zoneList.setSelectionListener( new SourceIndexListener( this,nr ) );
       bind( zoneList.enabledProperty(),nr.getEnabledState());

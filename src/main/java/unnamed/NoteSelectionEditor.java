@@ -546,12 +546,12 @@ public abstract class NoteSelectionEditor extends AbstractTrackBase {
 
 	@Override
 	public boolean hasAnyRegions() {
-		return hasNotes;
+		return hasRegions;
 	}
 
 	@Override
 	public boolean hasAnyNotes() {
-		return hasRegions;
+		return hasNotes;
 	}
 
 	@Override

@@ -15,7 +15,7 @@ public abstract class ObservableValueWrapper
 	protected ObservableValueWrapper(BooleanSetting value) {
 		assert Assertions6.check(value != null);
 		this.source = value;
-		// getValue returns this snapshot, not a live read of the source.
+		// The value last told to the listeners; getValue reads the source itself.
 		this.cachedValue = this.source.getValue();
 	}
 
@@ -51,7 +51,7 @@ public abstract class ObservableValueWrapper
 
 	@Override
 	public Object getValue() {
-		return this.cachedValue;
+		return this.source.getValue();
 	}
 
 	@Override

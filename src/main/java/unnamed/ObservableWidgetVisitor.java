@@ -18,9 +18,9 @@ public class ObservableWidgetVisitor implements ObservableVisitor
         List<NodeProperty> list = ((CoreNode) element).getObservables();
         for (NodeProperty c : list)
         {
-            // Only properties that are both observable and settable are passed on; read-only ones
-            // are skipped. A non-CoreNode element throws ClassCastException.
-            if (c.isObservable() && c.isSettable())
+            // Only observable properties are passed on, read-only ones too. A non-CoreNode element
+            // throws ClassCastException.
+            if (c.isObservable())
                 consumer.accept(c);
         }
     }

@@ -110,4 +110,24 @@ class LinearLayoutTest {
         assertEquals(200 - 16, icon.getX(), "at the right end of the row");
         assertEquals(icon.getX(), b.getRight(), "b makes room for it");
     }
+
+    /** With fill-last on the last child takes the spare room; off again, the children share it by their own weights. */
+    @Test
+    void fillLastLeavesTheChildrenTheirOwnWeights() {
+        final Box a = new Box(10, 10, 1);
+        final Box b = new Box(10, 10, 0);
+        a.setWeight(3);
+        final LinearLayout row = LinearLayout.horizontalOf(0, a, b);
+        final WidgetRoot root = new WidgetRoot(() -> { });
+        root.setContent(row);
+        root.setSize(100, 20);
+        final CairoBitmap bitmap = new CairoBitmap(100, 20);
+        row.setFillLast(true);
+        root.paint(bitmap.graphics());
+        assertEquals(90, b.getWidth());
+        row.setFillLast(false);
+        root.paint(bitmap.graphics());
+        assertEquals(70, a.getWidth());
+        assertEquals(30, b.getWidth());
+    }
 }

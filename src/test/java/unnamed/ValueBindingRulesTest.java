@@ -61,7 +61,7 @@ class ValueBindingRulesTest {
 
         wrapper.removeListener(listener);
         source.change("c");
-        assertEquals("b", wrapper.getValue());
+        assertEquals("c", wrapper.getValue(), "read from the source while nobody listens");
         assertEquals(List.of("b"), changes);
     }
 

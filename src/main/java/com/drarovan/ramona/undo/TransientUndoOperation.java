@@ -4,7 +4,7 @@ import com.drarovan.ramona.core.ObjectRef;
 import com.drarovan.ramona.core.UndoableOperation;
 
 /**
- * Always reports itself persistent, and is never mergeable.
+ * Never reports itself persistent, and is never mergeable.
  */
 final class TransientUndoOperation extends UndoableOperation {
 
@@ -15,7 +15,7 @@ final class TransientUndoOperation extends UndoableOperation {
 
     @Override
     public boolean isPersistent() {
-        return true;
+        return false;
     }
 
     @Override
