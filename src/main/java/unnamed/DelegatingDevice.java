@@ -40,6 +40,11 @@ public class DelegatingDevice implements Device {
     }
 
     @Override
+    public Object getIdentifier() {
+        return delegate.getIdentifier();
+    }
+
+    @Override
     public void render(final RenderData data, final HandleRef clip, final Target target, final Context context,
                        final ItemRef handler, final long timestamp, final boolean enabled) {
         delegate.render(data, clip, target, context, handler, timestamp, enabled);

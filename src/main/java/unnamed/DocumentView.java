@@ -62,6 +62,7 @@ public class DocumentView extends Widget {
     /** The view lets go of what it holds; a subclass releases its own first. */
     public void dispose() {
         document = null;
+        super.dispose();
     }
 
     @Override

@@ -144,11 +144,18 @@ public class DocumentWidget extends Widget {
         return contextMenu;
     }
 
-    /** The menu gets the widget's items for the press, and opens at the pointer where it has any. */
+    /**
+     * The menu gets the widget's items for the press, and opens at the pointer where it has any;
+     * without any, the press goes on to the parent.
+     */
     @Override
     protected boolean openContextMenu(final double x, final double y, final MouseEvent button) {
         contextMenu = new Menu();
         addContextMenuItems(contextMenu, x, y, button);
+        if (contextMenu.getEntries().isEmpty()) {
+            contextMenu = null;
+            return false;
+        }
         MenuPopup.openAt(contextMenu, this, x, y);
         return true;
     }

@@ -11,6 +11,7 @@ public class SelectionModel {
     private final Object owner;
     private final boolean multiple;
     private final List<Object> selected = new ArrayList<>();
+    private final ObservableValue<List> selectedItems = new ObservableValue<>(List.of());
     private Object focused;
 
     /** @param owner what the selection belongs to; @param multiple whether it holds several items */
@@ -32,11 +33,12 @@ public class SelectionModel {
             selected.add(item);
         }
         focused = item;
+        selectedItems.set(new ArrayList<>(selected));
     }
 
     /** @return the selected items, as a value that can be read and observed. */
     public ObservableValue<List> getSelectedItems() {
-        return new ObservableValue<>(selected);
+        return selectedItems;
     }
 
     public Object getFocusedItem() {

@@ -79,6 +79,7 @@ class SourcePanelTest {
 
             panel.dispose();
             assertNull(host.getControllerPool().get(element));
+            assertTrue(panel.isDisposed());
         });
     }
 

@@ -66,7 +66,8 @@ public class DocumentReader implements ReadContext {
         final ObjectRef object;
         try {
             final Constructor<? extends ObjectRef> constructor =
-                    Class.forName(type).asSubclass(ObjectRef.class).getDeclaredConstructor();
+                    Class.forName(type, false, DocumentReader.class.getClassLoader()).asSubclass(ObjectRef.class)
+                            .getDeclaredConstructor();
             constructor.setAccessible(true); // documents make their objects through protected constructors
             object = constructor.newInstance();
         } catch (final ReflectiveOperationException | ClassCastException e) {

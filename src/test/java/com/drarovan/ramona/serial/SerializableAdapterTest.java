@@ -8,6 +8,7 @@ import org.junit.jupiter.api.Test;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Widget;
@@ -57,5 +58,17 @@ class SerializableAdapterTest {
         final String type = ObjectRef.class.getName();
         assertThrows(InvalidDocumentException.class, () -> read("{\"class\": \"" + type + "\", \"id\": 2}"));
         assertThrows(InvalidDocumentException.class, () -> read("{\"class\": \"java.lang.String\", \"id\": 1}"));
+        // a type that is no object of the model is refused before it is set up
+        assertThrows(InvalidDocumentException.class,
+                () -> read("{\"class\": \"" + NoObject.class.getName() + "\", \"id\": 1}"));
+        assertEquals(List.of(), SET_UP);
+    }
+
+    private static final List<String> SET_UP = new ArrayList<>();
+
+    static class NoObject {
+        static {
+            SET_UP.add("NoObject");
+        }
     }
 }
